@@ -1,0 +1,18 @@
+package com.melbebex.www.jcprintersdk.printer.b21wifi.b21l2w;
+
+import com.melbebex.www.jcprintersdk.printer.b21spp.B21PrinterInfoGetter;
+import com.melbebex.www.jcprintersdk.printer.b21wifi.B21WiFiPrinterInfoGetter;
+import com.melbebex.www.jcprintersdk.printerInterface.PrinterInfoGetter;
+
+public class B21L2WPrinterInfoGetter {
+
+    // create bluetooth type (connectType 0) or WiFi type printer info getter
+    public static PrinterInfoGetter getB21L2WPrinterInfoGetter(int connectType) {
+        // Only 0 picks bluetooth; every other value gets WiFi. Each call returns a new object.
+        if(connectType == 0){
+            return new B21PrinterInfoGetter() {};
+        }else{
+            return new B21WiFiPrinterInfoGetter() {};
+        }
+    }
+}

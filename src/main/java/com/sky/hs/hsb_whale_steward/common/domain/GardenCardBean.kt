@@ -1,0 +1,16 @@
+package com.sky.hs.hsb_whale_steward.common.domain
+
+/**
+ * extend is typed Any, so callers must cast it before use.
+ */
+data class GardenCardBean(
+    val code: Int,
+    val count: Int,
+    val `data`: GardenCardBeanData,
+    val extend: Any,
+    val isReLogin: Boolean,
+    val ispaging: Boolean,
+    val msg: String,
+    val pageCount: Int,
+    val status: Boolean
+)

@@ -1,0 +1,60 @@
+package com.sky.hs.hsb_whale_steward.common.domain
+
+/**
+ * Fees, rates, deposits and dates are all held as String, so any arithmetic or date comparison
+ * needs parsing first. Only LateFeeStatus, RentFreeNumber and Type are Int. Every property is
+ * declared non-null, and the data-class equals, hashCode and copy cover all of them, including the
+ * four lists.
+ */
+data class NewContractBeanData(
+    val Area: String,
+    val BasicReadFee: String,
+    val Bet: String,
+    val ContractDate: String,
+    val ContractId: String,
+    val CreateDate: String,
+    val CreateUserId: String,
+    val DormitoryElectricityFee: String,
+    val DormitoryRent: String,
+    val ElectricLossRate: String,
+    val ElectricLossRateType: String,
+    val Electricity: String,
+    val ElectricityFeeDeposit: String,
+    val ElevatorFee: String,
+    val EndDate: String,
+    val HygieneFee: String,
+    val ID: String,
+    val Incremental: List<NewContractBeanIncremental>,
+    val IndustrialElectricityFee: String,
+    val LateFeeProportion: String,
+    val OtherFee: String,
+    val OfficialSeal: String,
+    val OfficialSealStr: String,
+    val PCCID: String,
+    val PCID: String,
+    val ParkRentFee: String,
+    val Pay: String,
+    val PeakElectricityFee: String,
+    val TipElectricityFee: String,
+    val Phone: String,
+    val CCompanyName: String,
+    val Pictures: List<NewContractBeanPicture>,
+    val ContractPictures: List<ContractDetailsBeanPicture>,
+    val PlainElectricityFee: String,
+    val PropertyManageFee: String,
+    val Purpose: String,
+    val PurposeStr: String,
+    val Remarks: String,
+    val RentDay: String,
+    val Signatory: String,
+    val StartDate: String,
+    val ValleyElectricityFee: String,
+    val WaterFee: String,
+    val WorkshopDeposit: String,
+    val OtherDeposit: String,
+    val RentTaxes: String,
+    val LateFeeStatus: Int,
+    val RentFreeNumber: Int,
+    val Type:Int,
+    val RentFreeDates: List<NewContractBeanRentFreeDates>
+)

@@ -1,0 +1,16 @@
+package com.sky.hs.hsb_whale_steward.common.domain
+
+//单个图片数据类
+data class NewGardenBeanPicture(
+    val BigImg: String,
+    val CreateTime: String,
+    val Id: String,
+    val IsCover: Boolean,
+    val MiniImg1: String,
+    val MiniImg2: String,
+    val PictureId: String,
+    val Sort: Int,
+    val SourceId: String,
+    val SubType: Int,
+    val Type: Int
+)

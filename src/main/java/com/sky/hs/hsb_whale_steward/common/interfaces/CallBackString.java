@@ -1,0 +1,5 @@
+package com.sky.hs.hsb_whale_steward.common.interfaces;
+
+public interface CallBackString {
+    void callback(String response);
+}

@@ -1,0 +1,218 @@
+package com.sky.hs.hsb_whale_steward.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
+import com.sky.hs.hsb_whale_steward.common.domain.App;
+import com.sky.hs.hsb_whale_steward.common.domain.ResMsg;
+import com.sky.hs.hsb_whale_steward.ui.base.BaseActivity;
+import com.sky.hs.hsb_whale_steward.utils.MyCountDownTimer;
+import com.sky.hs.hsb_whale_steward.utils.StringUtils;
+import com.sky.hs.hsb_whale_steward.utils.ToastUtil;
+
+import java.util.HashMap;
+
+public class FindPasswordActivity extends BaseActivity {
+    @BindView(com.shock.pms.R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.iv_red_point)
+    ImageView ivRedPoint;
+    @BindView(com.shock.pms.R.id.tv_title)
+    TextView tvTitle;
+    @BindView(com.shock.pms.R.id.iv_search)
+    ImageView ivSearch;
+    @BindView(R.id.iv_edit)
+    ImageView ivEdit;
+    @BindView(R.id.tv_net_dismiss)
+    TextView tvNetDismiss;
+    @BindView(R.id.tv_submit)
+    TextView tvSubmit;
+    @BindView(R.id.titlelbar)
+    RelativeLayout titlelbar;
+
+    @BindView(R.id.tv_check_code)
+    TextView tvCheckCode;
+    @BindView(R.id.tv_send_ic)
+    TextView tvSendIc;
+    @BindView(R.id.et_check_code)
+    EditText etCheckCode;
+    @BindView(R.id.button1)
+    Button button1;
+    @BindView(R.id.tv_back)
+    TextView tvBack;
+    @BindView(R.id.iv_clear_check)
+    ImageView ivClearCheck;
+    @BindView(com.shock.pms.R.id.tv1)
+    TextView tv1;
+
+    private Unbinder unbinder;
+    private String sendScene = "valid";// 发送短信场景
+    private MyCountDownTimer myCountDownTimer;
+    private String phone = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find_password);
+        unbinder = ButterKnife.bind(this);
+        phone = getIntent().getStringExtra(CommonConstant.tele);
+        initTopBar();
+        initView();
+    }
+
+    private void initTopBar() {
+        tvTitle.setText("短信验证");
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        setInitColor(false);
+    }
+
+
+    private void initView() {
+        etCheckCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (TextUtils.isEmpty(s)) {
+                    button1.setBackgroundResource(R.drawable.shape_button_dadada_corner3);
+                } else {
+                    button1.setBackgroundResource(R.drawable.selector_fillet_btn_main_dark);
+                }
+            }
+        });
+
+        tv1.setText("短信验证码将发送至手机号" + StringUtils.getStarPhone(phone));
+    }
+
+    @OnClick({R.id.tv_send_ic, R.id.button1, R.id.iv_clear_check})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_send_ic:
+                if (myCountDownTimer == null) {
+                    myCountDownTimer = new MyCountDownTimer(60000, 1000, tvSendIc);
+                }
+                myCountDownTimer.start();
+                getRegisterCode();
+                break;
+
+            case R.id.button1:
+                request2();
+                break;
+
+            case R.id.iv_clear_check:
+                etCheckCode.setText("");
+                break;
+        }
+    }
+
+
+    private void request1() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        MyCallBack myCallBack = new MyCallBack() {
+            @Override
+            public void callback(String response) {
+                ResMsg respon = null;
+                try {
+                    respon = App.getInstance().gson.fromJson(response, ResMsg.class);
+                } catch (Exception e) {
+                }
+                if (respon != null) {
+                    if (respon.getMsg() != null) {
+                        ToastUtil.showToast(App.getInstance(), respon.getMsg());
+                    }
+                }
+            }
+        };
+        String requestUrl = "http://api.example/api/v1_0/common/sendsmscode";
+        requestGet(requestUrl, params, null, myCallBack, true, true);
+    }
+
+
+    private void request2() {
+        String smscode = etCheckCode.getText().toString().trim();//验证码
+        if (TextUtils.isEmpty(smscode)) {
+            ToastUtil.showToast("请输入验证码");
+        } else {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("smscode", smscode);
+            params.put("Mobile", phone);
+            MyCallBack myCallBack = new MyCallBack() {
+                @Override
+                public void callback(String response) {
+                    ResMsg respon = null;
+                    try {
+                        respon = App.getInstance().gson.fromJson(response, ResMsg.class);
+                    } catch (Exception e) {
+                    }
+                    if (respon != null) {
+                        if (respon.getMsg() != null) {
+                            ToastUtil.showToast(App.getInstance(), respon.getMsg());
+                        }
+                        Intent intent = new Intent(FindPasswordActivity.this, ResetPasswordActivity.class);
+                        startActivity(intent);
+                        finish();
+                        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    }
+                }
+            };
+            String requestUrl = "http://api.example/api/v1_0/common/checksmscode";
+            jsonRequest(requestUrl, params, null, myCallBack, true, true);
+        }
+
+    }
+
+    public void getRegisterCode() {
+        request1();
+    }
+
+    private void hideSoftKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.sky.hs.hsb_whale_steward.ui.activity.fee_apply;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shock.pms.R;
+import com.sky.hs.hsb_whale_steward.ui.base.BaseListActivity_ViewBinding;
+
+/**
+ * Binds FeePayActivity's views to its fields and clears them again on unbind. The base class
+ * binding runs first through super.
+ */
+public class FeePayActivity_ViewBinding extends BaseListActivity_ViewBinding {
+  private FeePayActivity target;
+
+  @UiThread
+  public FeePayActivity_ViewBinding(FeePayActivity target) {
+    // Uses the window's decor view as the root, so every lookup searches the whole activity view
+    // tree.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FeePayActivity_ViewBinding(FeePayActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing from the layout or the view has another
+    // type. Every id below, from either R class, must exist in the inflated layout with the
+    // matching widget type.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv_back, "field 'tvBack'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivRedPoint = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
+    target.titlelbar = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.titlelbar, "field 'titlelbar'", RelativeLayout.class);
+    target.tvNetDismiss = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv_net_dismiss, "field 'tvNetDismiss'", TextView.class);
+    target.tvChoose1 = Utils.findRequiredViewAsType(source, R.id.tv_choose1, "field 'tvChoose1'", TextView.class);
+    target.tvChoose2 = Utils.findRequiredViewAsType(source, R.id.tv_choose2, "field 'tvChoose2'", TextView.class);
+    target.tvChoose3 = Utils.findRequiredViewAsType(source, R.id.tv_choose3, "field 'tvChoose3'", TextView.class);
+    target.tvChoose4 = Utils.findRequiredViewAsType(source, R.id.tv_choose4, "field 'tvChoose4'", TextView.class);
+    target.tvKeyCount1 = Utils.findRequiredViewAsType(source, R.id.tv_key_count1, "field 'tvKeyCount1'", TextView.class);
+    target.tvKeyValue1 = Utils.findRequiredViewAsType(source, R.id.tv_key_value1, "field 'tvKeyValue1'", TextView.class);
+    target.tvKeyCount2 = Utils.findRequiredViewAsType(source, R.id.tv_key_count2, "field 'tvKeyCount2'", TextView.class);
+    target.tvKeyValue2 = Utils.findRequiredViewAsType(source, R.id.tv_key_value2, "field 'tvKeyValue2'", TextView.class);
+    target.tvKeyCount3 = Utils.findRequiredViewAsType(source, R.id.tv_key_count3, "field 'tvKeyCount3'", TextView.class);
+    target.tvKeyValue3 = Utils.findRequiredViewAsType(source, R.id.tv_key_value3, "field 'tvKeyValue3'", TextView.class);
+    target.tvKeyCount4 = Utils.findRequiredViewAsType(source, R.id.tv_key_count4, "field 'tvKeyCount4'", TextView.class);
+    target.tvKeyValue4 = Utils.findRequiredViewAsType(source, R.id.tv_key_value4, "field 'tvKeyValue4'", TextView.class);
+    target.ll21 = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.ll21, "field 'll21'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeePayActivity target = this.target;
+    // Unbinding twice throws. target is nulled before the fields are cleared, so any later call
+    // fails fast.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvBack = null;
+    target.ivBack = null;
+    target.tvSubmit = null;
+    target.ivEdit = null;
+    target.ivSearch = null;
+    target.ivRedPoint = null;
+    target.titlelbar = null;
+    target.tvNetDismiss = null;
+    target.tvChoose1 = null;
+    target.tvChoose2 = null;
+    target.tvChoose3 = null;
+    target.tvChoose4 = null;
+    target.tvKeyCount1 = null;
+    target.tvKeyValue1 = null;
+    target.tvKeyCount2 = null;
+    target.tvKeyValue2 = null;
+    target.tvKeyCount3 = null;
+    target.tvKeyValue3 = null;
+    target.tvKeyCount4 = null;
+    target.tvKeyValue4 = null;
+    target.ll21 = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+
+    // The base class binding clears its own fields after this subclass has cleared its fields.
+    super.unbind();
+  }
+}

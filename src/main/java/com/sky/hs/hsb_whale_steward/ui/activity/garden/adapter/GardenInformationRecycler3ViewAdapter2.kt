@@ -1,0 +1,22 @@
+package com.sky.hs.hsb_whale_steward.ui.activity.garden.adapter
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.sky.hs.hsb_whale_steward.R
+import com.sky.hs.hsb_whale_steward.common.domain.GardenDetailsBeanParkImages
+
+/**
+ * Same as GardenInformationRecycler3ViewAdapter but for park images: miniImg1 is centre-cropped,
+ * and ivClear taps reach the item-child click listener.
+ */
+class GardenInformationRecycler3ViewAdapter2(data: ArrayList<GardenDetailsBeanParkImages>) :
+        BaseQuickAdapter<GardenDetailsBeanParkImages, BaseViewHolder>(R.layout.item_garden_information3, data) {
+    override fun convert(helper: BaseViewHolder, item: GardenDetailsBeanParkImages) {
+        Glide.with(mContext).load(item.miniImg1).apply(RequestOptions().centerCrop().error(R.drawable.cover_none))
+                .into(helper.getView<ImageView>(com.shock.pms.R.id.ivIcon))
+        helper.addOnClickListener(R.id.ivClear)
+    }
+}

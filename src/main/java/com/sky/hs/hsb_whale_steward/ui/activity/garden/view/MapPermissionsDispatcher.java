@@ -1,0 +1,8 @@
+package com.sky.hs.hsb_whale_steward.ui.activity.garden.view;
+
+/**
+ * Has no members and handles no permissions.
+ */
+public class MapPermissionsDispatcher {
+
+}

@@ -1,0 +1,27 @@
+package com.sky.hs.hsb_whale_steward.ui.activity.tenant.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.sky.hs.hsb_whale_steward.R
+import com.sky.hs.hsb_whale_steward.common.domain.ContractDetailsBeanCostData
+
+/**
+ * 租户 合同详情 费用
+ */
+class ContractDetailsInformation6RecyclerViewAdapter(data: ArrayList<ContractDetailsBeanCostData>) :
+        BaseQuickAdapter<ContractDetailsBeanCostData, BaseViewHolder>(R.layout.item_information_contract, data) {
+
+    override fun convert(helper: BaseViewHolder, item: ContractDetailsBeanCostData) {
+        // Type 1 marks a changed cost, so its new value is shown; any other type shows the old
+        // value.
+        var s = if (item.type == 1) item.newValue else item.oldValue
+        helper.setText(R.id.tvTitle, item.key)
+                .setText(R.id.tvTime, s)
+        // Only type 1 rows get #545dff, on both title and value.
+        if (item.type == 1) {
+            helper.setTextColor(R.id.tvTitle, Color.parseColor("#545dff"))
+            helper.setTextColor(R.id.tvTime, Color.parseColor("#545dff"))
+        }
+    }
+}

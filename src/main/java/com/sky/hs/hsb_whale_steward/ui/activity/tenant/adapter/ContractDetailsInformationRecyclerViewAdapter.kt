@@ -1,0 +1,32 @@
+package com.sky.hs.hsb_whale_steward.ui.activity.tenant.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.sky.hs.hsb_whale_steward.R
+import com.sky.hs.hsb_whale_steward.common.domain.ContractDetailsBeanBasicData
+
+/**
+ * 租户 合同详情 更新
+ */
+class ContractDetailsInformationRecyclerViewAdapter(data: ArrayList<ContractDetailsBeanBasicData>) :
+        BaseQuickAdapter<ContractDetailsBeanBasicData, BaseViewHolder>(R.layout.item_information_contract, data) {
+
+    override fun convert(helper: BaseViewHolder, item: ContractDetailsBeanBasicData) {
+        // Without an old value the plain value is shown
+        var s = if (item.oldValue.isNullOrEmpty()) item.value
+        else {
+            // With an old value present, type 1 shows the new value and any other type shows the
+            // old one.
+            if (item.type == 1) item.newValue else item.oldValue
+        }
+        helper.setText(R.id.tvTitle, item.key)
+                .setText(R.id.tvTime, s)
+        // The colour depends only on type, so a type 1 row is coloured even when the plain value
+        // is shown.
+        if (item.type == 1) {
+            helper.setTextColor(R.id.tvTitle, Color.parseColor("#545dff"))
+            helper.setTextColor(R.id.tvTime, Color.parseColor("#545dff"))
+        }
+    }
+}

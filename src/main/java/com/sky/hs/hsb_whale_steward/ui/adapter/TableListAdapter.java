@@ -1,0 +1,57 @@
+package com.sky.hs.hsb_whale_steward.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.common.domain.Hydropowergetclietlist;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+public class TableListAdapter extends BaseQuickAdapter<Hydropowergetclietlist.DataBean, BaseViewHolder> {
+
+    public TableListAdapter(List<Hydropowergetclietlist.DataBean> data) {
+        this(R.layout.item_list_table,data);
+    }
+
+    public TableListAdapter(int layoutResId, @Nullable List<Hydropowergetclietlist.DataBean> data) {
+        super(R.layout.item_list_table,data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Hydropowergetclietlist.DataBean item) {
+
+        // Each null field skips its setText, so that view keeps whatever text it was last given.
+        if(item.getClientName()!=null){
+            helper.setText(R.id.tv1,item.getClientName());
+        }
+        if(item.getNumberId()!=null){
+            helper.setText(R.id.tv2,"编号: "+item.getNumberId());
+        }
+        // tv3 joins the park number and name with a dash, e.g. number "A1" and name "East" give
+        // "A1-East". tv3 is set only when the name is present, so a number alone is never shown.
+        StringBuilder sb = new StringBuilder();
+        if(item.getParkNumber()!=null){
+            sb.append(item.getParkNumber());
+            sb.append("-");
+        }
+        if(item.getParkName()!=null){
+            sb.append(item.getParkName());
+            helper.setText(R.id.tv3,sb.toString());
+        }
+        // Taps on tv4 reach the adapter's item-child click listener, not the row click listener.
+        helper.addOnClickListener(R.id.tv4);
+
+        if(item.getNoRecrodTitleCount()!=null){
+            helper.setText(R.id.tv6,item.getNoRecrodTitleCount());
+        }
+        if(item.getTitleCount()!=null){
+            helper.setText(R.id.tv8,item.getTitleCount());
+        }
+        if(item.getDayString()!=null){
+            helper.setText(R.id.tv22,item.getDayString());
+        }
+
+    }
+}

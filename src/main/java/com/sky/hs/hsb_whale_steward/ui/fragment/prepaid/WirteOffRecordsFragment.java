@@ -1,0 +1,255 @@
+package com.sky.hs.hsb_whale_steward.ui.fragment.prepaid;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.common.domain.App;
+import com.sky.hs.hsb_whale_steward.common.domain.advance_payment.PaymentFeeBean;
+import com.sky.hs.hsb_whale_steward.ui.activity.CostApplyDetailActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.PrepaidApplyListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ExpenditureDetailActivity;
+import com.sky.hs.hsb_whale_steward.ui.base.BaseActivity;
+import com.sky.hs.hsb_whale_steward.ui.base.BaseEnum;
+import com.sky.hs.hsb_whale_steward.ui.base.BaseListFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Write-off record list. It uses the same historyrecordlist request and host activity as the
+ * prepaid application list, with the same arguments and paging.
+ */
+public class WirteOffRecordsFragment extends BaseListFragment {
+
+
+    /**
+     * Backing list shared with the adapter. Each successful load appends a page here and re-sets
+     * the adapter data.
+     */
+    private ArrayList<PaymentFeeBean.DataBean> mDatas = new ArrayList<>();
+
+    BaseEnum.ApprovalType approvalType;
+
+
+    //年月的记录，
+    private int year, month, type;
+    String parkid = "";
+    /**
+     * This default is replaced in initView. A missing "querytype" argument becomes 0 through
+     * Bundle.getInt.
+     */
+    private int querytype = 1;
+    private String sourceId = "";
+    private String newParkId = "";
+
+
+    @Override
+    protected void initView() {
+        // The arguments Bundle must be present. A missing "id" or "newparkid" leaves null, and
+        // that null is sent in the request.
+        approvalType = (BaseEnum.ApprovalType) getArguments().getSerializable("ApprovalType");
+        querytype = getArguments().getInt("querytype");
+        sourceId = getArguments().getString("id");
+        newParkId = getArguments().getString("newparkid");
+
+    }
+
+    @Override
+    protected void isFirstVisiable() {
+        super.isFirstVisiable();
+
+        // No data is requested before the page is first shown.
+        getRefresh();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected BaseQuickAdapter initRvAdaptar() {
+        return new BaseQuickAdapter<PaymentFeeBean.DataBean, BaseViewHolder>(R.layout.item_list_prepaid_record, mDatas) {
+            @Override
+            protected void convert(BaseViewHolder helper, PaymentFeeBean.DataBean item) {
+                if (item.getUserName() != null) {
+                    helper.setText(com.shock.pms.R.id.tv3, "申请人：" + item.getUserName());
+                }
+                // Labels and colours come from isApprove: 0 is "未审核", 1 is "已审核", 2 is "已驳回".
+                // Other values keep whatever the recycled row showed before.
+                if (item.getIsApprove() == 0) {
+                    helper.setTextColor(com.shock.pms.R.id.tv2, getResources().getColor(R.color._ff3f2e));
+                    helper.setText(com.shock.pms.R.id.tv2, "未审核");
+                } else if (item.getIsApprove() == 1) {
+                    helper.setTextColor(com.shock.pms.R.id.tv2, getResources().getColor(R.color._1dCa6f));
+                    helper.setText(com.shock.pms.R.id.tv2, "已审核");
+                } else if (item.getIsApprove() == 2) {
+                    helper.setTextColor(com.shock.pms.R.id.tv2, getResources().getColor(R.color._ff3f2e));
+                    helper.setText(com.shock.pms.R.id.tv2, "已驳回");
+                }
+                if (item.getParkName() != null) {
+                    helper.setText(com.shock.pms.R.id.tv1, item.getParkName());
+                }
+                if (item.getFeeCount() != null) {
+                    helper.setText(com.shock.pms.R.id.tv4, item.getFeeCount());
+                }
+                if (item.getTypeName() != null) {
+                    helper.setText(com.shock.pms.R.id.tv5, "充值类型：" + item.getTypeName());
+                }
+                if (item.getCreateDateStr() != null) {
+                    helper.setText(R.id.tv6, "申请时间: " + item.getCreateDateStr());
+                }
+            }
+        };
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager initRvLayoutManager() {
+        return null;
+    }
+
+    @Override
+    protected RecyclerView.ItemDecoration addItemDecoration() {
+        return null;
+    }
+
+    @Override
+    protected boolean setIsCanClick() {
+        return true;
+    }
+
+    @Override
+    protected void onRvItemClick(View view, int position) {
+
+        // A negative position, such as RecyclerView.NO_POSITION, opens nothing.
+        if (position >= 0) {
+            //数据是fee表的id
+            String id = mDatas.get(position).getObjectId();
+            // Types 3 and 4 go to ExpenditureDetailActivity under the key "feeid". Everything else
+            // goes to CostApplyDetailActivity under "ID".
+            if (mDatas.get(position).getFeeType() == 3) {
+                //预付电费
+                Intent intent = new Intent(getActivity(), ExpenditureDetailActivity.class);
+                intent.putExtra("feeid", mDatas.get(position).getObjectId());
+                startActivity(intent);
+            } else if (mDatas.get(position).getFeeType() == 4) {
+                //预付燃气
+                Intent intent = new Intent(getActivity(), ExpenditureDetailActivity.class);
+                intent.putExtra("feeid", mDatas.get(position).getObjectId());
+                startActivity(intent);
+            } else {
+                //数据是fee表的id
+                String feeId = mDatas.get(position).getObjectId();
+                Intent intent = new Intent(getActivity(), CostApplyDetailActivity.class);
+                intent.putExtra("ID", feeId);
+                // The detail screen receives querytype as the string "1" regardless of this page's
+                // querytype.
+                intent.putExtra("querytype", "1");
+                startActivity(intent);
+            }
+        }
+    }
+
+
+    public void getRefresh(int year, int month) {
+        this.year = year;
+        this.month = month;
+        getRefresh();
+    }
+
+    public void getRefreshForType(int type) {
+        this.type = type;
+        getRefresh();
+    }
+
+    public void getRefreshForPark(String parkid) {
+        this.parkid = parkid;
+        getRefresh();
+    }
+
+
+    public void getRefreshForApprovalType(BaseEnum.ApprovalType approvaltype) {
+        this.approvalType = approvaltype;
+        getRefresh();
+    }
+
+
+    @Override
+    protected void onRvItemLongClick(View view, int position) {
+
+    }
+
+    @Override
+    protected void getList() {
+
+        // Only Approval is sent as 2. Every other value, null included, is sent as 1.
+        int approvaltype = 1;
+        if (approvalType == BaseEnum.ApprovalType.Approval)
+            approvaltype = 2;
+        // pageindex	是	int	页码
+        //​pagesize	否	int	当前页条数
+        // type	是	int	查询类型 1.未处理 2.已处理
+        //newparkid	是	string	充值人  未处理项目id
+        //sourceid
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("pageindex", "" + pageindex);
+        map.put("pagesize", "" + pageSize);
+        map.put("approvaltype", "" + approvaltype);
+        // The int querytype goes out as "type", for example 1 becomes "1".
+        map.put("type", "" + querytype);
+        map.put("newparkid", newParkId);
+        map.put("sourceid", sourceId);
+
+        activity.jsonRequest("https://pmsapi.steward.example/api/v1_0/parkadvancepay/historyrecordlist", map, null,
+                new BaseActivity.MyCallBack() {
+                    @Override
+                    public void callback(String response) {
+
+                        PaymentFeeBean respon = null;
+                        try {
+                            // A parse failure is swallowed, and the null check below then skips
+                            // all updates.
+                            respon = App.getInstance().gson.fromJson(response, PaymentFeeBean.class);
+                        } catch (Exception e) {
+
+                        }
+                        if (respon != null && respon.getData() != null) {
+                            // The first page clears the rows from earlier loads. Later pages add
+                            // to them.
+                            if (pageindex == 1)
+                                mDatas.clear();
+
+                            pageCount = respon.getPageCount();
+
+                            mDatas.addAll(respon.getData());
+                            adapter.replaceData(mDatas);
+                            // Counts from extend go to the host only on page 1. The cast requires
+                            // the host to be a PrepaidApplyListActivity.
+                            if (pageindex == 1) {
+                                PrepaidApplyListActivity act = (PrepaidApplyListActivity) getActivity();
+                                act.refreshNum(respon.getExtend(), querytype);
+                            }
+                            // The empty view is attached after every parsed response, whether or
+                            // not rows arrived.
+                            adapter.setEmptyView(LayoutInflater.from(activity)
+                                    .inflate(R.layout.layout_data_emtry, null));
+
+                            // commonListHandle is called only when the list holds at least one
+                            // row.
+                            if (mDatas.size() > 0) {
+                                commonListHandle();
+                            }
+
+                        }
+                    }
+                }, true, true);
+    }
+
+
+}

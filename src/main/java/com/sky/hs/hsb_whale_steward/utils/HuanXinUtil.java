@@ -1,0 +1,4 @@
+package com.sky.hs.hsb_whale_steward.utils;
+
+public class HuanXinUtil {
+}
