@@ -558,11 +558,11 @@ public class JCAPI extends JCPrinter {
      * @return bitmap位图
      */
     public static Bitmap createQrCode(String content, int widthPix) {
-        // 使用默认的纠错等级
-        String errorCorrection = null;
+        // 不加 logo
+        Bitmap logo = null;
 
         // Static as well; it needs neither an instance nor a connection.
-        return EncodeUtil.createQrCode(content, widthPix, errorCorrection);
+        return EncodeUtil.createQrCode(content, widthPix, logo);
 
     }
 

@@ -171,7 +171,7 @@ public class JCPrinter {
         byte[] getPrinterTypeReturnValue;
         byte[] datFontXlsReturnValue = null;
         if (1 == connectType) {
-            getPrinterTypeReturnValue = DataSendWiFi.printerTypeGetterInstructionSend(sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), InstructionSetWiFi.getInstance().getPrinterTypeSuccessHead(), 8, mCallback, false);
+            getPrinterTypeReturnValue = DataSendWiFi.printerTypeGetterInstructionSend(sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), InstructionSetWiFi.getInstance().getPrinterTypeSuccessHead(), mCallback, false);
             datFontXlsReturnValue = DataCheckWiFi.parseContainHeadData(getPrinterTypeReturnValue, InstructionSetWiFi.getInstance().getPrinterTypeSuccessHead());
         } else {
             getPrinterTypeReturnValue = DataSend.printerTypeGetterInstructionSend(sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), Constant.GET_PRINTER_TYPE_SUCCESS_HEAD, 8, mCallback, false);
@@ -2492,7 +2492,7 @@ public class JCPrinter {
                     height = mm2Pix(height);
                     hriSize = mm2Pix(hriSize);
                     hriSpacing = mm2Pix(hriSpacing);
-                    CommonDraw.drawBarCode(mCanvas, text, type, x, y, width, height, hriSize, hriSpacing, hriPos, rotate, mWidth, mHeight);
+                    CommonDraw.drawBarCode(mCanvas, text, type, x, y, (int) width, (int) height, (int) hriSize, (int) hriSpacing, hriPos, rotate, mWidth, mHeight);
                 }
             }
         }

@@ -1,8 +1,7 @@
 package com.melbebex.www.jcprintersdk.util;
 
-import com.melbebex.www.jcprintersdk.zxing.FormatException;
-import com.melbebex.www.jcprintersdk.zxing.oned.UPCEANReader;
-import com.melbebex.www.jcprintersdk.zxing.oned.UPCEReader;
+import com.google.zxing.FormatException;
+import com.google.zxing.oned.UPCEReader;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,9 +44,9 @@ public class BarCodeUtil {
             // UPC-E body is expanded before the checksum.
             if (type == BARCODE_TYPE_UPC_E) {
                 contents = UPCEReader.convertUPCEtoUPCA(contents);
-                checkCode = UPCEANReader.getStandardUPCEANChecksum(contents);
+                checkCode = UpcEanChecksum.getStandardUPCEANChecksum(contents);
             } else {
-                checkCode = UPCEANReader.getStandardUPCEANChecksum(contents);
+                checkCode = UpcEanChecksum.getStandardUPCEANChecksum(contents);
             }
             return checkCode;
         } catch (FormatException fe) {

@@ -83,6 +83,12 @@ class TSCPrintTask private constructor() : PrintTask {
     // 待打印的页面图片
     private var mPrintBitmaps = ArrayList<Bitmap>()
 
+    private var mOrientation = 0
+    private var mMarginTop = 0
+    private var mMarginBottom = 0
+    private var mMarginLeft = 0
+    private var mMarginRight = 0
+
     override fun startJob(
         width: Double,
         height: Double,
@@ -411,8 +417,8 @@ class TSCPrintTask private constructor() : PrintTask {
         // Every mm value is converted to pixels except lineSpacing, which is passed through
         // unchanged.
         CommonDraw.drawText(
-            canvas, content, mm2Pix(x), mm2Pix(y),
-            mm2Pix(width), mm2Pix(height), mm2Pix(fontSize), mm2Pix(letterSpacing), lineSpacing, fontStyle, align, rotate, isWrap, fontFamilyPath
+            canvas, content, px(x), px(y),
+            px(width), px(height), px(fontSize), px(letterSpacing), lineSpacing, fontStyle, align, rotate, isWrap, fontFamilyPath
         )
     }
 
@@ -433,8 +439,8 @@ class TSCPrintTask private constructor() : PrintTask {
         typeface: Typeface?
     ) {
         CommonDraw.drawText(
-            canvas, content, mm2Pix(x), mm2Pix(y),
-            mm2Pix(width), mm2Pix(height), mm2Pix(fontSize), mm2Pix(letterSpacing), lineSpacing, fontStyle, align, rotate, isWrap, typeface
+            canvas, content, px(x), px(y),
+            px(width), px(height), px(fontSize), px(letterSpacing), lineSpacing, fontStyle, align, rotate, isWrap, typeface
         )
     }
 
@@ -456,8 +462,8 @@ class TSCPrintTask private constructor() : PrintTask {
             canvas,
             content,
             type,
-            mm2Pix(x),
-            mm2Pix(y),
+            px(x),
+            px(y),
             mm2Pix(width),
             mm2Pix(height),
             mm2Pix(fontSize),
@@ -484,8 +490,8 @@ class TSCPrintTask private constructor() : PrintTask {
         CommonDraw.drawQrCode(
             canvas,
             content,
-            mm2Pix(x),
-            mm2Pix(y),
+            px(x),
+            px(y),
             mm2Pix(width),
             rotate
         )
@@ -500,7 +506,7 @@ class TSCPrintTask private constructor() : PrintTask {
         height: Double,
         rotate: Int
     ) {
-        CommonDraw.drawBitmap(canvas, bitmap, mm2Pix(x), mm2Pix(y), mm2Pix(width), mm2Pix(height), rotate)
+        CommonDraw.drawBitmap(canvas, bitmap, px(x), px(y), px(width), px(height), rotate)
     }
 
     override fun drawLine(
@@ -512,7 +518,7 @@ class TSCPrintTask private constructor() : PrintTask {
         lineWidth: Double,
         rotate: Int
     ) {
-        CommonDraw.drawLine(canvas, mm2Pix(startX), mm2Pix(startY), mm2Pix(endX), mm2Pix(endY), mm2Pix(lineWidth), rotate)
+        CommonDraw.drawLine(canvas, px(startX), px(startY), px(endX), px(endY), px(lineWidth), rotate)
     }
 
     override fun drawLine(
@@ -528,13 +534,13 @@ class TSCPrintTask private constructor() : PrintTask {
     ) {
         CommonDraw.drawLine(
             canvas,
-            mm2Pix(startX),
-            mm2Pix(startY),
-            mm2Pix(endX),
-            mm2Pix(endY),
-            mm2Pix(dottedWidth),
-            mm2Pix(offsetWidth),
-            mm2Pix(lineWidth),
+            px(startX),
+            px(startY),
+            px(endX),
+            px(endY),
+            px(dottedWidth),
+            px(offsetWidth),
+            px(lineWidth),
             rotate
         )
     }
@@ -549,7 +555,7 @@ class TSCPrintTask private constructor() : PrintTask {
         rotate: Int,
         fillType: Int
     ) {
-        CommonDraw.drawRectangle(canvas, mm2Pix(startX), mm2Pix(startY), mm2Pix(width), mm2Pix(height), mm2Pix(lineWidth), rotate, fillType)
+        CommonDraw.drawRectangle(canvas, px(startX), px(startY), px(width), px(height), px(lineWidth), rotate, fillType)
     }
 
     override fun drawRectangle(
@@ -566,13 +572,13 @@ class TSCPrintTask private constructor() : PrintTask {
     ) {
         CommonDraw.drawRectangle(
             canvas,
-            mm2Pix(startX),
-            mm2Pix(startY),
-            mm2Pix(width),
-            mm2Pix(height),
-            mm2Pix(dottedWidth),
-            mm2Pix(offsetWidth),
-            mm2Pix(lineWidth),
+            px(startX),
+            px(startY),
+            px(width),
+            px(height),
+            px(dottedWidth),
+            px(offsetWidth),
+            px(lineWidth),
             rotate,
             fillType
         )
@@ -589,7 +595,7 @@ class TSCPrintTask private constructor() : PrintTask {
         rotate: Int,
         fillType: Int
     ) {
-        CommonDraw.drawRoundRect(canvas, mm2Pix(startX), mm2Pix(startY), mm2Pix(width), mm2Pix(height), mm2Pix(radius), mm2Pix(lineWidth), rotate, fillType)
+        CommonDraw.drawRoundRect(canvas, px(startX), px(startY), px(width), px(height), px(radius), px(lineWidth), rotate, fillType)
     }
 
     override fun drawRoundRect(
@@ -607,14 +613,14 @@ class TSCPrintTask private constructor() : PrintTask {
     ) {
         CommonDraw.drawRoundRect(
             canvas,
-            mm2Pix(startX),
-            mm2Pix(startY),
-            mm2Pix(width),
-            mm2Pix(height),
-            mm2Pix(radius),
-            mm2Pix(dottedWidth),
-            mm2Pix(offsetWidth),
-            mm2Pix(lineWidth),
+            px(startX),
+            px(startY),
+            px(width),
+            px(height),
+            px(radius),
+            px(dottedWidth),
+            px(offsetWidth),
+            px(lineWidth),
             rotate,
             fillType
         )
@@ -628,7 +634,7 @@ class TSCPrintTask private constructor() : PrintTask {
         lineWidth: Double,
         fillType: Int
     ) {
-        CommonDraw.drawCircle(canvas, mm2Pix(startX), mm2Pix(startY), mm2Pix(radius), mm2Pix(lineWidth), fillType)
+        CommonDraw.drawCircle(canvas, px(startX), px(startY), px(radius), px(lineWidth), fillType)
     }
 
     override fun drawCircle(
@@ -643,12 +649,12 @@ class TSCPrintTask private constructor() : PrintTask {
     ) {
         CommonDraw.drawCircle(
             canvas,
-            mm2Pix(startX),
-            mm2Pix(startY),
-            mm2Pix(radius),
-            mm2Pix(dottedWidth),
-            mm2Pix(offsetWidth),
-            mm2Pix(lineWidth),
+            px(startX),
+            px(startY),
+            px(radius),
+            px(dottedWidth),
+            px(offsetWidth),
+            px(lineWidth),
             fillType
         )
     }
@@ -663,7 +669,7 @@ class TSCPrintTask private constructor() : PrintTask {
         rotate: Int,
         fillType: Int
     ) {
-        CommonDraw.drawOval(canvas, mm2Pix(startX), mm2Pix(startY), mm2Pix(width), mm2Pix(height), mm2Pix(lineWidth), rotate, fillType)
+        CommonDraw.drawOval(canvas, px(startX), px(startY), px(width), px(height), px(lineWidth), rotate, fillType)
     }
 
     override fun drawOval(
@@ -680,13 +686,13 @@ class TSCPrintTask private constructor() : PrintTask {
     ) {
         CommonDraw.drawOval(
             canvas,
-            mm2Pix(startX),
-            mm2Pix(startY),
-            mm2Pix(width),
-            mm2Pix(height),
-            mm2Pix(dottedWidth),
-            mm2Pix(offsetWidth),
-            mm2Pix(lineWidth),
+            px(startX),
+            px(startY),
+            px(width),
+            px(height),
+            px(dottedWidth),
+            px(offsetWidth),
+            px(lineWidth),
             rotate,
             fillType
         )
@@ -703,6 +709,9 @@ class TSCPrintTask private constructor() : PrintTask {
         }
         return pix.toInt()
     }
+
+    // CommonDraw takes pixel positions as Double
+    private fun px(millimeter: Double): Double = mm2Pix(millimeter).toDouble()
 
     /**
      * This is the inverse of mm2Pix at 8 px per mm. Example: 100 px → 12.5 mm.

@@ -113,7 +113,7 @@ public class BillPreviewActivity2_ViewBinding implements Unbinder {
     target.ll_inner = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.ll_inner, "field 'll_inner'", LinearLayout.class);
     target.tv_all_money = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv_all_money, "field 'tv_all_money'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
-    target.tv_ok = Utils.castView(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+    target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tv_ok'", TextView.class);
     okBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class BillPreviewActivity2_ViewBinding implements Unbinder {
     target.scrollView = null;
     target.ll_inner = null;
     target.tv_all_money = null;
-    target.tv_ok = null;
+    target.tvOk = null;
 
     // The anonymous listeners capture target, so removing them drops the views' last reference to
     // the activity.

@@ -241,25 +241,25 @@ class OwnerContractInfoActivity : BasePagerActivity() {
                     val data = mGardenDetailsBean.data
                     // The response overwrites type, newParkId and mContractId, so after the first
                     // load the edit button passes the server's values, not the launching intent's.
-                    type = data!!.type.toString() + ""
-                    newParkId = data!!.newParkID
+                    type = data!!.Type.toString() + ""
+                    newParkId = data!!.NewParkID
 
                     val shareImage = findViewById(R.id.topTitleBar) as TitleBarView
                     val shareImage2 = shareImage.findViewById(R.id.ivShare) as ImageView
                     // initView shows the edit icon unconditionally; it is hidden here only once
                     // the server reports an isEdit other than 1.
-                    if (data.isEdit == 1) {
+                    if (data.IsEdit == 1) {
                         shareImage2.setVisibility(0)
                     } else {
                         shareImage2.setVisibility(8)
                     }
 
-                    mContractId = data!!.contractId
-                    mOwnerId = data!!.ownerId
+                    mContractId = data!!.ContractId
+                    mOwnerId = data!!.OwnerId
 
-                    if (!data.remark.isNullOrEmpty()) {
+                    if (!data.Remark.isNullOrEmpty()) {
                         findViewById<TextView>(R.id.tvRemark).apply {
-                            text = data.remark
+                            text = data.Remark
                         }
                     } else {
                         findViewById<TextView>(R.id.tvRemark).apply {
@@ -272,23 +272,23 @@ class OwnerContractInfoActivity : BasePagerActivity() {
                     // when the server sends a non-empty list, so an empty list leaves the previous
                     // rows in place.
                     data1.clear()
-                    data1.addAll(data.keyValues)
+                    data1.addAll(data.KeyValues)
 
 
-                    if (!data.incrementalList.isNullOrEmpty()) {
+                    if (!data.IncrementalList.isNullOrEmpty()) {
                         data2.clear()
-                        data2.addAll(data.incrementalList)
+                        data2.addAll(data.IncrementalList)
                         mGardenInformationRecycler2ViewAdapter.notifyDataSetChanged()
                     }
 
-                    if (!data.pictures.isNullOrEmpty()) {
+                    if (!data.Pictures.isNullOrEmpty()) {
                         data3.clear()
                         bigImagePaths.clear()
-                        data3.addAll(data.pictures)
+                        data3.addAll(data.Pictures)
                         // bigImagePaths is rebuilt in the same order as data3, so the index from
                         // an item click opens the matching image in the viewer.
                         data3.forEach {
-                            bigImagePaths.add(it.bigImg)
+                            bigImagePaths.add(it.BigImg)
                         }
                         findViewById<RecyclerView>(R.id.recyclerView3).apply {
                             visibility = View.VISIBLE
@@ -303,14 +303,14 @@ class OwnerContractInfoActivity : BasePagerActivity() {
                     // Cleared before the check. When no contract pictures come back, the grid and
                     // its title are hidden instead of refreshed.
                     data31.clear()
-                    if (!data.contractPictures.isNullOrEmpty()) {
-                        data31.addAll(data.contractPictures)
+                    if (!data.ContractPictures.isNullOrEmpty()) {
+                        data31.addAll(data.ContractPictures)
                         adapter31.notifyDataSetChanged()
                         waterImagePaths.clear()
                         // Built in the same order as data31, so a clicked position maps to the
                         // same picture in the viewer.
-                        data.contractPictures.forEach {
-                            waterImagePaths.add(it.waterImg)
+                        data.ContractPictures.forEach {
+                            waterImagePaths.add(it.WaterImg)
                         }
                         findViewById<RecyclerView>(R.id.recyclerView31).apply {
                             visibility = View.VISIBLE
@@ -329,15 +329,15 @@ class OwnerContractInfoActivity : BasePagerActivity() {
                     }
 
 
-                    if (!data.parkImages.isNullOrEmpty()) {
+                    if (!data.ParkImages.isNullOrEmpty()) {
                         data4.clear()
                         parkImagePaths.clear()
-                        data4.addAll(data.parkImages)
+                        data4.addAll(data.ParkImages)
 
                         // Same ordering rule as bigImagePaths: the click index into data4 selects
                         // the matching entry of parkImagePaths.
                         data4.forEach {
-                            parkImagePaths.add(it.bigImg)
+                            parkImagePaths.add(it.BigImg)
                         }
 
                         mGardenInformationRecycler3ViewAdapter2.notifyDataSetChanged()
@@ -430,7 +430,7 @@ class OwnerContractInfoActivity : BasePagerActivity() {
                 val mPicBean = App.getInstance().gson.fromJson(response, PicBean::class.java)
                 if (mPicBean.code == 0) {
                     // Only the first returned entry is read, cast to NewGardenBeanPicture.
-                    deleteId = (mPicBean.data[0] as NewGardenBeanPicture).id
+                    deleteId = (mPicBean.data[0] as NewGardenBeanPicture).Id
                 }
 
                 // Posted whatever the code is, and this activity's own subscriber reloads the

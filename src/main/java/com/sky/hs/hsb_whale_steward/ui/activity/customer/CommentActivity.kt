@@ -45,8 +45,8 @@ class CommentActivity : BasePagerActivity() {
                 if (!isRefresh) {
                     commentData.clear()
                     // Relies on tabBean having been set by request3's response.
-                    for (itemData in tabBean.data[1].value) {
-                        commentData.add(itemData.name)
+                    for (itemData in tabBean.data[1].Value) {
+                        commentData.add(itemData.Name)
                     }
                     initFlowLayout()
                 }
@@ -54,8 +54,8 @@ class CommentActivity : BasePagerActivity() {
             } else {
                 if (isRefresh) {
                     commentData.clear()
-                    for (itemData in tabBean.data[0].value) {
-                        commentData.add(itemData.name)
+                    for (itemData in tabBean.data[0].Value) {
+                        commentData.add(itemData.Name)
                     }
                     initFlowLayout()
                 }
@@ -112,8 +112,8 @@ class CommentActivity : BasePagerActivity() {
             map["score"] = sbvStarBar.starRating.toString()
             map["content"] = etComment.text.toString()
             map["label"] = label
-            map["parkid"] = mCommentBean.data.parkId
-            map["parkname"] = mCommentBean.data.parkName
+            map["parkid"] = mCommentBean.data.ParkId
+            map["parkname"] = mCommentBean.data.ParkName
 
 
             jsonRequest("http://api.example/api/v1_0/comment/clientpost", map, null, object : BaseActivity.MyCallBack {
@@ -146,10 +146,10 @@ class CommentActivity : BasePagerActivity() {
             override fun callback(response: String?) {
                 mCommentBean = App.getInstance().gson.fromJson(response, CommentBean::class.java)
 
-                findViewById<TextView>(R.id.tvCommentNum).text = mCommentBean.data.userCommentNum
-                findViewById<TextView>(R.id.tvName).text = mCommentBean.data.clientName
-                findViewById<TextView>(R.id.tvCommentCount).text = mCommentBean.data.userPleased
-                findViewById<TextView>(R.id.tvNum).text = mCommentBean.data.describe
+                findViewById<TextView>(R.id.tvCommentNum).text = mCommentBean.data.UserCommentNum
+                findViewById<TextView>(R.id.tvName).text = mCommentBean.data.ClientName
+                findViewById<TextView>(R.id.tvCommentCount).text = mCommentBean.data.UserPleased
+                findViewById<TextView>(R.id.tvNum).text = mCommentBean.data.Describe
             }
 
         }, true, true)
@@ -168,8 +168,8 @@ class CommentActivity : BasePagerActivity() {
                 tabBean = App.getInstance().gson.fromJson(response, CommentTabBean::class.java)
                 // The first load shows the data[1] tags, which matches isRefresh starting as true.
                 commentData.clear()
-                for (itemData in tabBean.data[1].value) {
-                    commentData.add(itemData.name)
+                for (itemData in tabBean.data[1].Value) {
+                    commentData.add(itemData.Name)
                 }
                 initFlowLayout()
             }

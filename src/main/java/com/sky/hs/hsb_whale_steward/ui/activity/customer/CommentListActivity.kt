@@ -98,10 +98,10 @@ class CommentListActivity : BasePagerActivity() {
                 val mCommentBean =
                     App.getInstance().gson.fromJson(response, CommentBean::class.java)
 
-                findViewById<TextView>(R.id.tvCommentNum).text = mCommentBean.data.userCommentNum
-                findViewById<TextView>(R.id.tvName).text = mCommentBean.data.clientName
-                findViewById<TextView>(R.id.tvCommentCount).text = mCommentBean.data.userPleased
-                findViewById<TextView>(R.id.tvNum).text = mCommentBean.data.describe
+                findViewById<TextView>(R.id.tvCommentNum).text = mCommentBean.data.UserCommentNum
+                findViewById<TextView>(R.id.tvName).text = mCommentBean.data.ClientName
+                findViewById<TextView>(R.id.tvCommentCount).text = mCommentBean.data.UserPleased
+                findViewById<TextView>(R.id.tvNum).text = mCommentBean.data.Describe
             }
 
         }, true, true)

@@ -344,37 +344,37 @@ class ContractDetailsActivity : BasePagerActivity() {
                     val bean = App.getInstance().gson.fromJson(response, ContractDetailsBean::class.java)
                     if (bean.code == 0) {
                         findViewById<TextView>(R.id.tvRemark).text =
-                            bean.data.remarks
+                            bean.data.Remarks
                         // A null or empty remark is shown as "无", so the field is never left
                         // blank.
-                        if (bean.data.remarks.isNullOrEmpty()){
+                        if (bean.data.Remarks.isNullOrEmpty()){
                             findViewById<TextView>(R.id.tvRemark).text =
                                 "无"
                         }else{
                             findViewById<TextView>(R.id.tvRemark).text =
-                                bean.data.remarks
+                                bean.data.Remarks
                         }
                         val detail = bean.data
                         // The header image is center-cropped to fill the ImageView.
                         Glide.with(this@ContractDetailsActivity)
-                            .load(detail.bg.bigImg)
+                            .load(detail.Bg.BigImg)
                             .apply(RequestOptions().centerCrop())
                             .into(findViewById<ImageView>(R.id.iv))
 
                         findViewById<TextView>(R.id.tvContentTitle).text =
-                            detail.parkName
+                            detail.ParkName
                         findViewById<TextView>(R.id.tvLocation).text =
-                            detail.parkAddress
+                            detail.ParkAddress
                         findViewById<TextView>(R.id.tvGardenNum).text =
-                            detail.parkNumber
+                            detail.ParkNumber
                         // These three fields stay empty until the first successful load. Until
                         // then the unit click handlers stop at the "请先选择园区" toast, and the edit
                         // screen receives empty ids.
-                        parkId = detail.parkId
-                        contractId = detail.contractId
+                        parkId = detail.ParkId
+                        contractId = detail.ContractId
                         // Concatenating with an empty string stores the type in string form,
                         // because it goes back out as a string extra.
-                        contractType = "" + bean.data.type
+                        contractType = "" + bean.data.Type
                         // Every list is cleared before it is filled, so a field missing from a
                         // reload empties its section instead of keeping the old rows.
                         data1.clear()
@@ -384,34 +384,34 @@ class ContractDetailsActivity : BasePagerActivity() {
                         data5.clear()
                         data6.clear()
 
-                        if (!detail.rentalUnitList.isNullOrEmpty()) {
-                            data1.addAll(detail.rentalUnitList)
+                        if (!detail.RentalUnitList.isNullOrEmpty()) {
+                            data1.addAll(detail.RentalUnitList)
                         }
                         mContractDetailsRecyclerViewAdapter.notifyDataSetChanged()
-                        if (!detail.basicDatas.isNullOrEmpty()) {
-                            data2.addAll(detail.basicDatas)
+                        if (!detail.BasicDatas.isNullOrEmpty()) {
+                            data2.addAll(detail.BasicDatas)
                         }
                         mContractDetailsInformationRecyclerViewAdapter.notifyDataSetChanged()
-                        if (!detail.costDatas.isNullOrEmpty()) {
-                            data3.addAll(detail.costDatas)
+                        if (!detail.CostDatas.isNullOrEmpty()) {
+                            data3.addAll(detail.CostDatas)
                         }
                         mContractDetailsInformation5RecyclerViewAdapter.notifyDataSetChanged()
-                        if (!detail.picList.isNullOrEmpty()) {
-                            data5.addAll(detail.picList)
+                        if (!detail.PicList.isNullOrEmpty()) {
+                            data5.addAll(detail.PicList)
                         }
                         mGardenInformationRecycler3ViewAdapter.notifyDataSetChanged()
 
                         // When there are no contract pictures, the section and its heading are
                         // hidden rather than refreshed, and pt31 keeps its earlier entries.
                         data31.clear()
-                        if (!detail.contractPicList.isNullOrEmpty()) {
-                            data31.addAll(detail.contractPicList)
+                        if (!detail.ContractPicList.isNullOrEmpty()) {
+                            data31.addAll(detail.ContractPicList)
                             adapter31.notifyDataSetChanged()
                             pt31.clear()
                             // pt31 follows the same order as data31, so the clicked grid position
                             // opens the matching watermarked image in the viewer.
-                            for (gardenDetailsBeanPictures in detail.contractPicList) {
-                                pt31.add(gardenDetailsBeanPictures.waterImg)
+                            for (gardenDetailsBeanPictures in detail.ContractPicList) {
+                                pt31.add(gardenDetailsBeanPictures.WaterImg)
                             }
                             findViewById<RecyclerView>(R.id.recyclerView31).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.tv31).visibility = View.VISIBLE
@@ -420,11 +420,11 @@ class ContractDetailsActivity : BasePagerActivity() {
                             findViewById<TextView>(R.id.tv31).visibility = View.GONE
                         }
 
-                        if (!detail.incrementalList.isNullOrEmpty()) {
+                        if (!detail.IncrementalList.isNullOrEmpty()) {
                             // data4 was already cleared above, so this second clear leaves the
                             // list the same.
                             data4.clear()
-                            data4.addAll(detail.incrementalList)
+                            data4.addAll(detail.IncrementalList)
                             findViewById<TextView>(R.id.tv9).visibility = View.GONE
                             findViewById<RecyclerView>(R.id.recyclerView3).visibility = View.VISIBLE
                             mGardenInformationRecycler2ViewAdapter.notifyDataSetChanged()
@@ -434,22 +434,22 @@ class ContractDetailsActivity : BasePagerActivity() {
                         }
                         // pt is rebuilt from data5 in adapter order, so the position passed to
                         // PlusImageActivity points at the same picture's large image.
-                        if (!detail.picList.isNullOrEmpty()) {
+                        if (!detail.PicList.isNullOrEmpty()) {
                             pt.clear()
                             for (gardenDetailsBeanPictures in data5) {
-                                pt.add(gardenDetailsBeanPictures.bigImg)
+                                pt.add(gardenDetailsBeanPictures.BigImg)
                             }
                         }
                         // The rent-free list is shown only when the count is positive. For
                         // example, a count of 15 shows the heading "免租期(天) 15".
-                        if (detail.rentFreeNumber>0){
-                            data6.addAll(detail.rentFreeDates)
+                        if (detail.RentFreeNumber>0){
+                            data6.addAll(detail.RentFreeDates)
                             mGardenInformationRecycler6ViewAdapter.notifyDataSetChanged()
                             findViewById<RecyclerView>(R.id.recyclerView66).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.RentFreePeriod).visibility = View.VISIBLE
                             findViewById<View>(R.id.RentFreeLine).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.RentFreePeriod).text =
-                                "免租期(天) ${detail.rentFreeNumber}"
+                                "免租期(天) ${detail.RentFreeNumber}"
                         }else{
                             findViewById<View>(R.id.RentFreeLine).visibility = View.GONE
                             findViewById<RecyclerView>(R.id.recyclerView66).visibility = View.GONE

@@ -116,14 +116,14 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                 // indexes the matching id.
                 if (sourceData.size == 0) {
                     val bean = mAllWheelBean
-                    for (cSource in bean!!.data.cSourceList) {
-                        sourceData.add(cSource.name)
+                    for (cSource in bean!!.data.CSourceList) {
+                        sourceData.add(cSource.Name)
                     }
                 }
                 AddBuildingUtils().addBuildingDialog(this@NewPeopleActivity, "来源",sourceData, object : AddBuildingUtils.SelectorItemInterface {
                     override fun selector(status: Int) {
                         tvResource.setTextContent(sourceData[status])
-                        sourceId = mAllWheelBean!!.data.cSourceList[status].id
+                        sourceId = mAllWheelBean!!.data.CSourceList[status].Id
                         onChange()
                     }
                 }, tvResource.getTextContent())
@@ -131,14 +131,14 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
             R.id.tvTrade -> {
                 if (tradeData.size == 0) {
                     val bean = mAllWheelBean
-                    for (cTrade in bean!!.data.cTradeList) {
-                        tradeData.add(cTrade.name)
+                    for (cTrade in bean!!.data.CTradeList) {
+                        tradeData.add(cTrade.Name)
                     }
                 }
                 AddBuildingUtils().addBuildingDialog(this@NewPeopleActivity, "行业",tradeData, object : AddBuildingUtils.SelectorItemInterface {
                     override fun selector(status: Int) {
                         tvTrade.setTextContent(tradeData[status])
-                        tradeId = mAllWheelBean!!.data.cTradeList[status].id
+                        tradeId = mAllWheelBean!!.data.CTradeList[status].Id
                         onChange()
                     }
                 }, tvTrade.getTextContent())
@@ -146,8 +146,8 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
             R.id.tvNature -> {
                 if (natureData.size == 0) {
                     val bean = mAllWheelBean
-                    for (cTrade in bean!!.data.cOwnershipList) {
-                        natureData.add(cTrade.name)
+                    for (cTrade in bean!!.data.COwnershipList) {
+                        natureData.add(cTrade.Name)
                     }
                 }
                 // This dialog lists cOwnershipList, but its id is stored as natureId and sent as
@@ -155,7 +155,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                 AddBuildingUtils().addBuildingDialog(this@NewPeopleActivity, "行业",natureData, object : AddBuildingUtils.SelectorItemInterface {
                     override fun selector(status: Int) {
                         tvNature.setTextContent(natureData[status])
-                        natureId = mAllWheelBean!!.data.cOwnershipList[status].id
+                        natureId = mAllWheelBean!!.data.COwnershipList[status].Id
                         onChange()
                     }
                 }, tvNature.getTextContent())
@@ -362,9 +362,9 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                         // Removed server picture ids build up as a comma-joined list, such as
                         // "12,15", and are sent as removeid with the next upload.
                         if (deleteListId.length == 0) {
-                            deleteListId = data2[position].id.toString()
+                            deleteListId = data2[position].Id.toString()
                         } else {
-                            deleteListId += "," + data2[position].id
+                            deleteListId += "," + data2[position].Id
                         }
                         data2.removeAt(position)
                     } else {
@@ -453,25 +453,25 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
             override fun callback(response: String) {
                 var mNewPeopleBean = App.getInstance().gson.fromJson(response, NewPeopleBean::class.java)
                 if (mNewPeopleBean.code == 0) {
-                    etPeopleContent.setText(mNewPeopleBean.data.cRemark)
+                    etPeopleContent.setText(mNewPeopleBean.data.CRemark)
                     val data = mNewPeopleBean.data
-                    tvName.setContent(data.cName)
-                    tvPhone.setContent(data.cPhone)
-                    tvIdCard.setContent(data.cIdCard)
-                    tvCarNumber.setContent(data.cCarNumber)
-                    tvResource.setTextContent(data.cSourceStr)
-                    tvNature.setTextContent(data.cNatureStr)
-                    tvTrade.setTextContent(data.cTradeStr)
-                    tvCompanyName.setContent(data.cCompanyName)
-                    tvArea.setContent(data.cArea.toString())
-                    sourceId = data.cSource
-                    tradeId = data.cTrade
-                    natureId = data.cNature
+                    tvName.setContent(data.CName)
+                    tvPhone.setContent(data.CPhone)
+                    tvIdCard.setContent(data.CIdCard)
+                    tvCarNumber.setContent(data.CCarNumber)
+                    tvResource.setTextContent(data.CSourceStr)
+                    tvNature.setTextContent(data.CNatureStr)
+                    tvTrade.setTextContent(data.CTradeStr)
+                    tvCompanyName.setContent(data.CCompanyName)
+                    tvArea.setContent(data.CArea.toString())
+                    sourceId = data.CSource
+                    tradeId = data.CTrade
+                    natureId = data.CNature
                     // An empty cSex leaves sex at its current value.
-                    if (!data.cSex.isNullOrEmpty()) {
-                        sex = data.cSex.toInt()
+                    if (!data.CSex.isNullOrEmpty()) {
+                        sex = data.CSex.toInt()
                     }
-                    if (data.cSex == "1") {
+                    if (data.CSex == "1") {
                         ivMan.setImageResource(R.drawable.radio_click)
                         ivWomen.setImageResource(R.drawable.radio_none)
                     } else {
@@ -482,9 +482,9 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                     // by position, which the delete handler depends on.
                     data2.clear()
                     this@NewPeopleActivity.data.clear()
-                    data2.addAll(data.picList)
-                    for (picList in data.picList) {
-                        this@NewPeopleActivity.data.add(picList.miniImg1)
+                    data2.addAll(data.PicList)
+                    for (picList in data.PicList) {
+                        this@NewPeopleActivity.data.add(picList.MiniImg1)
                     }
                     mNewGardenRecyclerViewAdapter.notifyDataSetChanged()
                     // The change listeners are attached only after the loaded values are filled

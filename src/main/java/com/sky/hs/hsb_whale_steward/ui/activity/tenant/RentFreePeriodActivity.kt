@@ -81,7 +81,7 @@ class RentFreePeriodActivity : BaseActivity() {
                 // changes the list being looped over. Ranges missing either date are dropped
                 // before returning.
                 for (data in mdatas1){
-                    if (data.sTime.isNullOrEmpty()||data.eTime.isNullOrEmpty()){
+                    if (data.STime.isNullOrEmpty()||data.ETime.isNullOrEmpty()){
                         (mdatas as ArrayList<NewContractBeanRentFreeDates>).remove(data)
                     }
                 }
@@ -104,8 +104,8 @@ class RentFreePeriodActivity : BaseActivity() {
             return object : BaseQuickAdapter<NewContractBeanRentFreeDates, BaseViewHolder>(R.layout.item_rent_free,mdatas) {
                 override fun convert(helper: BaseViewHolder, item: NewContractBeanRentFreeDates) {
                     // Strips the midnight time suffix so only the date shows.
-                    helper.setText(R.id.rent_free_stime,item.sTime.replace("T00:00:00",""))
-                    helper.setText(R.id.rent_free_etime,item.eTime.replace("T00:00:00",""))
+                    helper.setText(R.id.rent_free_stime,item.STime.replace("T00:00:00",""))
+                    helper.setText(R.id.rent_free_etime,item.ETime.replace("T00:00:00",""))
                     helper.setText(R.id.rent_free_name,"免租范围${helper.position+1}")
 
                     helper.getView<View>(R.id.rent_free_del_btn).setOnClickListener {
@@ -116,9 +116,9 @@ class RentFreePeriodActivity : BaseActivity() {
 
                         rentFreeNumber=0
                         for (data in mdatas){
-                            if (!data.eTime.isNullOrEmpty()&&!data.sTime.isNullOrEmpty()){
-                                val stime = DateUtils.dayChange(data.sTime)
-                                val etime = DateUtils.dayChange(data.eTime)
+                            if (!data.ETime.isNullOrEmpty()&&!data.STime.isNullOrEmpty()){
+                                val stime = DateUtils.dayChange(data.STime)
+                                val etime = DateUtils.dayChange(data.ETime)
                                 // The total is the sum of day counts over complete ranges only.
                                 // The +1 counts both end days, so 1st to 3rd gives daysBetween 2 +
                                 // 1 = 3.
@@ -164,32 +164,32 @@ class RentFreePeriodActivity : BaseActivity() {
                 //sOre true--开始时间  false--结束时间
                 if (sOre) { // 此时点开的是开始 日期 判断头尾  是否符合 开始要小于结束时间
                     if (postion == 0) {
-                        if (mdatas[postion].eTime.isNullOrEmpty()) {
-                            mdatas[postion].sTime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
-                        }else if (!DateUtils.endToStart(DateUtils.timesThree(DateUtils.data2(a)), DateUtils.dayChange(mdatas[postion].eTime))) {
+                        if (mdatas[postion].ETime.isNullOrEmpty()) {
+                            mdatas[postion].STime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
+                        }else if (!DateUtils.endToStart(DateUtils.timesThree(DateUtils.data2(a)), DateUtils.dayChange(mdatas[postion].ETime))) {
                             ToastUtil.show("开始时间要小于结束时间")
                             return
                         }else {
-                            mdatas[postion].sTime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
+                            mdatas[postion].STime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
                         }
 
                     } else {
                         // 拿到上一次的 结束时间 和本次的开始时间判断 看时间是否符合先后逻辑
-                        if (mdatas[postion - 1].eTime.isNullOrEmpty()) {
+                        if (mdatas[postion - 1].ETime.isNullOrEmpty()) {
                             ToastUtil.show("请按顺序添加免租时间范围")
                             return
-                        } else if (!DateUtils.dayOut(DateUtils.dayChange(mdatas[postion - 1].eTime), DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a))))) { //大于说明符合 小于说明错误
+                        } else if (!DateUtils.dayOut(DateUtils.dayChange(mdatas[postion - 1].ETime), DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a))))) { //大于说明符合 小于说明错误
                             ToastUtil.show("开始时间要大于上次结束时间")
                             return
                         } else {
-                            if (mdatas[postion].eTime.isNullOrEmpty()) {
-                                mdatas[postion].sTime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
-                            }else if (!DateUtils.endToStart(DateUtils.timesThree(DateUtils.data2(a)), DateUtils.dayChange(mdatas[postion].eTime))) {
+                            if (mdatas[postion].ETime.isNullOrEmpty()) {
+                                mdatas[postion].STime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
+                            }else if (!DateUtils.endToStart(DateUtils.timesThree(DateUtils.data2(a)), DateUtils.dayChange(mdatas[postion].ETime))) {
                                 //结束时间要大于当前的开始时间
                                 ToastUtil.show("开始时间要小于结束时间")
                                 return
                             } else {
-                                mdatas[postion].sTime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
+                                mdatas[postion].STime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
                             }
                         }
 
@@ -198,44 +198,44 @@ class RentFreePeriodActivity : BaseActivity() {
                     // 此时点开的是结束时间 判断头尾 结束要大于开始
 
                     if (postion == 0) {
-                        if (mdatas[postion].sTime.isNullOrEmpty()) {
+                        if (mdatas[postion].STime.isNullOrEmpty()) {
                             ToastUtil.show("请先输入开始时间")
                             return
-                        } else if (postion+1!=mdatas.size&&DateUtils.dayOut(DateUtils.timesThree(DateUtils.data2(a)),DateUtils.dayChange(mdatas[postion + 1].eTime))) { //大于说明错误
+                        } else if (postion+1!=mdatas.size&&DateUtils.dayOut(DateUtils.timesThree(DateUtils.data2(a)),DateUtils.dayChange(mdatas[postion + 1].ETime))) { //大于说明错误
                             //判断后一个结束时间是否符合
                             ToastUtil.show("结束时间要小于下个开始时间")
                             return
-                        }else if (!DateUtils.endToStart(DateUtils.dayChange(mdatas[postion].sTime), DateUtils.timesThree(DateUtils.data2(a)))) {
+                        }else if (!DateUtils.endToStart(DateUtils.dayChange(mdatas[postion].STime), DateUtils.timesThree(DateUtils.data2(a)))) {
                             //判断结束是否大于开始时间
                             ToastUtil.show("结束时间要大于开始时间")
                             return
                         } else {
-                            mdatas[postion].eTime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
+                            mdatas[postion].ETime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
                         }
 
                     } else {
 
                         // 拿到上一次的 结束时间 和本次的开始时间判断 看时间是否符合先后逻辑
-                        if (mdatas[postion - 1].eTime.isNullOrEmpty()) {
+                        if (mdatas[postion - 1].ETime.isNullOrEmpty()) {
                             ToastUtil.show("请按顺序添加免租时间范围")
                             return
-                        } else if (!DateUtils.dayOut(DateUtils.dayChange(mdatas[postion - 1].eTime), DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a))))) { //大于说明符合 小于说明错误
+                        } else if (!DateUtils.dayOut(DateUtils.dayChange(mdatas[postion - 1].ETime), DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a))))) { //大于说明符合 小于说明错误
                             ToastUtil.show("结束时间要大于上次结束时间")
                             return
                         } else {
-                            if (mdatas[postion].sTime.isNullOrEmpty()) {
+                            if (mdatas[postion].STime.isNullOrEmpty()) {
                                 ToastUtil.show("请先输入开始时间")
                                 return
-                            } else if (postion+1!=mdatas.size&& DateUtils.dayOut(DateUtils.timesThree(DateUtils.data2(a)), DateUtils.dayChange(mdatas[postion + 1].eTime))) { //大于说明错误
+                            } else if (postion+1!=mdatas.size&& DateUtils.dayOut(DateUtils.timesThree(DateUtils.data2(a)), DateUtils.dayChange(mdatas[postion + 1].ETime))) { //大于说明错误
                                 //判断后一个结束时间是否符合
                                 ToastUtil.show("结束时间要小于下个开始时间")
                                 return
-                            } else if (!DateUtils.endToStart(DateUtils.dayChange(mdatas[postion].sTime), DateUtils.timesThree(DateUtils.data2(a)))) { //大于说明符合 小于说明错误
+                            } else if (!DateUtils.endToStart(DateUtils.dayChange(mdatas[postion].STime), DateUtils.timesThree(DateUtils.data2(a)))) { //大于说明符合 小于说明错误
                                 //结束时间要大于当前的开始时间
                                 ToastUtil.show("结束时间要大于开始时间")
                                 return
                             } else {
-                                mdatas[postion].eTime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
+                                mdatas[postion].ETime = DateUtils.dayChange(DateUtils.timesThree(DateUtils.data2(a)))
                             }
                         }
 
@@ -244,9 +244,9 @@ class RentFreePeriodActivity : BaseActivity() {
 
                 rentFreeNumber = 0
                 for (data in mdatas) {
-                    if (!data.eTime.isNullOrEmpty() && !data.sTime.isNullOrEmpty()) {
-                        val stime = DateUtils.dayChange(data.sTime)
-                        val etime = DateUtils.dayChange(data.eTime)
+                    if (!data.ETime.isNullOrEmpty() && !data.STime.isNullOrEmpty()) {
+                        val stime = DateUtils.dayChange(data.STime)
+                        val etime = DateUtils.dayChange(data.ETime)
                         val num = DateUtils.daysBetween(stime, etime) + 1
                         rentFreeNumber += num
                     }

@@ -83,9 +83,9 @@ class SelectorGarden1Activity : BasePagerActivity() {
                     data.forEachIndexed({ index, selectorTenantBeanData ->
                         if (!intent.getStringExtra("parkId").isNullOrEmpty()) {
                             parkId = intent.getStringExtra("parkId")
-                            if (parkId == data[index].newParkId) {
+                            if (parkId == data[index].NewParkId) {
                                 mSelectorTenantRecyclerViewAdapter.i = index
-                                name = data[index].parkName
+                                name = data[index].ParkName
                             }
                         }
                     })
@@ -116,10 +116,10 @@ class SelectorGarden1Activity : BasePagerActivity() {
         recyclerView.adapter = mSelectorTenantRecyclerViewAdapter
         mSelectorTenantRecyclerViewAdapter.emptyView = LayoutInflater.from(this).inflate(R.layout.layout_data_emtry, null)
         mSelectorTenantRecyclerViewAdapter.setOnItemClickListener { adapter, view, position ->
-            name = data[position].parkName
-            phone = data[position].parkNumber + " | " + data[position].userName + " " + data[position].companyName
-            surplusBox = data[position].surplusBox
-            parkId = data[position].newParkId
+            name = data[position].ParkName
+            phone = data[position].ParkNumber + " | " + data[position].UserName + " " + data[position].CompanyName
+            surplusBox = data[position].SurplusBox
+            parkId = data[position].NewParkId
             // Adapter field i holds the highlighted row; the notify call redraws it.
             mSelectorTenantRecyclerViewAdapter.i = position
             mSelectorTenantRecyclerViewAdapter.notifyDataSetChanged()

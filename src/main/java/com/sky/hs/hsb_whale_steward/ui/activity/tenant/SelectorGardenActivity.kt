@@ -83,11 +83,11 @@ class SelectorGardenActivity : BasePagerActivity() {
                 // until a row is tapped.
                 if (!intent.getStringExtra("parkId").isNullOrEmpty()) {
                   selectedParkId = intent.getStringExtra("parkId")
-                  if (selectedParkId == this@SelectorGardenActivity.data[n].newParkId) {
+                  if (selectedParkId == this@SelectorGardenActivity.data[n].NewParkId) {
 
                     mSelectorTenantRecyclerViewAdapter.setI(n)
-                    name = this@SelectorGardenActivity.data[n].parkName
-                    parkNumber = this@SelectorGardenActivity.data[n].parkNumber
+                    name = this@SelectorGardenActivity.data[n].ParkName
+                    parkNumber = this@SelectorGardenActivity.data[n].ParkNumber
                   }
                 }
                 n++
@@ -125,11 +125,11 @@ class SelectorGardenActivity : BasePagerActivity() {
         LayoutInflater.from(this).inflate(R.layout.layout_data_emtry, null)
     mSelectorTenantRecyclerViewAdapter.setOnItemClickListener { adapter, view, position ->
 
-      name = data[position].parkName
-      phone = data[position].parkNumber + " | " +
-          data[position].userName + " "+ data[position].companyName
-      surplusBox = data[position].surplusBox
-      selectedParkId = data[position].newParkId
+      name = data[position].ParkName
+      phone = data[position].ParkNumber + " | " +
+          data[position].UserName + " "+ data[position].CompanyName
+      surplusBox = data[position].SurplusBox
+      selectedParkId = data[position].NewParkId
       mSelectorTenantRecyclerViewAdapter.setI(position)
       mSelectorTenantRecyclerViewAdapter.notifyDataSetChanged()
     }

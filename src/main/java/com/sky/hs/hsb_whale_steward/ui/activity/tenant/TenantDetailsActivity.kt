@@ -239,49 +239,49 @@ class TenantDetailsActivity : BasePagerActivity() {
                 // visibility unchanged.
                 if (bean.code == 0) {
                     val data = bean.data
-                    tvCompany.text = data.cName
-                    tvNumber.text = data.cPhone
-                    tvName = data.cName
-                    tvPhone = data.cPhone
-                    mCliendId = data.clientId
+                    tvCompany.text = data.CName
+                    tvNumber.text = data.CPhone
+                    tvName = data.CName
+                    tvPhone = data.CPhone
+                    mCliendId = data.ClientId
                     // contractid and cid receive the same value; the click handlers read one or
                     // the other.
-                    contractid = data.contractId
-                    cPhone = data.cPhone
-                    parkName = data.companyName
-                    cid = data.contractId
+                    contractid = data.ContractId
+                    cPhone = data.CPhone
+                    parkName = data.CompanyName
+                    cid = data.ContractId
                     // ll8 holds the contract details and ll9 the no-contract state; exactly one is
                     // shown.
-                    if (data.isHaveContract) {
+                    if (data.IsHaveContract) {
                         ll9.visibility = View.GONE
                         ll8.visibility = View.VISIBLE
 
-                        tvTime.text = data.createDateStr
-                        tvNum.text = data.contractNumber
-                        tvTime2.text = data.contractTern
-                        tvCompanyName.text = data.cCompanyName
-                        tvLocation.text = data.companyName
-                        tvBottomNumber.text = data.userPleased
-                        id_2 = data.contractId
+                        tvTime.text = data.CreateDateStr
+                        tvNum.text = data.ContractNumber
+                        tvTime2.text = data.ContractTern
+                        tvCompanyName.text = data.CCompanyName
+                        tvLocation.text = data.CompanyName
+                        tvBottomNumber.text = data.UserPleased
+                        id_2 = data.ContractId
 
                     } else {
                         ll9.visibility = View.VISIBLE
                         ll8.visibility = View.GONE
                     }
                     // A count of 0 hides the badge rather than showing "0".
-                    if (data.noHydropowerNum == 0) {
+                    if (data.NoHydropowerNum == 0) {
                         tv_22_num.visibility = View.GONE
                     } else {
                         tv_22_num.visibility = View.VISIBLE
-                        tv_22_num.text = data.noHydropowerNum.toString()
+                        tv_22_num.text = data.NoHydropowerNum.toString()
                     }
 
-                    if (data.isShowDepositRed) {
+                    if (data.IsShowDepositRed) {
                         tv_224_num.visibility = View.VISIBLE
                     } else {
                         tv_224_num.visibility = View.GONE
                     }
-                    if (data.isShowBusinessRed) {
+                    if (data.IsShowBusinessRed) {
                         tv_226_num.visibility = View.VISIBLE
                     } else {
                         tv_226_num.visibility = View.GONE

@@ -16,16 +16,16 @@ import com.sky.hs.hsb_whale_steward.ui.activity.customer.StarBarView
 class CommentListRecyclerViewAdapter(data: ArrayList<CommentListBeanData>) :
     BaseQuickAdapter<CommentListBeanData, BaseViewHolder>(R.layout.item_comment_list, data) {
     override fun convert(helper: BaseViewHolder, item: CommentListBeanData) {
-        helper.setText(R.id.tvName, item.name)
-            .setText(R.id.tvTime, item.addDateStr)
-            .setText(R.id.tvFen, item.score.toString() + "分")
-            .setText(R.id.tvContent, item.content)
-            .setText(R.id.tvTime, item.addDateStr)
+        helper.setText(R.id.tvName, item.Name)
+            .setText(R.id.tvTime, item.AddDateStr)
+            .setText(R.id.tvFen, item.Score.toString() + "分")
+            .setText(R.id.tvContent, item.Content)
+            .setText(R.id.tvTime, item.AddDateStr)
         val mStarBarView = helper.getView<StarBarView>(R.id.sbvStarBar)
 
-        mStarBarView.setStarRating(item.score)
+        mStarBarView.setStarRating(item.Score)
 
-        Glide.with(mContext).load(item.avatar.miniImg1).into(helper.getView<ImageView>(R.id.ivIcon));
+        Glide.with(mContext).load(item.Avatar.MiniImg1).into(helper.getView<ImageView>(R.id.ivIcon));
 
         // Up to three labels from the comma-separated label string
         var position = 0
@@ -36,7 +36,7 @@ class CommentListRecyclerViewAdapter(data: ArrayList<CommentListBeanData>) :
         helper.getView<View>(R.id.tv3).visibility = View.INVISIBLE
         // Only the first three comma pieces are shown; later ones still advance position but match
         // no branch. An empty piece keeps its label hidden.
-        for (s in item.lableStr.split(",")) {
+        for (s in item.LableStr.split(",")) {
             if (position == 0)
                 if (s.length > 0) {
                     helper.setText(R.id.tv1, s).setVisible(R.id.tv1, true)

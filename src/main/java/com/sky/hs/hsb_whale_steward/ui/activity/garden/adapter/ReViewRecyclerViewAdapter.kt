@@ -13,9 +13,9 @@ class ReViewRecyclerViewAdapter : BaseQuickAdapter<TenantReviewBeanData, BaseVie
      * with the yuan sign in front.
      */
     override fun convert(helper: BaseViewHolder?, item: TenantReviewBeanData?) {
-        helper!!.setText(R.id.tvTitle, item!!.numberName)
-                .setText(R.id.tvTime, item.dateTime)
-                .setText(R.id.tvMoney, "￥" + item.money)
-                .setText(R.id.tvMoney2, "递增 ￥" + item.increasingMoney)
+        helper!!.setText(R.id.tvTitle, item!!.NumberName)
+                .setText(R.id.tvTime, item.DateTime)
+                .setText(R.id.tvMoney, "￥" + item.Money)
+                .setText(R.id.tvMoney2, "递增 ￥" + item.IncreasingMoney)
     }
 }

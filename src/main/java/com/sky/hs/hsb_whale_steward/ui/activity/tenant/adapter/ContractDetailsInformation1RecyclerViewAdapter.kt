@@ -15,11 +15,11 @@ class ContractDetailsInformation1RecyclerViewAdapter(data: ArrayList<ContractDet
     override fun convert(helper: BaseViewHolder, item: ContractDetailsBeanBasicData) {
         // Type 1 marks a changed field, so its new value is shown; any other type shows the old
         // value.
-        var s = if (item.type == 1) item.newValue else item.oldValue
-        helper.setText(R.id.tvTitle, item.key)
+        var s = if (item.Type == 1) item.NewValue else item.OldValue
+        helper.setText(R.id.tvTitle, item.Key)
                 .setText(R.id.tvTime, s)
         // Only type 1 rows get #545dff, on both title and value.
-        if (item.type == 1) {
+        if (item.Type == 1) {
             helper.setTextColor(R.id.tvTitle, Color.parseColor("#545dff"))
             helper.setTextColor(R.id.tvTime, Color.parseColor("#545dff"))
         }

@@ -15,7 +15,7 @@ class ContractDetailsInformation5RecyclerViewAdapter(data: ArrayList<ContractDet
      * Cost rows show key and value as given, with no old/new choice and no highlight colour.
      */
     override fun convert(helper: BaseViewHolder, item: ContractDetailsBeanCostData) {
-        helper.setText(R.id.tvTitle, item.key)
-                .setText(R.id.tvTime, item.value)
+        helper.setText(R.id.tvTitle, item.Key)
+                .setText(R.id.tvTime, item.Value)
     }
 }

@@ -14,17 +14,17 @@ class ContractDetailsInformationRecyclerViewAdapter(data: ArrayList<ContractDeta
 
     override fun convert(helper: BaseViewHolder, item: ContractDetailsBeanBasicData) {
         // Without an old value the plain value is shown
-        var s = if (item.oldValue.isNullOrEmpty()) item.value
+        var s = if (item.OldValue.isNullOrEmpty()) item.Value
         else {
             // With an old value present, type 1 shows the new value and any other type shows the
             // old one.
-            if (item.type == 1) item.newValue else item.oldValue
+            if (item.Type == 1) item.NewValue else item.OldValue
         }
-        helper.setText(R.id.tvTitle, item.key)
+        helper.setText(R.id.tvTitle, item.Key)
                 .setText(R.id.tvTime, s)
         // The colour depends only on type, so a type 1 row is coloured even when the plain value
         // is shown.
-        if (item.type == 1) {
+        if (item.Type == 1) {
             helper.setTextColor(R.id.tvTitle, Color.parseColor("#545dff"))
             helper.setTextColor(R.id.tvTime, Color.parseColor("#545dff"))
         }

@@ -17,7 +17,7 @@ class ContractDetailsRecyclerViewAdapter(data: ArrayList<ContractDetailsBeanRent
             helper.setTextColor(R.id.tvTitle, Color.parseColor("#545dff"))
         }
         // tvAre shows the area through toString.
-        helper.setText(R.id.tvTitle, item.name)
-                .setText(R.id.tvAre, item.area.toString())
+        helper.setText(R.id.tvTitle, item.Name)
+                .setText(R.id.tvAre, item.Area.toString())
     }
 }

@@ -11,6 +11,6 @@ class ContractDetailsRentFreeRecyclerViewAdapter(data: ArrayList<NewContractBean
         // Ranges are numbered from 1 by position, and a "T00:00:00" suffix is cut so only the date
         // part shows.
         helper.setText(R.id.tvContent, "免租范围" + (helper.position + 1) + ":" +
-                item.sTime.replace("T00:00:00","") + "至" +item.eTime.replace("T00:00:00",""))
+                item.STime.replace("T00:00:00","") + "至" +item.ETime.replace("T00:00:00",""))
     }
 }

@@ -18,9 +18,9 @@ class SelectorGardenRecyclerViewAdapter(data: ArrayList<SelectorGardenBeanData>)
     }
 
     override fun convert(helper: BaseViewHolder, item: SelectorGardenBeanData) {
-        helper.setText(R.id.tvName, item.parkName)
-                .setText(R.id.tvCompany, item.parkNumber + " | " + item.userName + " " + item.companyName)
-                .setText(R.id.card, item.surplusBox)
+        helper.setText(R.id.tvName, item.ParkName)
+                .setText(R.id.tvCompany, item.ParkNumber + " | " + item.UserName + " " + item.CompanyName)
+                .setText(R.id.card, item.SurplusBox)
         // The radio follows the row's position, not the item.
         if (index == helper.layoutPosition) {
             helper.setImageResource(R.id.iv, R.drawable.radio_select)

@@ -321,11 +321,11 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                 val mCommentBean = App.getInstance().gson.fromJson(response, ContractDetailsBean::class.java)
                 if (mCommentBean.code === 0) {
                     // 成功获取数据
-                    tvRemark.text = mCommentBean.data.remarks;
-                    val remarks = mCommentBean.data.remarks;
+                    tvRemark.text = mCommentBean.data.Remarks;
+                    val remarks = mCommentBean.data.Remarks;
                     // A null or empty remark is shown as "无".
                     if (!remarks.isNullOrEmpty()) {
-                        tvRemark.text = mCommentBean.data.remarks;
+                        tvRemark.text = mCommentBean.data.Remarks;
                     } else {
                         tvRemark.text = "无"
                     }

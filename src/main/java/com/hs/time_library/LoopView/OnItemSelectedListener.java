@@ -1,0 +1,5 @@
+package com.hs.time_library.LoopView;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(LoopView loopView);
+}

@@ -1,0 +1,18 @@
+package com.sky.hs.hsb_whale_steward.common.domain.deposit;
+
+import com.sky.hs.hsb_whale_steward.common.domain.ResMsg;
+import java.util.List;
+
+public class DepositTypeBean extends ResMsg {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String Key;
+        private String Value;
+
+        public String getKey() { return Key; }
+        public String getValue() { return Value; }
+    }
+}

@@ -1,0 +1,52 @@
+package com.sky.hs.hsb_whale_steward.ui.activity.garden.electric;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.shock.pms.R;
+import com.sky.hs.hsb_whale_steward.ui.view.LoadMoreRecyclerView;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+public class ParkElectricManageActivity_ViewBinding implements Unbinder {
+  private ParkElectricManageActivity target;
+
+  @UiThread
+  public ParkElectricManageActivity_ViewBinding(ParkElectricManageActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ParkElectricManageActivity_ViewBinding(ParkElectricManageActivity target, View source) {
+    this.target = target;
+
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", LoadMoreRecyclerView.class);
+    target.framelayout = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.framelayout, "field 'framelayout'", PtrFrameLayout.class);
+    target.ivDefBg = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.ivDefBg, "field 'ivDefBg'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ParkElectricManageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.ivSearch = null;
+    target.recyclerView = null;
+    target.framelayout = null;
+    target.ivDefBg = null;
+  }
+}

@@ -1,0 +1,19 @@
+#!/bin/sh
+# Starts the app under Robolectric against the backend stand-in and prints the screen it ends on.
+# ./start.sh [--data DIR] [--steps "type:et_phone=13800000000;type:et_pass=123456;click:radio1;click:login_btn"]
+cd "$(dirname "$0")" || exit 1
+DATA=stubs/backend/data
+STEPS=
+while [ $# -gt 0 ]; do
+  case "$1" in
+    --data) DATA=$2; shift 2 ;;
+    --steps) STEPS=$2; shift 2 ;;
+    *) echo "usage: $0 [--data DIR] [--steps \"type:ID=TEXT;click:ID\"]" >&2; exit 2 ;;
+  esac
+done
+DATA=$(cd "$DATA" && pwd) || exit 1
+rm -f target/start/screen.txt target/start/screen.png
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false "-Dstart.data=$DATA" "-Dstart.steps=$STEPS"
+rc=$?
+[ -f target/start/screen.txt ] && cat target/start/screen.txt && echo "(picture: target/start/screen.png)"
+exit $rc

@@ -1,0 +1,7 @@
+// Stands in for MPAndroidChart 3.0.x (not served by any registry).
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}

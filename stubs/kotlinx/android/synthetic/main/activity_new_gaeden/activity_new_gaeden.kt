@@ -1,0 +1,45 @@
+// Stands in for the Kotlin Android Extensions accessors of res/layout/activity_new_gaeden.xml.
+package kotlinx.android.synthetic.main.activity_new_gaeden
+
+val android.app.Activity.bt1: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.bt1)!!
+val android.app.Activity.bt2: android.widget.Button get() = findViewById<android.widget.Button>(com.sky.hs.hsb_whale_steward.R.id.bt2)!!
+val android.app.Activity.cl1: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.cl1)!!
+val android.app.Activity.cl2: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.cl2)!!
+val android.app.Activity.cl3: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.cl3)!!
+val android.app.Activity.iv1: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.iv1)!!
+val android.app.Activity.iv2: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.iv2)!!
+val android.app.Activity.iv3: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.iv3)!!
+val android.app.Activity.ivCover: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.ivCover)!!
+val android.app.Activity.ns1: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ns1)!!
+val android.app.Activity.ns2: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ns2)!!
+val android.app.Activity.ns3: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ns3)!!
+val android.app.Activity.ntvLocation: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ntvLocation)!!
+val android.app.Activity.recyclerView: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(com.sky.hs.hsb_whale_steward.R.id.recyclerView)!!
+val android.app.Activity.titleBar: com.sky.hs.hsb_whale_steward.ui.view.TitleBarView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.TitleBarView>(com.sky.hs.hsb_whale_steward.R.id.titleBar)!!
+val android.app.Activity.tv1: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv1)!!
+val android.app.Activity.tv2: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv2)!!
+val android.app.Activity.tv3: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv3)!!
+val android.app.Activity.tvAddress: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvAddress)!!
+val android.app.Activity.tvAffiliatedCompany: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvAffiliatedCompany)!!
+val android.app.Activity.tvArea: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvArea)!!
+val android.app.Activity.tvBearing: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvBearing)!!
+val android.app.Activity.tvBuild: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvBuild)!!
+val android.app.Activity.tvBuildingCount: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvBuildingCount)!!
+val android.app.Activity.tvCanteen: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvCanteen)!!
+val android.app.Activity.tvContent2: android.widget.EditText get() = findViewById<android.widget.EditText>(com.sky.hs.hsb_whale_steward.R.id.tvContent2)!!
+val android.app.Activity.tvDormitory: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvDormitory)!!
+val android.app.Activity.tvEditLocation: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvEditLocation)!!
+val android.app.Activity.tvEiacertificate: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvEiacertificate)!!
+val android.app.Activity.tvElevator: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvElevator)!!
+val android.app.Activity.tvFirecertificate: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvFirecertificate)!!
+val android.app.Activity.tvFloorCount: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvFloorCount)!!
+val android.app.Activity.tvGardenName: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvGardenName)!!
+val android.app.Activity.tvGardenNum: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvGardenNum)!!
+val android.app.Activity.tvHeight: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvHeight)!!
+val android.app.Activity.tvMax: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvMax)!!
+val android.app.Activity.tvMin: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvMin)!!
+val android.app.Activity.tvNext: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvNext)!!
+val android.app.Activity.tvNext2: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvNext2)!!
+val android.app.Activity.tvNullHeight: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvNullHeight)!!
+val android.app.Activity.tvPushName: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvPushName)!!
+val android.app.Activity.tvTransformer: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvTransformer)!!

@@ -1,0 +1,45 @@
+// Stands in for the Kotlin Android Extensions accessors of res/layout/activity_new_tenant.xml.
+package kotlinx.android.synthetic.main.activity_new_tenant
+
+val android.app.Activity.cl1: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.cl1)!!
+val android.app.Activity.cl2: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.cl2)!!
+val android.app.Activity.cl31: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.cl31)!!
+val android.app.Activity.et: android.widget.EditText get() = findViewById<android.widget.EditText>(com.sky.hs.hsb_whale_steward.R.id.et)!!
+val android.app.Activity.iv1: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.iv1)!!
+val android.app.Activity.iv3: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.iv3)!!
+val android.app.Activity.iv32: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.iv32)!!
+val android.app.Activity.ivSelect: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.ivSelect)!!
+val android.app.Activity.ns1: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ns1)!!
+val android.app.Activity.ns3: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ns3)!!
+val android.app.Activity.ns31: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ns31)!!
+val android.app.Activity.recyclerView: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(com.sky.hs.hsb_whale_steward.R.id.recyclerView)!!
+val android.app.Activity.recyclerView2: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(com.sky.hs.hsb_whale_steward.R.id.recyclerView2)!!
+val android.app.Activity.recyclerView31: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(com.sky.hs.hsb_whale_steward.R.id.recyclerView31)!!
+val android.app.Activity.recyclerView32: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(com.sky.hs.hsb_whale_steward.R.id.recyclerView32)!!
+val android.app.Activity.titleBar: com.sky.hs.hsb_whale_steward.ui.view.TitleBarView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.TitleBarView>(com.sky.hs.hsb_whale_steward.R.id.titleBar)!!
+val android.app.Activity.tv1: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv1)!!
+val android.app.Activity.tv3: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv3)!!
+val android.app.Activity.tv31: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv31)!!
+val android.app.Activity.tvAdd: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvAdd)!!
+val android.app.Activity.tvAdd32: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvAdd32)!!
+val android.app.Activity.tvArea: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvArea)!!
+val android.app.Activity.tvCenterData: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvCenterData)!!
+val android.app.Activity.tvCommit: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvCommit)!!
+val android.app.Activity.tvCommit32: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvCommit32)!!
+val android.app.Activity.tvElectricityFeeDeposit: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvElectricityFeeDeposit)!!
+val android.app.Activity.tvEndData: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvEndData)!!
+val android.app.Activity.tvManagerMoney: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvManagerMoney)!!
+val android.app.Activity.tvMoney: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvMoney)!!
+val android.app.Activity.tvMoneyPrompt: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvMoneyPrompt)!!
+val android.app.Activity.tvName: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvName)!!
+val android.app.Activity.tvNext: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvNext)!!
+val android.app.Activity.tvNum: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvNum)!!
+val android.app.Activity.tvOldMoney: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvOldMoney)!!
+val android.app.Activity.tvOtherDeposit: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvOtherDeposit)!!
+val android.app.Activity.tvPhone: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvPhone)!!
+val android.app.Activity.tvReview: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvReview)!!
+val android.app.Activity.tvReview31: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tvReview31)!!
+val android.app.Activity.tvShuiMoney: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvShuiMoney)!!
+val android.app.Activity.tvStarData: com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvStarData)!!
+val android.app.Activity.tv_upload31: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv_upload31)!!
+val android.app.Activity.v_line2_right: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.v_line2_right)!!

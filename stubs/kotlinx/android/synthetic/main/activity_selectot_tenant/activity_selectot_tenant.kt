@@ -1,0 +1,9 @@
+// Stands in for the Kotlin Android Extensions accessors of res/layout/activity_selectot_tenant.xml.
+package kotlinx.android.synthetic.main.activity_selectot_tenant
+
+val android.app.Activity.bt: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.bt)!!
+val android.app.Activity.cancel: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.cancel)!!
+val android.app.Activity.etSearch: android.widget.EditText get() = findViewById<android.widget.EditText>(com.sky.hs.hsb_whale_steward.R.id.etSearch)!!
+val android.app.Activity.ivMenuAdd: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.ivMenuAdd)!!
+val android.app.Activity.recyclerView: android.support.v7.widget.RecyclerView get() = findViewById<android.support.v7.widget.RecyclerView>(com.sky.hs.hsb_whale_steward.R.id.recyclerView)!!
+val android.app.Activity.refreshLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(com.sky.hs.hsb_whale_steward.R.id.refreshLayout)!!
