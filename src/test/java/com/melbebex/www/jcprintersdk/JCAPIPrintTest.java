@@ -1,0 +1,114 @@
+package com.melbebex.www.jcprintersdk;
+
+import android.app.Application;
+
+import com.melbebex.www.jcprintersdk.callback.Callback;
+import com.melbebex.www.jcprintersdk.callback.PrintCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import printerdevice.BluetoothPrinterLink;
+import printerdevice.LabelPrinterDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JCAPIPrintTest {
+
+    private static final String MAC = "DC:0D:30:12:34:56";
+
+    @Test
+    public void meterLabelReachesTheB21PrinterAs30x20mmRows() throws Exception {
+        LabelPrinterDevice printer = new LabelPrinterDevice(768);
+        BluetoothPrinterLink.pair(MAC, "B21-10020001", printer);
+        List<String> events = new CopyOnWriteArrayList<>();
+        CountDownLatch finished = new CountDownLatch(1);
+
+        JCAPI api = JCAPI.getInstance(new Callback() {
+            public void onConnectSuccess(String address, int connectType) {
+                events.add("connected " + address);
+            }
+
+            public void onDisConnect() {
+                events.add("disconnected");
+            }
+
+            public void onHeartDisConnect() {
+            }
+
+            public void onElectricityChange(int powerLevel) {
+            }
+
+            public void onCoverStatus(int coverStatus) {
+            }
+
+            public void onPaperStatus(int paperStatus) {
+            }
+        });
+        assertEquals(0, api.openPrinterByAddress(RuntimeEnvironment.getApplication(), MAC, 0));
+        assertEquals(768, api.getPrinterType());
+
+        api.startJob(30, 20, 0);
+        api.startPage();
+        api.drawQrCode("SC20230001", 2.0, 1.0, 13.0, 0);
+        api.drawText("A-101", 16, 0.0f, 13, 5.0f, 2.2, 0.0f, 1.0f, (byte) 0, 0, 0, true, "");
+        api.drawText("2023-01-01", 2, 14.0f, 28, 5.0f, 3, 0, 1.0f, (byte) 0, 0, 0, true, "");
+        api.endPage();
+        api.commitJob(1, 1, 3, new PrintCallback() {
+            public void onPrintPageCompleted() {
+                events.add("endJob " + api.endJob());
+                finished.countDown();
+            }
+
+            public void onRibbonUsed(double length) {
+            }
+
+            public void onPrintProgress(int progress) {
+                events.add("progress " + progress);
+            }
+
+            public void onPageNumberReceivingTimeout() {
+            }
+
+            public void onAbnormalResponse(int errorCode) {
+                events.add("abnormal " + errorCode);
+                finished.countDown();
+            }
+        });
+
+        assertTrue(finished.await(30, TimeUnit.SECONDS));
+        api.close();
+        assertEquals("[connected " + MAC + ", progress 1, endJob true, disconnected]", events.toString());
+        assertEquals(1, printer.getLabelType());
+        List<LabelPrinterDevice.Page> pages = printer.getPages();
+        assertEquals(1, pages.size());
+        LabelPrinterDevice.Page page = pages.get(0);
+        assertEquals(20 * 8, page.height);
+        assertEquals(30 * 8 / 8, page.widthBytes);
+        // blank top edge, the QR code (y 1 mm, 13 mm tall) and the date line (y 14 mm)
+        assertTrue(isBlank(page.rows[0]));
+        assertTrue(!isBlank(page.rows[40]) && !isBlank(page.rows[135]));
+    }
+
+    private static boolean isBlank(byte[] row) {
+        for (byte b : row) {
+            if (b != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
