@@ -1,8 +1,8 @@
 #!/bin/sh
 # Starts the app under Robolectric against the backend stand-in and prints the screen it ends on.
 # ./start.sh [--data DIR] [--steps "type:et_phone=13800000000;type:et_pass=123456;click:radio1;click:login_btn"]
-cd "$(dirname "$0")" || exit 1
-DATA=stubs/backend/data
+ROOT=$(cd "$(dirname "$0")" && pwd)
+DATA=$ROOT/stubs/backend/data
 STEPS=
 while [ $# -gt 0 ]; do
   case "$1" in
@@ -12,8 +12,10 @@ while [ $# -gt 0 ]; do
   esac
 done
 DATA=$(cd "$DATA" && pwd) || exit 1
-rm -f target/start/screen.txt target/start/screen.png
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false "-Dstart.data=$DATA" "-Dstart.steps=$STEPS"
+cd "$ROOT" || exit 1
+mkdir -p target/start && rm -f target/start/screen.txt target/start/screen.png
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false "-Dstart.data=$DATA" "-Dstart.steps=$STEPS" > target/start/run.log 2>&1
 rc=$?
-[ -f target/start/screen.txt ] && cat target/start/screen.txt && echo "(picture: target/start/screen.png)"
+[ $rc -ne 0 ] && tail -40 target/start/run.log
+[ -f target/start/screen.txt ] && cat target/start/screen.txt && echo "(picture: target/start/screen.png, requests sent: target/start/requests.txt, log: target/start/run.log)"
 exit $rc

@@ -1,6 +1,7 @@
 // Stands in for the Kotlin Android Extensions accessors of res/layout/activity_garden_information.xml.
 package kotlinx.android.synthetic.main.activity_garden_information
 
+val android.app.Activity.ContractInfo: android.view.View get() = findViewById<android.view.View>(com.sky.hs.hsb_whale_steward.R.id.ContractInfo)!!
 val android.app.Activity.btGarden: android.widget.Button get() = findViewById<android.widget.Button>(com.sky.hs.hsb_whale_steward.R.id.btGarden)!!
 val android.app.Activity.ftwHead: com.sky.hs.hsb_whale_steward.ui.view.FormTextViewWidget get() = findViewById<com.sky.hs.hsb_whale_steward.ui.view.FormTextViewWidget>(com.sky.hs.hsb_whale_steward.R.id.ftwHead)!!
 val android.app.Activity.ivArrowCL: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.ivArrowCL)!!

@@ -10,3 +10,4 @@ val android.app.Activity.tv11: android.widget.TextView get() = findViewById<andr
 val android.app.Activity.tv12: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv12)!!
 val android.app.Activity.tv2: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv2)!!
 val android.app.Activity.tv3: android.widget.TextView get() = findViewById<android.widget.TextView>(com.sky.hs.hsb_whale_steward.R.id.tv3)!!
+val android.app.Activity.ivTimt: android.widget.ImageView get() = findViewById<android.widget.ImageView>(com.sky.hs.hsb_whale_steward.R.id.ivTimt)!!

@@ -212,7 +212,7 @@ public class ShareUtils {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         // This link is shown by clients that cannot open the mini program.
         miniProgramObj.webpageUrl = WebUrl; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = shareUrl;            //小程序页面路径；
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -53,6 +53,8 @@ public class IncomeApprovaAddActivity extends BaseActivity {
 
     @BindView(R.id.rl_park)
     RelativeLayout rlPark;
+    @BindView(R.id.rl_type)
+    RelativeLayout rlType;
     @BindView(R.id.rl3)
     RelativeLayout rl3;
     @BindView(R.id.rl4)

@@ -95,7 +95,7 @@ class UnCollected4Activity : BasePagerActivity() ,UMShareListener{
             // The type sent is fromType as read from the intent in initView, not the QR code type
             // used for the image.
             map["type"] = fromType.toString()
-            requestGet("http://service.example/api/v1_0/Weixin/GetInviteInfo", map, null, object : BaseActivity.MyCallBack() {
+            requestGet("http://service.example/api/v1_0/Weixin/GetInviteInfo", map, null, object : BaseActivity.MyCallBack {
                 override fun callback(response: String) {
                     var respon = App.getInstance().gson.fromJson<GetInviteInfo>(response, GetInviteInfo::class.java)
                     // A null response or data leaves every view as it was.

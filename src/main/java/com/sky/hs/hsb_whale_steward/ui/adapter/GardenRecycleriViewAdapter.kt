@@ -15,28 +15,28 @@ class GardenRecycleriViewAdapter(data: ArrayList<GardenListBeanPark>) :
     override fun convert(helper: BaseViewHolder, item: GardenListBeanPark) {
         val mRequestOptions = RequestOptions()
             .placeholder(R.drawable.none_01)
-        Glide.with(mContext).load(item.picture).apply(mRequestOptions)
+        Glide.with(mContext).load(item.Picture).apply(mRequestOptions)
             .into(helper.getView<ImageView>(R.id.ivIcon))
-        helper.setText(R.id.tvTitle, item.parkName)
-            .setText(R.id.tvContent, "${item.number} | ${item.userName}  ${item.companyName}")
-            .setText(R.id.tvTime, "${item.contractStartDate} - ${item.contractEndDate}")
-            .setText(R.id.tv1, item.area.toString())
-            .setText(R.id.tv2, item.leasedArea.toString())
+        helper.setText(R.id.tvTitle, item.ParkName)
+            .setText(R.id.tvContent, "${item.Number} | ${item.UserName}  ${item.CompanyName}")
+            .setText(R.id.tvTime, "${item.ContractStartDate} - ${item.ContractEndDate}")
+            .setText(R.id.tv1, item.Area.toString())
+            .setText(R.id.tv2, item.LeasedArea.toString())
 
         // The time text set above is rewritten here, so an empty start date leaves the field
         // blank.
-        if (item.contractStartDate.length > 0) {
-            helper.setText(R.id.tvTime, "${item.contractStartDate} - ${item.contractEndDate}")
+        if (item.ContractStartDate.length > 0) {
+            helper.setText(R.id.tvTime, "${item.ContractStartDate} - ${item.ContractEndDate}")
         } else {
             helper.setText(R.id.tvTime, "")
         }
         // In this library setGone(id, false) hides the view. The exit button shows only when
         // status is false and a start date exists, with red time text.
-        if (item.status) {
+        if (item.Status) {
             helper.setTextColor(R.id.tvTime, Color.parseColor("#A8ABB4"))
                 .setGone(R.id.tvOutBt, false)
         } else {
-            if (item.contractStartDate.length > 0) {
+            if (item.ContractStartDate.length > 0) {
                 helper.setTextColor(R.id.tvTime, Color.parseColor("#FF3F2E"))
                     .setGone(R.id.tvOutBt, true)
             } else {
@@ -45,15 +45,15 @@ class GardenRecycleriViewAdapter(data: ArrayList<GardenListBeanPark>) :
             }
 
         }
-        helper.setText(R.id.tvContent_type, item.parkTypeName)
+        helper.setText(R.id.tvContent_type, item.ParkTypeName)
         // Type 1 hides the label. Type 2 shows it with its own background, and every other type
         // shows it with a third background.
-        if (item.parkType == 1) {
+        if (item.ParkType == 1) {
             helper.setGone(R.id.tvContent_type, false)
             helper.setBackgroundRes(R.id.tvContent_type, R.drawable.bg_b1b5ff_r5)
         } else {
             helper.setGone(R.id.tvContent_type, true)
-            if (item.parkType == 2) {
+            if (item.ParkType == 2) {
                 helper.setBackgroundRes(R.id.tvContent_type, R.drawable.bg_80d7f1_r5)
             } else {
                 helper.setBackgroundRes(R.id.tvContent_type, R.drawable.bg_ffb2b2_r5)
@@ -63,7 +63,7 @@ class GardenRecycleriViewAdapter(data: ArrayList<GardenListBeanPark>) :
         // Leased share of the area as an angle in degrees
         val progressView = helper.getView<MainGardenProgressView>(R.id.progressView)
         // toInt truncates toward zero.
-        val angle = (item.leasedArea / item.area * 360).toInt()
+        val angle = (item.LeasedArea / item.Area * 360).toInt()
         progressView.setProgress(angle)
     }
 }

@@ -21,7 +21,7 @@ import com.sky.hs.hsb_whale_steward.R;
 public class DayOfCapitalExpressFragment_ViewBinding implements Unbinder {
   private DayOfCapitalExpressFragment target;
 
-  private View tv1View;
+  private View dayOfExpressTimeView;
 
   private View monthSelectView;
 
@@ -33,11 +33,12 @@ public class DayOfCapitalExpressFragment_ViewBinding implements Unbinder {
     View view;
     target.teamCompanyName = Utils.findRequiredViewAsType(source, R.id.team_company_name, "field 'teamCompanyName'", TextView.class);
     target.dayLayout1 = Utils.findRequiredViewAsType(source, R.id.day_layout_1, "field 'dayLayout1'", LinearLayout.class);
-    // tv1 is looked up once as a plain View so that one reference gets both the cast field and the
-    // click listener. It is kept in tv1View so unbind can detach the listener.
-    view = Utils.findRequiredView(source, com.shock.pms.R.id.tv1, "field 'tv1' and method 'onViewClicked'");
-    target.tv1 = Utils.castView(view, com.shock.pms.R.id.tv1, "field 'tv1'", TextView.class);
-    tv1View = view;
+    // day_of_express_time is looked up once as a plain View so that one reference gets both the cast
+    // field and the click listener. It is kept in dayOfExpressTimeView so unbind can detach it.
+    target.tv1 = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.tv1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.day_of_express_time, "field 'dayOfExpressTime' and method 'onViewClicked'");
+    target.dayOfExpressTime = Utils.castView(view, R.id.day_of_express_time, "field 'dayOfExpressTime'", TextView.class);
+    dayOfExpressTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +47,6 @@ public class DayOfCapitalExpressFragment_ViewBinding implements Unbinder {
     });
     target.tv2 = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.tv2, "field 'tv2'", TextView.class);
     target.tv3 = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.tv3, "field 'tv3'", TextView.class);
-    target.dayOfExpressTime = Utils.findRequiredViewAsType(source, R.id.day_of_express_time, "field 'dayOfExpressTime'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.lableLayout = Utils.findRequiredViewAsType(source, R.id.lable_layout, "field 'lableLayout'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
@@ -81,8 +81,8 @@ public class DayOfCapitalExpressFragment_ViewBinding implements Unbinder {
 
     // The listeners capture target. Removing them keeps these views from holding the fragment
     // after unbind.
-    tv1View.setOnClickListener(null);
-    tv1View = null;
+    dayOfExpressTimeView.setOnClickListener(null);
+    dayOfExpressTimeView = null;
     monthSelectView.setOnClickListener(null);
     monthSelectView = null;
   }

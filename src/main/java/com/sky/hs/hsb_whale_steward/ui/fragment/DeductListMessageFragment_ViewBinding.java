@@ -50,7 +50,6 @@ public class DeductListMessageFragment_ViewBinding implements Unbinder {
     target.tv11 = Utils.findRequiredViewAsType(source, R.id.tv11, "field 'tv11'", TextView.class);
     target.tv12 = Utils.findRequiredViewAsType(source, R.id.tv12, "field 'tv12'", TextView.class);
     target.tv13 = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv13, "field 'tv13'", TextView.class);
-    target.tv14 = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv14, "field 'tv14'", TextView.class);
     // The view with this id must be declared as MyGridView in the layout, or the typed lookup
     // fails.
     target.gridView = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.gridView, "field 'gridView'", MyGridView.class);
@@ -110,7 +109,6 @@ public class DeductListMessageFragment_ViewBinding implements Unbinder {
     target.tv11 = null;
     target.tv12 = null;
     target.tv13 = null;
-    target.tv14 = null;
     target.gridView = null;
     target.tv15 = null;
     target.tv16 = null;

@@ -23,11 +23,12 @@ public class MonthOfCapitalExpressFragment_ViewBinding implements Unbinder {
   private MonthOfCapitalExpressFragment target;
 
   /**
-   * Kept so that unbind() can detach the click listener. Only month_select and tv1 get listeners.
+   * Kept so that unbind() can detach the click listener. Only month_select and
+   * day_of_express_time get listeners.
    */
   private View monthSelectView;
 
-  private View tv1View;
+  private View dayOfExpressTimeView;
 
   @UiThread
   public MonthOfCapitalExpressFragment_ViewBinding(final MonthOfCapitalExpressFragment target,
@@ -49,9 +50,10 @@ public class MonthOfCapitalExpressFragment_ViewBinding implements Unbinder {
       }
     });
     target.dayLayout1 = Utils.findRequiredViewAsType(source, R.id.day_layout_1, "field 'dayLayout1'", LinearLayout.class);
-    view = Utils.findRequiredView(source, com.shock.pms.R.id.tv1, "field 'tv1' and method 'onViewClicked'");
-    target.tv1 = Utils.castView(view, com.shock.pms.R.id.tv1, "field 'tv1'", TextView.class);
-    tv1View = view;
+    target.tv1 = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.tv1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.day_of_express_time, "field 'dayOfExpressTime' and method 'onViewClicked'");
+    target.dayOfExpressTime = Utils.castView(view, R.id.day_of_express_time, "field 'dayOfExpressTime'", TextView.class);
+    dayOfExpressTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +62,6 @@ public class MonthOfCapitalExpressFragment_ViewBinding implements Unbinder {
     });
     target.tv2 = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.tv2, "field 'tv2'", TextView.class);
     target.tv3 = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.tv3, "field 'tv3'", TextView.class);
-    target.dayOfExpressTime = Utils.findRequiredViewAsType(source, R.id.day_of_express_time, "field 'dayOfExpressTime'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.lableLayout = Utils.findRequiredViewAsType(source, R.id.lable_layout, "field 'lableLayout'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, com.shock.pms.R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
@@ -88,7 +89,7 @@ public class MonthOfCapitalExpressFragment_ViewBinding implements Unbinder {
     // The anonymous listeners hold the target, so they are detached to release the fragment.
     monthSelectView.setOnClickListener(null);
     monthSelectView = null;
-    tv1View.setOnClickListener(null);
-    tv1View = null;
+    dayOfExpressTimeView.setOnClickListener(null);
+    dayOfExpressTimeView = null;
   }
 }

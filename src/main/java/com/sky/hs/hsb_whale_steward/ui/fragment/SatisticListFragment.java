@@ -204,6 +204,10 @@ public class SatisticListFragment extends BaseListFragment {
     protected void onRvItemClick(View view, int position) {
     }
 
+    @Override
+    protected void onRvItemLongClick(View view, int position) {
+    }
+
 
     @Override
     protected void getList() {

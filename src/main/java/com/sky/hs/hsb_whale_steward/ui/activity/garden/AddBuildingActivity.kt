@@ -142,9 +142,9 @@ class AddBuildingActivity : BasePagerActivity() {
                 // lists.
                 data!!.clear()
                 AddBuildingBeanFloorData.clear()
-                AddBuildingBeanFloorData.addAll(mAddBuildingStatusBean.getData())
-                mAddBuildingStatusBean.getData().forEach {
-                    data.add(it.getName())
+                AddBuildingBeanFloorData.addAll(mAddBuildingStatusBean.data)
+                mAddBuildingStatusBean.data.forEach {
+                    data.add(it.Name)
                 }
             }
 
@@ -158,9 +158,9 @@ class AddBuildingActivity : BasePagerActivity() {
                 val maddBuildingTypeBean = App.getInstance().gson.fromJson(response, AddBuildingTypeBean::class.java)
                 data1!!.clear()
                 addBuildingTypeBeanData.clear()
-                addBuildingTypeBeanData.addAll(maddBuildingTypeBean.getData())
-                maddBuildingTypeBean.getData().forEach {
-                    data1.add(it.getName())
+                addBuildingTypeBeanData.addAll(maddBuildingTypeBean.data)
+                maddBuildingTypeBean.data.forEach {
+                    data1.add(it.Name)
                 }
             }
 
@@ -182,28 +182,28 @@ class AddBuildingActivity : BasePagerActivity() {
                         // Text is replaced only when it differs from what the field already holds.
                         // On later reloads the watchers from setEt are already attached, and
                         // rewriting an equal value would fire them and mark the form as edited.
-                        if (name != tvName.getTitle()) {
-                            tvName.setContent(name)
+                        if (Name != tvName.getTitle()) {
+                            tvName.setContent(Name)
                         }
-                        if (area != tvAre.getTitle()) {
-                            tvAre.setContent(area)
+                        if (Area != tvAre.getTitle()) {
+                            tvAre.setContent(Area)
                         }
-                        if (realArea != tvActualAre.getTitle()) {
-                            tvActualAre.setContent(realArea)
+                        if (RealArea != tvActualAre.getTitle()) {
+                            tvActualAre.setContent(RealArea)
                         }
-                        if (totalPrice != tvTotalPrice.getTitle()) {
-                            tvTotalPrice.setContent(totalPrice)
+                        if (TotalPrice != tvTotalPrice.getTitle()) {
+                            tvTotalPrice.setContent(TotalPrice)
                         }
-                        tvSelectorBuilding.setContent(structureName)
-                        tvSelectorMatching.setContent(buildTypeName)
-                        tvSelectorMatchingInfo.setContent(buildType2Name)
+                        tvSelectorBuilding.setContent(StructureName)
+                        tvSelectorMatching.setContent(BuildTypeName)
+                        tvSelectorMatchingInfo.setContent(BuildType2Name)
                     }
-                    this@AddBuildingActivity.builId = mAddBuildingBean.data.buildId
-                    statusId = mAddBuildingBean.data.structure
-                    buildType = mAddBuildingBean.data.buildType
-                    buildType2 = mAddBuildingBean.data.buildType2
+                    this@AddBuildingActivity.builId = mAddBuildingBean.data.BuildId
+                    statusId = mAddBuildingBean.data.Structure
+                    buildType = mAddBuildingBean.data.BuildType
+                    buildType2 = mAddBuildingBean.data.BuildType2
                     dataFloor.clear()
-                    dataFloor.addAll(mAddBuildingBean.data.floors)
+                    dataFloor.addAll(mAddBuildingBean.data.Floors)
                     // A building with floors cannot be deleted. The greyed icon matches the
                     // refusal in the delete click handler.
                     if (dataFloor.size > 0) {
@@ -281,14 +281,14 @@ class AddBuildingActivity : BasePagerActivity() {
         jsonRequest("https://api.example/api/v1_0/park/deletebuild", params, null, object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
                 val mAddBuildingSuccessBean = App.getInstance().gson.fromJson(response, SuccessBuidBean::class.java)
-                if (mAddBuildingSuccessBean.getCode() == 0) {
+                if (mAddBuildingSuccessBean.code == 0) {
                     isChange = true
                     // The screen closes and the event tells listeners to reload the garden data,
                     // since the building no longer exists.
                     finish()
                     EventBus.getDefault().post(RefashGardenEvent())
                 }
-                ToastUtil.show(mAddBuildingSuccessBean.getMsg())
+                ToastUtil.show(mAddBuildingSuccessBean.msg)
             }
 
         }, true, true)
@@ -326,11 +326,11 @@ class AddBuildingActivity : BasePagerActivity() {
             jsonRequest("https://api.example/api/v1_0/park/submitbuild", params, null, object : BaseActivity.MyCallBack {
                 override fun callback(response: String) {
                     val mAddBuildingSuccessBean = App.getInstance().gson.fromJson(response, AddBuildingSuccessBean::class.java)
-                    if (mAddBuildingSuccessBean.getCode() == 0) {
-                        ToastUtil.show(mAddBuildingSuccessBean.getMsg())
+                    if (mAddBuildingSuccessBean.code == 0) {
+                        ToastUtil.show(mAddBuildingSuccessBean.msg)
                         // Storing the returned id makes the next submit an update rather than a
                         // second create. It also gives the floor actions a building to attach to.
-                        builId = mAddBuildingSuccessBean.getData()
+                        builId = mAddBuildingSuccessBean.data
                         // Floor sections hidden for a new building in initView are shown once the
                         // building exists.
                         tv1.setVisibility(View.VISIBLE)
@@ -385,14 +385,14 @@ class AddBuildingActivity : BasePagerActivity() {
             jsonRequest("https://api.example/api/v1_0/park/submitfloor", params, null, object : BaseActivity.MyCallBack {
                 override fun callback(response: String) {
                     val mAddBuildingSuccessBean = App.getInstance().gson.fromJson(response, SuccessBuidBean::class.java)
-                    if (mAddBuildingSuccessBean.getCode() == 0) {
+                    if (mAddBuildingSuccessBean.code == 0) {
                         // Reloads the building so the floor list and the delete icon match the
                         // server.
                         request()
                         isChange = true
                         EventBus.getDefault().post(RefashGardenEvent())
                     }
-                    ToastUtil.show(mAddBuildingSuccessBean.getMsg())
+                    ToastUtil.show(mAddBuildingSuccessBean.msg)
                 }
 
             }, true, true)
@@ -416,8 +416,8 @@ class AddBuildingActivity : BasePagerActivity() {
                         setBt()
                         // Index status comes from the names in data, which has the same order as
                         // AddBuildingBeanFloorData.
-                        statusId = AddBuildingBeanFloorData.get(status).getId()
-                        tvSelectorBuilding.setContent(AddBuildingBeanFloorData[status].getName())
+                        statusId = AddBuildingBeanFloorData.get(status).Id
+                        tvSelectorBuilding.setContent(AddBuildingBeanFloorData[status].Name)
                     }
 
                 }, tvSelectorBuilding.getTitle()
@@ -432,20 +432,20 @@ class AddBuildingActivity : BasePagerActivity() {
                         // Picking a different type clears the detail choice, because detail
                         // options belong to one type. Picking the same type keeps the current
                         // detail.
-                        if (buildType != addBuildingTypeBeanData.get(status).getTypeId()) {
-                            buildType = addBuildingTypeBeanData[status].getTypeId()
+                        if (buildType != addBuildingTypeBeanData.get(status).TypeId) {
+                            buildType = addBuildingTypeBeanData[status].TypeId
                             buildType2 = ""
                             tvSelectorMatchingInfo.setContent("")
                         }
-                        tvSelectorMatching.setContent(addBuildingTypeBeanData[status].getName())
+                        tvSelectorMatching.setContent(addBuildingTypeBeanData[status].Name)
                         // The detail picker's names (data2) and ids (addBuildingType2BeanData) are
                         // rebuilt together in the same order, so a picked index points to the same
                         // item in both.
                         data2!!.clear()
                         addBuildingType2BeanData.clear()
-                        addBuildingType2BeanData.addAll(addBuildingTypeBeanData[status].getList())
-                        addBuildingTypeBeanData[status].getList().forEach {
-                            data2.add(it.getName())
+                        addBuildingType2BeanData.addAll(addBuildingTypeBeanData[status].List)
+                        addBuildingTypeBeanData[status].List.forEach {
+                            data2.add(it.Name)
                         }
                     }
 
@@ -464,8 +464,8 @@ class AddBuildingActivity : BasePagerActivity() {
                             setBt()
                             // Index status comes from data2, which has the same order as
                             // addBuildingType2BeanData.
-                            buildType2 = addBuildingType2BeanData.get(status).getTypeId()
-                            tvSelectorMatchingInfo.setContent(addBuildingType2BeanData[status].getName())
+                            buildType2 = addBuildingType2BeanData.get(status).TypeId
+                            tvSelectorMatchingInfo.setContent(addBuildingType2BeanData[status].Name)
                         }
 
                     }, tvSelectorMatchingInfo.getTitle()
@@ -502,7 +502,7 @@ class AddBuildingActivity : BasePagerActivity() {
                                 override fun commit() {
                                     // The position is taken when the row is clicked and read again
                                     // only when the dialog is confirmed.
-                                    delete(dataFloor[position].fId)
+                                    delete(dataFloor[position].FId)
                                 }
 
                             }
@@ -511,7 +511,7 @@ class AddBuildingActivity : BasePagerActivity() {
                 com.shock.pms.R.id.ll1 -> {
                     var intent = Intent(this@AddBuildingActivity, AddNewFloorActivity::class.java)
                     intent.putExtra("builId", builId)
-                    intent.putExtra("fid", dataFloor[position].fId)
+                    intent.putExtra("fid", dataFloor[position].FId)
                     startActivity(intent)
                 }
             }
@@ -524,12 +524,12 @@ class AddBuildingActivity : BasePagerActivity() {
         jsonRequest("https://api.example/api/v1_0/park/deletefloor", params, null, object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
                 val mAddBuildingSuccessBean = App.getInstance().gson.fromJson(response, SuccessBuidBean::class.java)
-                if (mAddBuildingSuccessBean.getCode() == 0) {
+                if (mAddBuildingSuccessBean.code == 0) {
                     // A successful delete reloads the building, which refreshes the floor list and
                     // the delete icon state.
                     request()
                 }
-                ToastUtil.show(mAddBuildingSuccessBean.getMsg())
+                ToastUtil.show(mAddBuildingSuccessBean.msg)
             }
 
         }, true, true)

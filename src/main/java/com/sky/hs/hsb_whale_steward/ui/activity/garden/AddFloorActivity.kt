@@ -56,7 +56,7 @@ class AddFloorActivity : BasePagerActivity() {
                     // Replaces the whole list on each reload, so repeated loads never duplicate
                     // floors.
                     data.clear()
-                    data.addAll(mGardenCardBean.data.floors)
+                    data.addAll(mGardenCardBean.data.Floors)
                     // The "position" extra is a string holding a row index. The scroll request is
                     // applied at the next layout, which notifyDataSetChanged below triggers.
                     val stringExtra = intent.getStringExtra("position")
@@ -113,14 +113,14 @@ class AddFloorActivity : BasePagerActivity() {
                     val intent = Intent(this@AddFloorActivity, AddNewFloorActivity::class.java)
                     intent.putExtra("builId", this@AddFloorActivity.intent.getStringExtra("buildid"))
 
-                    intent.putExtra("fid", data.get(position).fId)
+                    intent.putExtra("fid", data.get(position).FId)
                     startActivity(intent)
                 }
                 R.id.llDelete -> {
                     // The floor is deleted only after the user confirms in the dialog.
                     AddBuildingUtils().TitleAndContentDialog(this@AddFloorActivity, "确定删除", "确定删除该楼层？", object : AddBuildingUtils.CommitInterface {
                         override fun commit() {
-                            delete(data.get(position).fId)
+                            delete(data.get(position).FId)
                         }
 
                     })

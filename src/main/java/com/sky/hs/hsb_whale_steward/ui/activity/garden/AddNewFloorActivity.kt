@@ -126,7 +126,7 @@ class AddNewFloorActivity:BasePagerActivity() {
                 AddBuildingBeanFloorData.clear()
                 AddBuildingBeanFloorData.addAll(mAddBuildingStatusBean.data)
                 for (mAddBuildingStatusBeanData in mAddBuildingStatusBean.data){
-                    data.add(mAddBuildingStatusBeanData.name)
+                    data.add(mAddBuildingStatusBeanData.Name)
                 }
             }
         }, true, true)
@@ -144,25 +144,25 @@ class AddNewFloorActivity:BasePagerActivity() {
                 val mAddFloorBean = App.getInstance().gson.fromJson(response, AddFloorBean::class.java)
                 if (mAddFloorBean.code == 0){
                     val mAddFloorBeanData = mAddFloorBean.data
-                    if (mAddFloorBeanData.name!=findViewById<FormEditTextWidget>(R.id.tvNewFloorName).title){
-                        findViewById<FormEditTextWidget>(R.id.tvNewFloorName).setContent(mAddFloorBeanData.name)
+                    if (mAddFloorBeanData.Name!=findViewById<FormEditTextWidget>(R.id.tvNewFloorName).title){
+                        findViewById<FormEditTextWidget>(R.id.tvNewFloorName).setContent(mAddFloorBeanData.Name)
                     }
-                    if (mAddFloorBeanData.area!=findViewById<FormEditTextWidget>(R.id.tvNewFloorRentalArea).title){
-                        findViewById<FormEditTextWidget>(R.id.tvNewFloorRentalArea).setContent(mAddFloorBeanData.area)
+                    if (mAddFloorBeanData.Area!=findViewById<FormEditTextWidget>(R.id.tvNewFloorRentalArea).title){
+                        findViewById<FormEditTextWidget>(R.id.tvNewFloorRentalArea).setContent(mAddFloorBeanData.Area)
                     }
-                    if (mAddFloorBeanData.realArea!=findViewById<FormEditTextWidget>(R.id.tvNewFloorActualAre).title){
-                        findViewById<FormEditTextWidget>(R.id.tvNewFloorActualAre).setContent(mAddFloorBeanData.realArea)
+                    if (mAddFloorBeanData.RealArea!=findViewById<FormEditTextWidget>(R.id.tvNewFloorActualAre).title){
+                        findViewById<FormEditTextWidget>(R.id.tvNewFloorActualAre).setContent(mAddFloorBeanData.RealArea)
                     }
-                    if (mAddFloorBeanData.totalPrice!=findViewById<FormEditTextWidget>(R.id.tvNewFloorTotalPrice).title){
-                        findViewById<FormEditTextWidget>(R.id.tvNewFloorTotalPrice).setContent(mAddFloorBeanData.totalPrice)
+                    if (mAddFloorBeanData.TotalPrice!=findViewById<FormEditTextWidget>(R.id.tvNewFloorTotalPrice).title){
+                        findViewById<FormEditTextWidget>(R.id.tvNewFloorTotalPrice).setContent(mAddFloorBeanData.TotalPrice)
                     }
-                    findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).setContent(mAddFloorBeanData.buildTypeName)
-                    findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatchingInfo).setContent(mAddFloorBeanData.buildType2Name)
+                    findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).setContent(mAddFloorBeanData.BuildTypeName)
+                    findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatchingInfo).setContent(mAddFloorBeanData.BuildType2Name)
 
                     // From here fid is the server's fId, and commit sends that value.
-                    fid = mAddFloorBean.data.fId
-                    buildType = mAddFloorBean.data.buildType
-                    buildType2 = mAddFloorBean.data.buildType2
+                    fid = mAddFloorBean.data.FId
+                    buildType = mAddFloorBean.data.BuildType
+                    buildType2 = mAddFloorBean.data.BuildType2
                     // Watchers are attached only after the setContent calls above, so filling the
                     // fields does not fire afterTextChanged or turn on submit. If code is not 0,
                     // no watchers are attached.
@@ -186,7 +186,7 @@ class AddNewFloorActivity:BasePagerActivity() {
                 // Filled in the same order as data1, so a dialog index picks the matching bean.
                 addBuildingTypeBeanData.addAll(mAddBuildingTypeBean.data)
                 for (mAddBuildingTypeBeanData in mAddBuildingTypeBean.data){
-                    data1.add(mAddBuildingTypeBeanData.name)
+                    data1.add(mAddBuildingTypeBeanData.Name)
                 }
             }
         }, true, true)
@@ -220,19 +220,19 @@ class AddNewFloorActivity:BasePagerActivity() {
                 setBt()
                 // Details belong to a type, so picking a different type clears the chosen detail.
                 // Picking the same type again keeps it.
-                if (buildType != addBuildingTypeBeanData[status].typeId){
-                    buildType = addBuildingTypeBeanData[status].typeId
+                if (buildType != addBuildingTypeBeanData[status].TypeId){
+                    buildType = addBuildingTypeBeanData[status].TypeId
                     buildType2 = ""
                     findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatchingInfo).setContent("")
                 }
-                findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).setContent(addBuildingTypeBeanData[status].name)
+                findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).setContent(addBuildingTypeBeanData[status].Name)
                 // The detail lists are rebuilt from the chosen type on every pick, even if the
                 // type is unchanged.
                 data2.clear()
                 addBuildingType2BeanData.clear()
-                addBuildingType2BeanData.addAll(addBuildingTypeBeanData[status].getList())
-                for (mAddBuildingType2BeanData in addBuildingTypeBeanData[status].getList()){
-                    data2.add(mAddBuildingType2BeanData.name)
+                addBuildingType2BeanData.addAll(addBuildingTypeBeanData[status].List)
+                for (mAddBuildingType2BeanData in addBuildingTypeBeanData[status].List){
+                    data2.add(mAddBuildingType2BeanData.Name)
                 }
             }
         },findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).title)
@@ -249,8 +249,8 @@ class AddNewFloorActivity:BasePagerActivity() {
             AddBuildingUtils().addBuildingDialog(this,"配套明细",data2,object :AddBuildingUtils.SelectorItemInterface {
                 override fun selector(status: Int) {
                     setBt()
-                    buildType2 = addBuildingType2BeanData[status].typeId
-                    findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatchingInfo).setContent(addBuildingType2BeanData[status].name)
+                    buildType2 = addBuildingType2BeanData[status].TypeId
+                    findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatchingInfo).setContent(addBuildingType2BeanData[status].Name)
                 }
             },findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatchingInfo).title)
         }

@@ -61,24 +61,24 @@ class AddPrincipalActivity : BasePagerActivity() {
 
         //删除
         mSelectorHeadRecyclerViewAdapter1.setOnItemChildClickListener { _, _, position ->
-            delete(data1[position].id)
+            delete(data1[position].Id)
         }
 
         // The position indexes the same list the adapter shows, so the id matches the tapped row.
         mSelectorHeadRecyclerViewAdapter2.setOnItemChildClickListener { _, _, position ->
-            delete(data2[position].id)
+            delete(data2[position].Id)
         }
 
         mSelectorHeadRecyclerViewAdapter3.setOnItemChildClickListener { _, _, position ->
-            delete(data3[position].id)
+            delete(data3[position].Id)
         }
 
         mSelectorHeadRecyclerViewAdapter4.setOnItemChildClickListener { _, _, position ->
-            delete(data4[position].id)
+            delete(data4[position].Id)
         }
 
         mSelectorHeadRecyclerViewAdapter5.setOnItemChildClickListener { _, _, position ->
-            delete(data5[position].id)
+            delete(data5[position].Id)
         }
 
 
@@ -184,80 +184,80 @@ class AddPrincipalActivity : BasePagerActivity() {
                     val beanData = mAddprincipalBean.data
                     // The response must hold at least five managers. Index 0 to 4 fills row 1 to
                     // 5, so the order of the returned array decides which row shows which manager.
-                    status1 = (beanData.managers[0]).status
-                    status2 = (beanData.managers[1]).status
-                    status3 = (beanData.managers[2]).status
-                    status4 = (beanData.managers[3]).status
-                    status5 = (beanData.managers[4]).status
+                    status1 = (beanData.Managers[0]).Status
+                    status2 = (beanData.Managers[1]).Status
+                    status3 = (beanData.Managers[2]).Status
+                    status4 = (beanData.Managers[3]).Status
+                    status5 = (beanData.Managers[4]).Status
 
                     // Overwrites the "1" defaults with the server's type for each row. toSelect
                     // forwards this value to the selector.
-                    type1 = (beanData.managers[0]).type
-                    type2 = (beanData.managers[1]).type
-                    type3 = (beanData.managers[2]).type
-                    type4 = (beanData.managers[3]).type
-                    type5 = (beanData.managers[4]).type
+                    type1 = (beanData.Managers[0]).Type
+                    type2 = (beanData.Managers[1]).Type
+                    type3 = (beanData.Managers[2]).Type
+                    type4 = (beanData.Managers[3]).Type
+                    type5 = (beanData.Managers[4]).Type
 
-                    tv1.text = (beanData.managers[0]).title
-                    tv2.text = (beanData.managers[1]).title
-                    tv3.text = (beanData.managers[2]).title
-                    tv4.text = (beanData.managers[3]).title
-                    tv5.text = (beanData.managers[4]).title
+                    tv1.text = (beanData.Managers[0]).Title
+                    tv2.text = (beanData.Managers[1]).Title
+                    tv3.text = (beanData.Managers[2]).Title
+                    tv4.text = (beanData.Managers[3]).Title
+                    tv5.text = (beanData.Managers[4]).Title
 
                     // A row with people shows its list and hides the add button. An empty row
                     // shows only the button. The hidden list keeps its old items, but it is not
                     // visible.
-                    if ((beanData.managers[0]).list.isNotEmpty()) {
+                    if ((beanData.Managers[0]).List.isNotEmpty()) {
                         bt1.visibility = View.GONE
                         recyclerView1.visibility = View.VISIBLE
                         // Clearing before addAll replaces the rows, so a reload after add or
                         // delete never duplicates entries.
                         data1.clear()
-                        data1.addAll((beanData.managers[0]).list)
+                        data1.addAll((beanData.Managers[0]).List)
                         mSelectorHeadRecyclerViewAdapter1.notifyDataSetChanged()
                     } else {
                         bt1.visibility = View.VISIBLE
                         recyclerView1.visibility = View.GONE
                     }
 
-                    if ((beanData.managers[1]).list.isNotEmpty()) {
+                    if ((beanData.Managers[1]).List.isNotEmpty()) {
                         bt2.visibility = View.GONE
                         recyclerView2.visibility = View.VISIBLE
                         data2.clear()
-                        data2.addAll((beanData.managers[1]).list)
+                        data2.addAll((beanData.Managers[1]).List)
                         mSelectorHeadRecyclerViewAdapter2.notifyDataSetChanged()
                     } else {
                         bt2.visibility = View.VISIBLE
                         recyclerView2.visibility = View.GONE
                     }
 
-                    if ((beanData.managers[2]).list.isNotEmpty()) {
+                    if ((beanData.Managers[2]).List.isNotEmpty()) {
                         bt3.visibility = View.GONE
                         recyclerView3.visibility = View.VISIBLE
                         data3.clear()
-                        data3.addAll((beanData.managers[2]).list)
+                        data3.addAll((beanData.Managers[2]).List)
                         mSelectorHeadRecyclerViewAdapter3.notifyDataSetChanged()
                     } else {
                         bt3.visibility = View.VISIBLE
                         recyclerView3.visibility = View.GONE
                     }
 
-                    if ((beanData.managers[3]).list.isNotEmpty()) {
+                    if ((beanData.Managers[3]).List.isNotEmpty()) {
                         bt4.visibility = View.GONE
                         recyclerView4.visibility = View.VISIBLE
                         data4.clear()
-                        data4.addAll((beanData.managers[3]).list)
+                        data4.addAll((beanData.Managers[3]).List)
                         mSelectorHeadRecyclerViewAdapter4.notifyDataSetChanged()
                     } else {
                         bt4.visibility = View.VISIBLE
                         recyclerView4.visibility = View.GONE
                     }
 
-                    if ((beanData.managers[4]).list.isNotEmpty()) {
+                    if ((beanData.Managers[4]).List.isNotEmpty()) {
                         bt5.visibility = View.GONE
                         recyclerView5.visibility = View.VISIBLE
                         data5.clear()
-                        data5.addAll((beanData.managers[4]).list)
+                        data5.addAll((beanData.Managers[4]).List)
                         mSelectorHeadRecyclerViewAdapter5.notifyDataSetChanged()
                     } else {
                         bt5.visibility = View.VISIBLE

@@ -128,9 +128,9 @@ class AddPrincipalActivity2 : BasePagerActivity() {
                            // A null managers list leaves the current rows in place. Clearing
                            // before addAll keeps repeated loads from duplicating rows.
                            mAddprincipalBean.data.let {
-                               if(it.managers != null){
+                               if(it.Managers != null){
                                    data.clear()
-                                   data.addAll(it.managers)
+                                   data.addAll(it.Managers)
                                    adapter.replaceData(data)
                                }
                            }

@@ -53,7 +53,7 @@ class ChangeFloorActivity : BasePagerActivity() {
         findViewById<TextView>(R.id.bt).setOnClickListener {
             // The adapter's datas holds the selected cards, not the displayed list, so this checks
             // that something is selected.
-            if (mSelectorFloorRecyclerViewAdapter.datas.size == 0) {
+            if (mSelectorFloorRecyclerViewAdapter.getDatas().size == 0) {
                 ToastUtil.show("请选择卡位")
             } else {
                 // The screen closes right after the request is sent, without waiting for the
@@ -74,7 +74,7 @@ class ChangeFloorActivity : BasePagerActivity() {
             map["contractid"] = contractid
         }
 
-        map["cards"] = mSelectorFloorRecyclerViewAdapter.datas
+        map["cards"] = mSelectorFloorRecyclerViewAdapter.getDatas()
 
         jsonRequest2("http://pmsapi.example/api/v1_0/clientcontract/submitcontractcard",map,null,true,true,object :BaseActivity.MyCallBack{
             override fun callback(json: String?) {
@@ -121,10 +121,10 @@ class ChangeFloorActivity : BasePagerActivity() {
                     data.addAll(mFloorBean.data)
                     // Preselect the cards whose ids were passed in via "list"
                     for (datum in mFloorBean.data) {
-                        for (floorBeanX in datum.list) {
+                        for (floorBeanX in datum.List) {
                             // A duplicate id in "list" adds the same card to the selection twice.
                             for (s in dataSeletor) {
-                                if (s == floorBeanX.cId) {
+                                if (s == floorBeanX.CId) {
                                     data2.add(floorBeanX)
                                 }
                             }
@@ -132,7 +132,7 @@ class ChangeFloorActivity : BasePagerActivity() {
                     }
                     // Selection and display are separate lists: data feeds the rows, data2 becomes
                     // the selection.
-                    mSelectorFloorRecyclerViewAdapter.datas = data2
+                    mSelectorFloorRecyclerViewAdapter.setDatas(data2)
                 }
                 // Runs on failure too, so the emptied list is shown.
                 mSelectorFloorRecyclerViewAdapter.notifyDataSetChanged()

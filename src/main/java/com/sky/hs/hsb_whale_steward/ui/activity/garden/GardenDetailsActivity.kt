@@ -108,7 +108,7 @@ class GardenDetailsActivity : BasePagerActivity() {
                 // data alone.
                 if (mGardenBuildingFloorBean?.data != null && mGardenBuildingFloorBean.code == 0) {
                     data.clear()
-                    data.addAll(mGardenBuildingFloorBean.data.floors)
+                    data.addAll(mGardenBuildingFloorBean.data.Floors)
                     mGardenDetailsRecyclerView.notifyDataSetChanged()
                     // Set true up front and turned back off below when the building has no floors.
                     hasTab = true
@@ -128,19 +128,19 @@ class GardenDetailsActivity : BasePagerActivity() {
 
                     // A blank field leaves the header text from the previously shown building in
                     // place.
-                    if (!mGardenBuildingFloorBean.data.leasedArea.isNullOrEmpty()) {
+                    if (!mGardenBuildingFloorBean.data.LeasedArea.isNullOrEmpty()) {
                         header.findViewById<TextView>(R.id.tvRent).text =
-                            mGardenBuildingFloorBean.data.leasedArea.toString()
+                            mGardenBuildingFloorBean.data.LeasedArea.toString()
                     }
-                    if (!mGardenBuildingFloorBean.data.unleasedArea.isNullOrEmpty()) {
+                    if (!mGardenBuildingFloorBean.data.UnleasedArea.isNullOrEmpty()) {
                         header.findViewById<TextView>(R.id.tvUnRent).text =
-                            mGardenBuildingFloorBean.data.unleasedArea.toString()
+                            mGardenBuildingFloorBean.data.UnleasedArea.toString()
                     }
-                    if (!mGardenBuildingFloorBean.data.unleasedLabel.isNullOrEmpty()) {
-                        header.findViewById<TextView>(com.shock.pms.R.id.tv3).text = mGardenBuildingFloorBean.data.unleasedLabel
+                    if (!mGardenBuildingFloorBean.data.UnleasedLabel.isNullOrEmpty()) {
+                        header.findViewById<TextView>(com.shock.pms.R.id.tv3).text = mGardenBuildingFloorBean.data.UnleasedLabel
                     }
-                    if (!mGardenBuildingFloorBean.data.leasedLabel.isNullOrEmpty()) {
-                        header.findViewById<TextView>(com.shock.pms.R.id.tv4).text = mGardenBuildingFloorBean.data.leasedLabel
+                    if (!mGardenBuildingFloorBean.data.LeasedLabel.isNullOrEmpty()) {
+                        header.findViewById<TextView>(com.shock.pms.R.id.tv4).text = mGardenBuildingFloorBean.data.LeasedLabel
                     }
 
                 }
@@ -178,8 +178,8 @@ class GardenDetailsActivity : BasePagerActivity() {
                         header.findViewById<View>(R.id.v).visibility = View.VISIBLE
                         // The first building is selected by default. request2 must run after
                         // builingId is set, or it would send an empty buildid.
-                        builingId = mGardenBuildingBean.data[0].buildId
-                        builingName = mGardenBuildingBean.data[0].name
+                        builingId = mGardenBuildingBean.data[0].BuildId
+                        builingName = mGardenBuildingBean.data[0].Name
                         mGardenDetailsHeaderRecyclerView.setPosition(builingId)
                         request2()
                     } else {
@@ -227,29 +227,29 @@ class GardenDetailsActivity : BasePagerActivity() {
                     val options = RequestOptions()
                         .placeholder(R.drawable.none_01)// 占位符
                     Glide.with(this@GardenDetailsActivity)
-                        .load(info.picture)
+                        .load(info.Picture)
                         .apply(options)
                         .into(header.findViewById<ImageView>(com.shock.pms.R.id.ivIcon))
-                    header.findViewById<TextView>(com.shock.pms.R.id.tvTitle).text = info.parkName
-                    parkName = info.parkName
+                    header.findViewById<TextView>(com.shock.pms.R.id.tvTitle).text = info.ParkName
+                    parkName = info.ParkName
                     header.findViewById<TextView>(com.shock.pms.R.id.tvContent).text =
-                        info.number + " | " + info.userName + "  " + info.companyName
+                        info.Number + " | " + info.UserName + "  " + info.CompanyName
                     // The contract period is shown only when a start date exists. The end date is
                     // appended as-is.
-                    if (info.contractStartDate.isNotEmpty()) {
+                    if (info.ContractStartDate.isNotEmpty()) {
                         header.findViewById<TextView>(com.shock.pms.R.id.tvTime).text =
-                            info.contractStartDate + " - " + info.contractEndDate
+                            info.ContractStartDate + " - " + info.ContractEndDate
                     }
-                    header.findViewById<TextView>(com.shock.pms.R.id.tv1).text = info.area.toString()
+                    header.findViewById<TextView>(com.shock.pms.R.id.tv1).text = info.Area.toString()
                     header.findViewById<TextView>(com.shock.pms.R.id.tv2).text =
-                        info.leasedArea.toString()
+                        info.LeasedArea.toString()
                     // The leased share of total area is scaled to 360 for the progress ring.
-                    header.findViewById<MainGardenProgressView>(R.id.progressView).setProgress((info.leasedArea / info.area * 360).toInt())
+                    header.findViewById<MainGardenProgressView>(R.id.progressView).setProgress((info.LeasedArea / info.Area * 360).toInt())
 
                     val ivShare = findViewById<TitleBarView>(R.id.titleBar).findViewById<ImageView>(R.id.ivShare)
                     // ivShare doubles as the fee-apply entry and is shown only when applyStatus is
                     // "1".
-                    if (info.applyStatus == "1") {
+                    if (info.ApplyStatus == "1") {
                         ivShare.visibility = View.VISIBLE
                     } else {
                         ivShare.visibility = View.GONE
@@ -257,24 +257,24 @@ class GardenDetailsActivity : BasePagerActivity() {
                     val titleExp = findViewById<TitleBarView>(R.id.titleBar).findViewById<ImageView>(R.id.title_exp)
                     // title_exp was made visible in initView. Here it is only ever hidden, when
                     // the park has no contract id.
-                    if (info.contractID.isNotEmpty()) {
-                        ContractId = info.contractID
+                    if (info.ContractID.isNotEmpty()) {
+                        ContractId = info.ContractID
                     } else {
 
                         titleExp.visibility = View.GONE
 
                     }
 
-                    header.findViewById<TextView>(R.id.tv_park_income_num).text = "￥ " + info.report.ySTotal
-                    header.findViewById<TextView>(R.id.tv_park_income_num2).text = "￥ " + info.report.total
-                    header.findViewById<TextView>(R.id.tv_park_outcome_num).text = "￥ " + info.report.expenditure
-                    header.findViewById<TextView>(R.id.tv_park_profit_num).text = "￥ " + info.report.profit
+                    header.findViewById<TextView>(R.id.tv_park_income_num).text = "￥ " + info.Report.YSTotal
+                    header.findViewById<TextView>(R.id.tv_park_income_num2).text = "￥ " + info.Report.Total
+                    header.findViewById<TextView>(R.id.tv_park_outcome_num).text = "￥ " + info.Report.Expenditure
+                    header.findViewById<TextView>(R.id.tv_park_profit_num).text = "￥ " + info.Report.Profit
                     // Starts at 0.0, so an empty or unparsable profit counts as non-negative and
                     // is shown in the green color.
                     var temp = 0.0
-                    if (!TextUtils.isEmpty(info.report.profit)) {
+                    if (!TextUtils.isEmpty(info.Report.Profit)) {
                         try {
-                            temp = info.report.profit.toDouble()
+                            temp = info.Report.Profit.toDouble()
                         } catch (e: Exception) {
 
                         }
@@ -290,10 +290,10 @@ class GardenDetailsActivity : BasePagerActivity() {
                     }
                     // The three transformer fields are written only when total is non-empty.
                     // Otherwise the layout's own text stays.
-                    if (!TextUtils.isEmpty(info.transformer.total)) {
-                        header.findViewById<TextView>(R.id.tv22).text = info.transformer.total
-                        header.findViewById<TextView>(R.id.tv25).text = info.transformer.used
-                        header.findViewById<TextView>(R.id.tv28).text = info.transformer.surplus
+                    if (!TextUtils.isEmpty(info.transformer.Total)) {
+                        header.findViewById<TextView>(R.id.tv22).text = info.transformer.Total
+                        header.findViewById<TextView>(R.id.tv25).text = info.transformer.Used
+                        header.findViewById<TextView>(R.id.tv28).text = info.transformer.Surplus
                     }
 
                 }
@@ -405,7 +405,7 @@ class GardenDetailsActivity : BasePagerActivity() {
             when (view.id) {
                 com.shock.pms.R.id.cl1 -> {
                     val intent = Intent(this@GardenDetailsActivity, AddFloorActivity::class.java)
-                    intent.putExtra("id", data[position].fId)
+                    intent.putExtra("id", data[position].FId)
                     intent.putExtra("buildid", builingId)
                     intent.putExtra("position", position.toString())
                     // Request code 0 is not checked on return. onActivityResult reloads floors for
@@ -522,15 +522,15 @@ class GardenDetailsActivity : BasePagerActivity() {
             .adapter = mGardenDetailsHeaderRecyclerView
         mGardenDetailsHeaderRecyclerView
             .setOnItemClickListener { _, _, position ->
-                builingId = headerData[position].buildId
-                builingName = headerData[position].name
+                builingId = headerData[position].BuildId
+                builingName = headerData[position].Name
                 // Only the header strip is scrolled to the tapped tab; the pinned strip keeps its
                 // own scroll position.
                 mCenterLayoutManager.smoothScrollToPosition(
                     headerRecyclerView,
                     RecyclerView.State(), position
                 )
-                mGardenDetailsHeaderRecyclerView.setPosition(headerData[position].buildId)
+                mGardenDetailsHeaderRecyclerView.setPosition(headerData[position].BuildId)
                 request2()
                 findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
                 // Hidden directly because the list was just sent to the top, above the point where

@@ -276,24 +276,24 @@ class GardenInformationActivity : BasePagerActivity() {
                         // These four values feed the click handlers. Until the first successful
                         // load they stay empty, so ivEdit and ivRecord close the screen and the
                         // map gets empty coordinates.
-                        mContractId = this.contractId
-                        mOwnerId = this.ownerId
-                        lat = this.latitude
-                        lon = this.longitude
-                        ftwHead.setContent(this.userName)
-                        tvGardenName.setContent(this.parkName)
-                        parkAddress.text = this.address
-                        ParkAddress = this.address
+                        mContractId = this.ContractId
+                        mOwnerId = this.OwnerId
+                        lat = this.Latitude
+                        lon = this.Longitude
+                        ftwHead.setContent(this.UserName)
+                        tvGardenName.setContent(this.ParkName)
+                        parkAddress.text = this.Address
+                        ParkAddress = this.Address
                         // The area value is shown with a square-metre suffix.
-                        tvArea.setContent("${this.area}㎡")
-                        Glide.with(this@GardenInformationActivity).load(this.picture).apply(RequestOptions().centerCrop()).into(
+                        tvArea.setContent("${this.Area}㎡")
+                        Glide.with(this@GardenInformationActivity).load(this.Picture).apply(RequestOptions().centerCrop()).into(
                                 ivIcon)
                         // The zoom listener is attached only when a picture URL is present. It
                         // captures this load's picture.
-                        if (!this.picture.isNullOrEmpty()) {
+                        if (!this.Picture.isNullOrEmpty()) {
                             ivIcon.setOnClickListener {
                                 val mPicList = ArrayList<String>()
-                                mPicList.add(this.picture)
+                                mPicList.add(this.Picture)
                                 val intent = Intent(this@GardenInformationActivity, PlusImageActivity::class.java)
                                 //设置不可以删除
                                 intent.putStringArrayListExtra("img_list", mPicList)
@@ -302,21 +302,21 @@ class GardenInformationActivity : BasePagerActivity() {
                                 startActivityForResult(intent, 10)
                             }
                         }
-                        if (!this.remark.isNullOrEmpty()) {
-                            tvRemark.text = this.remark
+                        if (!this.Remark.isNullOrEmpty()) {
+                            tvRemark.text = this.Remark
                         } else {
                             // An empty or missing remark shows "无".
                             tvRemark.text = "无"
                         }
                         // This becomes the "removeid" of the next upload, so a new picture
                         // replaces this one.
-                        deleteId = this.pictureId
+                        deleteId = this.PictureId
                         // Cleared and refilled in place because the adapter holds this same list.
                         // It is notified at the end of the block.
                         data1.clear()
-                        data1.addAll(this.newKeyValues)
+                        data1.addAll(this.NewKeyValues)
                         //使用合同 隐藏 基本信息
-                        if (this.contractId.isNullOrEmpty()) {
+                        if (this.ContractId.isNullOrEmpty()) {
                             ll0.visibility = View.VISIBLE
                             ll1.visibility = View.GONE
                             ivEdit.visibility = View.GONE
@@ -327,30 +327,30 @@ class GardenInformationActivity : BasePagerActivity() {
                             ivRecord.visibility = View.VISIBLE
                         }
                         //没有分享的车主 隐藏 合同
-                        if (this.ownerId.isNullOrEmpty()) {
+                        if (this.OwnerId.isNullOrEmpty()) {
                             ll2.visibility = View.GONE
                             topRightShare.visibility = View.GONE
                         } else {
                             topRightShare.visibility = View.VISIBLE
                             ll2.visibility = View.VISIBLE
                         }
-                        if (!this.incrementalList.isNullOrEmpty()) {
+                        if (!this.IncrementalList.isNullOrEmpty()) {
                             data2.clear()
-                            data2.addAll(this.incrementalList)
+                            data2.addAll(this.IncrementalList)
                             tv9.visibility = View.GONE
                             mGardenInformationRecycler2ViewAdapter.notifyDataSetChanged()
                         } else {
                             tv9.visibility = View.VISIBLE
                         }
                         //停车场照片
-                        if (!this.pictures.isNullOrEmpty()) {
+                        if (!this.Pictures.isNullOrEmpty()) {
                             data3.clear()
                             pt.clear()
-                            data3.addAll(this.pictures)
+                            data3.addAll(this.Pictures)
                             // pt is built in the same order as data3, so the tapped position
                             // indexes the matching URL in the viewer.
                             data3.forEach {
-                                pt.add(it.bigImg)
+                                pt.add(it.BigImg)
                             }
                             mGardenInformationRecycler3ViewAdapter.notifyDataSetChanged()
                         } else {
@@ -358,13 +358,13 @@ class GardenInformationActivity : BasePagerActivity() {
                         }
                         //合同照片
                         data31.clear()
-                        if (!this.contractPictures.isNullOrEmpty()) {
-                            data31.addAll(this.contractPictures)
+                        if (!this.ContractPictures.isNullOrEmpty()) {
+                            data31.addAll(this.ContractPictures)
                             adapter31.notifyDataSetChanged()
                             pt31.clear()
                             // pt31 takes waterImg, while the other galleries use bigImg.
-                            this.contractPictures.forEach {
-                                pt31.add(it.waterImg)
+                            this.ContractPictures.forEach {
+                                pt31.add(it.WaterImg)
                             }
                             recyclerView31.visibility = View.GONE
                             tv31.visibility = View.GONE
@@ -373,14 +373,14 @@ class GardenInformationActivity : BasePagerActivity() {
                             tv31.visibility = View.GONE
                         }
                         //车场配套
-                        if (!this.parkImages.isNullOrEmpty()) {
+                        if (!this.ParkImages.isNullOrEmpty()) {
                             data4.clear()
                             pt2.clear()
-                            data4.addAll(this.parkImages)
+                            data4.addAll(this.ParkImages)
                             // pt2 mirrors data4 index for index, for the viewer opened from
                             // recyclerView4.
                             data4.forEach {
-                                pt2.add(it.bigImg)
+                                pt2.add(it.BigImg)
                             }
                             recyclerView4.visibility = View.VISIBLE
                             tv7.visibility = View.VISIBLE
@@ -473,7 +473,7 @@ class GardenInformationActivity : BasePagerActivity() {
                         // Keeps the id of the picture just stored. The next upload sends it as
                         // "removeid", so each new picture replaces the last one instead of piling
                         // up.
-                        deleteId = this.id
+                        deleteId = this.Id
                     }
                 }
                 // This is posted whatever the upload result. The activity subscribes to

@@ -284,8 +284,8 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                 override fun selector(status: Int) {
                     // The wheel index selects the structure by position, which works because
                     // dataWheel is filled from AddBuildingBeanFloorData in the same order.
-                    this@NewGardenActivity.statusId = this@NewGardenActivity.AddBuildingBeanFloorData.get(status).id
-                    tvBuild.setTextContent(this@NewGardenActivity.AddBuildingBeanFloorData.get(status).name)
+                    this@NewGardenActivity.statusId = this@NewGardenActivity.AddBuildingBeanFloorData.get(status).Id
+                    tvBuild.setTextContent(this@NewGardenActivity.AddBuildingBeanFloorData.get(status).Name)
                     onChange()
                 }
 
@@ -414,9 +414,9 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                                 // A removed server picture is only queued here as a comma
                                 // separated id list, such as "12,15". It is sent as removeid with
                                 // the next gallery upload and cleared once that upload succeeds.
-                                deleteListId = data2[position].id.toString()
+                                deleteListId = data2[position].Id.toString()
                             }else{
-                                deleteListId += ","+data2[position].id.toString()
+                                deleteListId += ","+data2[position].Id.toString()
                             }
                             data2.removeAt(position)
                         } else {
@@ -625,7 +625,7 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                     if (id == "3001" && mPicBean.data != null && mPicBean.data.size > 0) {
                         is1 = false
                         bt1.setBackgroundResource(R.drawable.bg_asd_bt)
-                        deleteId = mPicBean.data[0].id
+                        deleteId = mPicBean.data[0].Id
                     } else {
                         // After a gallery upload, the server's picture list replaces data2, and
                         // the local paths and pending deletions are cleared because they have now
@@ -699,7 +699,7 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                     AddBuildingBeanFloorData.clear()
                     AddBuildingBeanFloorData.addAll(mAddBuildingStatusBean.data)
                     for (item in AddBuildingBeanFloorData) {
-                        dataWheel.add(item.name)
+                        dataWheel.add(item.Name)
                     }
                     // A successful structure load also sets isChange, so the refresh event is
                     // posted on destroy even if nothing was submitted.
@@ -730,53 +730,53 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                 var mNewGardenBean = App.getInstance().gson.fromJson(responseInfo, NewGardenBean::class.java)
                 if (mNewGardenBean.code == 0) {
                     var newGardenBeanData = mNewGardenBean.data
-                    mLongitude = newGardenBeanData.longitude
-                    mLatitude = newGardenBeanData.latitude
-                    tvGardenNum.setContent(newGardenBeanData.projectNumber)
-                    tvGardenName.setContent(newGardenBeanData.name)
-                    tvEditLocation.setText(newGardenBeanData.address)
-                    tvPushName.setContent(newGardenBeanData.showName)
-                    tvArea.setContent(newGardenBeanData.area.toString())
-                    tvAffiliatedCompany.setTextContent(newGardenBeanData.currentUnitName)
-                    key = newGardenBeanData.currentUnitId
-                    tvBuild.setTextContent(newGardenBeanData.structureName)
-                    statusId = newGardenBeanData.structure
-                    tvFloorCount.setContent(newGardenBeanData.factoryLayer.toString())
-                    tvMin.setContent(newGardenBeanData.minSublet.toString())
-                    tvBuildingCount.setContent(newGardenBeanData.factoryHouse.toString())
-                    tvMax.setContent(newGardenBeanData.firstLayerHeight.toString())
-                    tvHeight.setContent(newGardenBeanData.nextLayerHeight.toString())
-                    tvNullHeight.setContent(newGardenBeanData.spareArea.toString())
-                    tvBearing.setContent(newGardenBeanData.bearing.toString())
-                    tvContent2.setText(newGardenBeanData.remark)
-                    tvDormitory.setContent(newGardenBeanData.dormitoryValue.toString())
-                    tvTransformer.setContent(newGardenBeanData.transformer.toString())
-                    if (newGardenBeanData.isShowAddress == 0){
+                    mLongitude = newGardenBeanData.Longitude
+                    mLatitude = newGardenBeanData.Latitude
+                    tvGardenNum.setContent(newGardenBeanData.ProjectNumber)
+                    tvGardenName.setContent(newGardenBeanData.Name)
+                    tvEditLocation.setText(newGardenBeanData.Address)
+                    tvPushName.setContent(newGardenBeanData.ShowName)
+                    tvArea.setContent(newGardenBeanData.Area.toString())
+                    tvAffiliatedCompany.setTextContent(newGardenBeanData.CurrentUnitName)
+                    key = newGardenBeanData.CurrentUnitId
+                    tvBuild.setTextContent(newGardenBeanData.StructureName)
+                    statusId = newGardenBeanData.Structure
+                    tvFloorCount.setContent(newGardenBeanData.FactoryLayer.toString())
+                    tvMin.setContent(newGardenBeanData.MinSublet.toString())
+                    tvBuildingCount.setContent(newGardenBeanData.FactoryHouse.toString())
+                    tvMax.setContent(newGardenBeanData.FirstLayerHeight.toString())
+                    tvHeight.setContent(newGardenBeanData.NextLayerHeight.toString())
+                    tvNullHeight.setContent(newGardenBeanData.SpareArea.toString())
+                    tvBearing.setContent(newGardenBeanData.Bearing.toString())
+                    tvContent2.setText(newGardenBeanData.Remark)
+                    tvDormitory.setContent(newGardenBeanData.DormitoryValue.toString())
+                    tvTransformer.setContent(newGardenBeanData.Transformer.toString())
+                    if (newGardenBeanData.IsShowAddress == 0){
                         tvAddress.setSwitch(false)
                     }else{
                         tvAddress.setSwitch(true)
                     }
-                    if (newGardenBeanData.dormitoryType == 1) {
+                    if (newGardenBeanData.DormitoryType == 1) {
                         tvDormitory.setUnit("间")
                     } else {
                         tvDormitory.setUnit("m²")
                     }
-                    if (newGardenBeanData.canteen == 0) {
+                    if (newGardenBeanData.Canteen == 0) {
                         tvCanteen.setSwitch(false)
                     } else {
                         tvCanteen.setSwitch(true)
                     }
-                    if (newGardenBeanData.elevator == 0) {
+                    if (newGardenBeanData.Elevator == 0) {
                         tvElevator.setSwitch(false)
                     } else {
                         tvElevator.setSwitch(true)
                     }
-                    if (newGardenBeanData.eiaCertificate == 0) {
+                    if (newGardenBeanData.EiaCertificate == 0) {
                         tvEiacertificate.setSwitch(false)
                     } else {
                         tvEiacertificate.setSwitch(true)
                     }
-                    if (newGardenBeanData.fireCertificate == 0) {
+                    if (newGardenBeanData.FireCertificate == 0) {
                         tvFirecertificate.setSwitch(false)
                     } else {
                         tvFirecertificate.setSwitch(true)
@@ -784,19 +784,19 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
 
                     // deleteId keeps the current cover's id so that uploading a new cover removes
                     // it.
-                    if (!newGardenBeanData.cover.isEmpty()) {
-                        var item = newGardenBeanData.cover[0]
+                    if (!newGardenBeanData.Cover.isEmpty()) {
+                        var item = newGardenBeanData.Cover[0]
                         Glide.with(this@NewGardenActivity)
-                                .load(item.miniImg1)
+                                .load(item.MiniImg1)
                                 .apply(RequestOptions().centerCrop())
                                 .into(ivCover)
-                        deleteId = item.id
+                        deleteId = item.Id
                     }
                     // Server pictures are appended to data2 and data in the same order, so a grid
                     // position below data2.size indexes data2 directly.
-                    data2.addAll(newGardenBeanData.pictures)
-                    for (item in newGardenBeanData.pictures) {
-                        data.add(item.miniImg1)
+                    data2.addAll(newGardenBeanData.Pictures)
+                    for (item in newGardenBeanData.Pictures) {
+                        data.add(item.MiniImg1)
                     }
                     if (data.size >= 9) {
                         mNewGardenRecyclerViewAdapter.removeAllFooterView()

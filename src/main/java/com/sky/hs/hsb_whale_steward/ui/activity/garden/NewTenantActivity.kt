@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 
 import cn.qqtheme.framework.picker.NumberPicker
+import cn.qqtheme.framework.picker.NumberPicker.OnWheelListener
 import cn.qqtheme.framework.widget.WheelView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -365,14 +366,14 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
         recyclerView2.layoutManager = LinearLayoutManager(this)
         mIncreaseRecyclerViewAdapter = IncreaseRecyclerViewAdapter(mIncreaseData)
         recyclerView2.adapter = mIncreaseRecyclerViewAdapter
-        mIncreaseRecyclerViewAdapter.setOnItemChildClickListener(IncreaseChildClickListener(this))
+        mIncreaseRecyclerViewAdapter.setOnItemChildClickListener(IncreaseItemClickListener2(this))
     }
 
     private fun initRecyclerView3() {
         recyclerView32.layoutManager = LinearLayoutManager(this)
         mIncreaseRecyclerViewAdapter31 = IncreaseRecyclerViewAdapter(mIncreaseData2)
         recyclerView32.adapter = mIncreaseRecyclerViewAdapter31
-        mIncreaseRecyclerViewAdapter31.setOnItemChildClickListener(IncreaseChildClickListener31(this))
+        mIncreaseRecyclerViewAdapter31.setOnItemChildClickListener(IncreaseItemClickListener3(this))
     }
 
     private val mPicList = ArrayList<String>()
@@ -444,7 +445,7 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
         }, mIncreaseData[position].startdate, mIncreaseData[position].enddate, mIncreaseData[position].percentage, a, enddate, mIncreaseData[position].money, position)
     }
 
-    private val onTimeSelector = TimeSelectorListener(this)
+    private val onTimeSelector = TenantTimeClickListener(this)
 
     fun getOnTimeSelector(): View.OnClickListener {
         return onTimeSelector
@@ -587,9 +588,9 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
                         data.removeAt(position)
                         if (position < data2.size) {
                             if (deleteListId.isNullOrEmpty()) {
-                                deleteListId = data2[position].id.toString()
+                                deleteListId = data2[position].Id.toString()
                             } else {
-                                deleteListId += "," + data2[position].id
+                                deleteListId += "," + data2[position].Id
                             }
                             data2.removeAt(position)
                         } else {
@@ -695,8 +696,8 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
         }, true)
     }
 
-    private var startTime = ""
-    private var endTime = ""
+    var startTime = ""
+    var endTime = ""
     private var centerTime = ""
 
     private fun requestData(boo: Boolean) {
@@ -726,53 +727,53 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
                 val mContractBean = App.getInstance().gson.fromJson(response, ContractBean::class.java)
                 if (mContractBean.code == 0) {
                     val data = mContractBean.data
-                    tvName.setContent(data.name)
-                    tvPhone.setContent(data.phone)
-                    tvNum.setContent(data.idCards)
-                    tvStarData.setTextContent(data.startDate)
-                    tvEndData.setTextContent(data.endDate)
-                    tvCenterData.setTextContent(data.rentDay + "号")
-                    tvMoney.setContent(data.rent)
-                    tvArea.setContent(data.parkArea)
-                    if (!data.rent.isNullOrEmpty()) {
+                    tvName.setContent(data.Name)
+                    tvPhone.setContent(data.Phone)
+                    tvNum.setContent(data.IDCards)
+                    tvStarData.setTextContent(data.StartDate)
+                    tvEndData.setTextContent(data.EndDate)
+                    tvCenterData.setTextContent(data.RentDay + "号")
+                    tvMoney.setContent(data.Rent)
+                    tvArea.setContent(data.ParkArea)
+                    if (!data.Rent.isNullOrEmpty()) {
 
                         tvMoneyPrompt.visibility = View.VISIBLE
                     }
-                    mMoney = data.rent
-                    tvOldMoney.setContent(data.deposit)
-                    tvElectricityFeeDeposit.setContent(data.electricityFeeDeposit)
-                    tvOtherDeposit.setContent(data.otherDeposit)
-                    tvManagerMoney.setContent(data.managementFees)
-                    tvShuiMoney.setContent(data.taxation)
-                    et.setText(data.remark)
-                    startTime = DateUtils.dateToTimestamp3(data.startDate)
+                    mMoney = data.Rent
+                    tvOldMoney.setContent(data.Deposit)
+                    tvElectricityFeeDeposit.setContent(data.ElectricityFeeDeposit)
+                    tvOtherDeposit.setContent(data.OtherDeposit)
+                    tvManagerMoney.setContent(data.ManagementFees)
+                    tvShuiMoney.setContent(data.Taxation)
+                    et.setText(data.Remark)
+                    startTime = DateUtils.dateToTimestamp3(data.StartDate)
 
-                    if (!data.endDate.isNullOrEmpty()) {
-                        endTime = DateUtils.dateToTimestamp3(data.endDate)
+                    if (!data.EndDate.isNullOrEmpty()) {
+                        endTime = DateUtils.dateToTimestamp3(data.EndDate)
                     }
 
-                    dateSrc = data.rentDay
-                    if (!data.startDate.isNullOrEmpty()) {
-                        startTime = DateUtils.data5(data.startDate)
+                    dateSrc = data.RentDay
+                    if (!data.StartDate.isNullOrEmpty()) {
+                        startTime = DateUtils.data5(data.StartDate)
                     }
                     data2.clear()
                     this@NewTenantActivity.data.clear()
                     mIncreaseData.clear()
                     mIncreaseData2.clear()
-                    if (data.pictures != null && !data.pictures.isEmpty()) {
-                        data2.addAll(data.pictures)
-                        for (picture in data.pictures) {
-                            this@NewTenantActivity.data.add(picture.bigImg)
+                    if (data.Pictures != null && !data.Pictures.isEmpty()) {
+                        data2.addAll(data.Pictures)
+                        for (picture in data.Pictures) {
+                            this@NewTenantActivity.data.add(picture.BigImg)
                         }
                     }
                     mNewGardenRecyclerViewAdapter.notifyDataSetChanged()
 
                     //合同照片
                     data31.clear()
-                    if (data.contractPictures != null && !data.contractPictures.isEmpty()) {
-                        data31.addAll(data.contractPictures)
-                        for (picture in data.contractPictures) {
-                            this@NewTenantActivity.pt31.add(picture.waterImg)
+                    if (data.ContractPictures != null && !data.ContractPictures.isEmpty()) {
+                        data31.addAll(data.ContractPictures)
+                        for (picture in data.ContractPictures) {
+                            this@NewTenantActivity.pt31.add(picture.WaterImg)
                         }
                         adapter31.notifyDataSetChanged()
                         recyclerView31.visibility = View.VISIBLE
@@ -782,15 +783,15 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
                         tv_upload31.visibility = View.GONE
                     }
                     //递增列表
-                    if (data.incremental != null && !data.incremental.isEmpty()) {
-                        for (contractBeanIncremental in data.incremental) {
-                            mIncreaseData2.add(IncreaseDataBean(contractBeanIncremental.startDate, contractBeanIncremental.endDate, contractBeanIncremental.percentage, contractBeanIncremental.money, tvMoney.getTitle2()))
+                    if (data.Incremental != null && !data.Incremental.isEmpty()) {
+                        for (contractBeanIncremental in data.Incremental) {
+                            mIncreaseData2.add(IncreaseDataBean(contractBeanIncremental.StartDate, contractBeanIncremental.EndDate, contractBeanIncremental.Percentage, contractBeanIncremental.Money, tvMoney.getTitle2()))
                         }
                     }
                     mIncreaseRecyclerViewAdapter31.notifyDataSetChanged()
-                    if (data.incremental2 != null && !data.incremental2.isEmpty()) {
-                        for (contractBeanIncremental in data.incremental2) {
-                            mIncreaseData.add(IncreaseDataBean(contractBeanIncremental.startDate, contractBeanIncremental.endDate, contractBeanIncremental.percentage, contractBeanIncremental.money, tvMoney.getTitle2()))
+                    if (data.Incremental2 != null && !data.Incremental2.isEmpty()) {
+                        for (contractBeanIncremental in data.Incremental2) {
+                            mIncreaseData.add(IncreaseDataBean(contractBeanIncremental.StartDate, contractBeanIncremental.EndDate, contractBeanIncremental.Percentage, contractBeanIncremental.Money, tvMoney.getTitle2()))
                         }
                     }
                     mIncreaseRecyclerViewAdapter.notifyDataSetChanged()

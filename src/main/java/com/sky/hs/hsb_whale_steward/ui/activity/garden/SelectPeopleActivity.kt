@@ -52,11 +52,11 @@ class SelectPeopleActivity : BasePagerActivity() {
         mSelectorPeopleRecyclerViewAdapter = SelectorPeopleRecyclerViewAdapter(data)
         recyclerView.adapter = mSelectorPeopleRecyclerViewAdapter
         mSelectorPeopleRecyclerViewAdapter.setOnItemClickListener { _, _, position ->
-            name = data[position].name
-            phone = data[position].phone
+            name = data[position].Name
+            phone = data[position].Phone
             num = data[position].IDCards
-            mSelectorPeopleRecyclerViewAdapter.id = data[position].rowNumber
-            mSelectorPeopleRecyclerViewAdapter.position = position
+            mSelectorPeopleRecyclerViewAdapter.setId(data[position].RowNumber)
+            mSelectorPeopleRecyclerViewAdapter.setPosition(position)
             mSelectorPeopleRecyclerViewAdapter.notifyDataSetChanged()
         }
     }

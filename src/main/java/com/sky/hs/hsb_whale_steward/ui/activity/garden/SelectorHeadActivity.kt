@@ -51,7 +51,7 @@ class SelectorHeadActivity : BasePagerActivity() {
         }
 
         mSelectorHeadRecyclerViewAdapter.setOnItemClickListener { adapter, view, position ->
-            userID = mData[position].userId
+            userID = mData[position].UserId
             mSelectorHeadRecyclerViewAdapter.setI(position)
             mSelectorHeadRecyclerViewAdapter.notifyDataSetChanged()
         }
@@ -132,9 +132,9 @@ class SelectorHeadActivity : BasePagerActivity() {
                     // userId becomes the value that submit sends unless the user taps another row.
                     var  i=0
                     for (e in mSelectorHeadBean.data){
-                        if (e.status=="1"){
+                        if (e.Status=="1"){
                             mSelectorHeadRecyclerViewAdapter.setI(i)
-                            userID=e.userId
+                            userID=e.UserId
                             break
                         }
                         i++

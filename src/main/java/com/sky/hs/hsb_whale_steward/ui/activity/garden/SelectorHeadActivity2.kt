@@ -52,10 +52,10 @@ class SelectorHeadActivity2 : BasePagerActivity() {
         }
         mSelectorHeadRecyclerViewAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
-                if (mSelectId.contains(mData[position].userId)) {
-                    mSelectId.remove(mData[position].userId)
+                if (mSelectId.contains(mData[position].UserId)) {
+                    mSelectId.remove(mData[position].UserId)
                 } else {
-                    mSelectId.add(mData[position].userId)
+                    mSelectId.add(mData[position].UserId)
                 }
                 mSelectorHeadRecyclerViewAdapter.setSelectList(mSelectId)
                 mSelectorHeadRecyclerViewAdapter.notifyDataSetChanged()
@@ -128,8 +128,8 @@ class SelectorHeadActivity2 : BasePagerActivity() {
                     refreshLayout.finishLoadMore()
 
                     mSelectorHeadBean.data.forEachIndexed { index, s ->
-                        if (s.status.equals("1")) {
-                            mSelectId.add(s.userId)
+                        if (s.Status.equals("1")) {
+                            mSelectId.add(s.UserId)
                         }
                     }
                     mSelectorHeadRecyclerViewAdapter.setSelectList(mSelectId)

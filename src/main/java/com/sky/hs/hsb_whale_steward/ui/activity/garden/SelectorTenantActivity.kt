@@ -82,11 +82,11 @@ class SelectorTenantActivity : BasePagerActivity() {
         // The tapped row's values are kept in fields until confirm; the adapter's i marks the
         // highlighted row, and the full refresh redraws both the old and new highlight.
         mSelectorTenantRecyclerViewAdapter.setOnItemClickListener { adapter, view, position ->
-            name = data[position].cName
-            phone = data[position].cPhone
-            companyName = data[position].companyName
-            clientId = data[position].clientId
-            mSelectorTenantRecyclerViewAdapter.i = position
+            name = data[position].CName
+            phone = data[position].CPhone
+            companyName = data[position].CompanyName
+            clientId = data[position].ClientId
+            mSelectorTenantRecyclerViewAdapter.setI(position)
             mSelectorTenantRecyclerViewAdapter.notifyDataSetChanged()
         }
 

@@ -53,6 +53,8 @@ public class ApplySealActivity extends BaseActivity {
 
     @BindView(R.id.tv_net_dismiss)
     TextView tvNetDismiss;
+    @BindView(R.id.tv_back)
+    TextView tvBack;
     @BindView(R.id.iv_red_point)
     ImageView ivRedPoint;
     @BindView(R.id.iv_back)

@@ -68,6 +68,10 @@ public class ApplySealDetailActivity extends BaseActivity {
     ImageView ivSearch;
     @BindView(R.id.tv_net_dismiss)
     TextView tvNetDismiss;
+    @BindView(R.id.titlelbar)
+    RelativeLayout titlelbar;
+    @BindView(R.id.apply_seal_file_type)
+    TextView applySealFileType;
     @BindView(R.id.iv_edit)
     ImageView ivEdit;
     @BindView(R.id.ll_un_examine)

@@ -36,8 +36,8 @@ class AddGardenActivity : BasePagerActivity() {
      */
     private  var  isClick=false
     private  var mBusinessclientid=""
-    override val layout: Int
-        get() = R.layout.activity_add_garden
+    override fun getLayout(): Int
+        = R.layout.activity_add_garden
 
     override fun initData(firstInit: Boolean) {
 

@@ -134,7 +134,7 @@ class ContractDetailsActivity : BasePagerActivity() {
             // already assigned to this contract.
             datalist.clear()
             for (rental in data1) {
-                datalist.add(rental.getCId())
+                datalist.add(rental.CId)
             }
             startActivityForResult(Intent(this, ChangeFloorActivity::class.java).also {
                 it.putExtra("id", parkId)
@@ -473,7 +473,7 @@ class ContractDetailsActivity : BasePagerActivity() {
         }
         datalist.clear()
         for (rental in data1) {
-            datalist.add(rental.getCId())
+            datalist.add(rental.CId)
         }
         startActivityForResult(Intent(this, ChangeFloorActivity::class.java).also {
             it.putExtra("id", parkId)

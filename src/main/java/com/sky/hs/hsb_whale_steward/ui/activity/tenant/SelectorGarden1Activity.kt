@@ -84,7 +84,7 @@ class SelectorGarden1Activity : BasePagerActivity() {
                         if (!intent.getStringExtra("parkId").isNullOrEmpty()) {
                             parkId = intent.getStringExtra("parkId")
                             if (parkId == data[index].NewParkId) {
-                                mSelectorTenantRecyclerViewAdapter.i = index
+                                mSelectorTenantRecyclerViewAdapter.setI(index)
                                 name = data[index].ParkName
                             }
                         }
@@ -121,7 +121,7 @@ class SelectorGarden1Activity : BasePagerActivity() {
             surplusBox = data[position].SurplusBox
             parkId = data[position].NewParkId
             // Adapter field i holds the highlighted row; the notify call redraws it.
-            mSelectorTenantRecyclerViewAdapter.i = position
+            mSelectorTenantRecyclerViewAdapter.setI(position)
             mSelectorTenantRecyclerViewAdapter.notifyDataSetChanged()
         }
         bt.setOnClickListener {

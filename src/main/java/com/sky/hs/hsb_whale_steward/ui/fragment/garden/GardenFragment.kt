@@ -118,11 +118,11 @@ class GardenFragment : BaseFragment() {
         map["ParkType"] = "" + checkStaus1
         map["pageindex"] = pageindex.toString()
         map["pagesize"] = pagesize.toString()
-        activity.jsonRequest("http://api.example/api/v1_0/park/findlist", map, null, object : BaseActivity.MyCallBack() {
+        activity.jsonRequest("http://api.example/api/v1_0/park/findlist", map, null, object : BaseActivity.MyCallBack {
             override fun callback(response: String?) {
                 var mGardenListBean = App.getInstance().gson.fromJson(response, GardenListBean::class.java)
 
-                var data1 = mGardenListBean.data.parks
+                var data1 = mGardenListBean.data.Parks
                 // Page 1 replaces the list and later pages append to it, so a refresh or a new
                 // filter drops earlier rows before the new results are added.
                 if (this@GardenFragment.pageindex == 1) {
@@ -132,13 +132,13 @@ class GardenFragment : BaseFragment() {
                 mNewPlantListRecyclerViewAdapter.notifyDataSetChanged()
 
                 val tvKeyValue1: TextView = this@GardenFragment.requireView().findViewById(R.id.tv_key_value1)
-                tvKeyValue1.text = mGardenListBean.data.parkCount
+                tvKeyValue1.text = mGardenListBean.data.ParkCount
 
                 val tvKeyValue2: TextView = this@GardenFragment.requireView().findViewById(R.id.tv_key_value2)
-                tvKeyValue2.text = mGardenListBean.data.cardCount
+                tvKeyValue2.text = mGardenListBean.data.CardCount
 
                 val tvKeyValue3: TextView = this@GardenFragment.requireView().findViewById(R.id.tv_key_value3)
-                tvKeyValue3.text = mGardenListBean.data.totalArea
+                tvKeyValue3.text = mGardenListBean.data.TotalArea
 
 
                 this@GardenFragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -163,7 +163,7 @@ class GardenFragment : BaseFragment() {
             val intent = Intent(this@GardenFragment.context, GardenDetailsActivity::class.java)
             // The clicked position is used as an index into data, so the adapter rows must stay in
             // the same order as data.
-            intent.putExtra("id", this@GardenFragment.data[position].newParkID)
+            intent.putExtra("id", this@GardenFragment.data[position].NewParkID)
             startActivity(intent)
         }
     }

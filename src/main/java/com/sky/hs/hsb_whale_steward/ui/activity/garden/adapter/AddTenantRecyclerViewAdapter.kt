@@ -11,8 +11,8 @@ import com.sky.hs.hsb_whale_steward.common.domain.FloorBeanX
  */
 class AddTenantRecyclerViewAdapter(data: ArrayList<FloorBeanX>) : BaseQuickAdapter<FloorBeanX, BaseViewHolder>(R.layout.item_tenant_item_header, data) {
     override fun convert(helper: BaseViewHolder, item: FloorBeanX) {
-        helper.setText(com.shock.pms.R.id.tvTitle, item.name)
-                .setText(com.shock.pms.R.id.tvName, "${item.area}㎡")
-                .setText(R.id.c, "${item.floorName}")
+        helper.setText(com.shock.pms.R.id.tvTitle, item.Name)
+                .setText(com.shock.pms.R.id.tvName, "${item.Area}㎡")
+                .setText(R.id.c, "${item.FloorName}")
     }
 }

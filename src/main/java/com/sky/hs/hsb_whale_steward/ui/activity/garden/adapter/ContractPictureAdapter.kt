@@ -15,7 +15,7 @@ import com.sky.hs.hsb_whale_steward.common.domain.ContractDetailsBeanPicture
 class ContractPictureAdapter(data: ArrayList<ContractDetailsBeanPicture>) :
         BaseQuickAdapter<ContractDetailsBeanPicture, BaseViewHolder>(R.layout.item_garden_information3, data) {
     override fun convert(helper: BaseViewHolder, item: ContractDetailsBeanPicture) {
-        Glide.with(mContext).load(item.waterImg).apply(RequestOptions().centerCrop().error(R.drawable.cover_none))
+        Glide.with(mContext).load(item.WaterImg).apply(RequestOptions().centerCrop().error(R.drawable.cover_none))
                 .into(helper.getView<ImageView>(com.shock.pms.R.id.ivIcon))
     }
 }

@@ -12,8 +12,8 @@ import com.sky.hs.hsb_whale_steward.common.domain.GardenDetailsBeanIncrementalLi
 class GardenInformationRecycler2ViewAdapter(data: ArrayList<GardenDetailsBeanIncrementalList>) :
         BaseQuickAdapter<GardenDetailsBeanIncrementalList, BaseViewHolder>(R.layout.item_garden_information2, data) {
     override fun convert(helper: BaseViewHolder, item: GardenDetailsBeanIncrementalList) {
-        helper.setText(com.shock.pms.R.id.tvMoney, item.money)
-                .setText(com.shock.pms.R.id.tvContent, item.percentage)
-                .setText(com.shock.pms.R.id.tvTime, item.dateStr)
+        helper.setText(com.shock.pms.R.id.tvMoney, item.Money)
+                .setText(com.shock.pms.R.id.tvContent, item.Percentage)
+                .setText(com.shock.pms.R.id.tvTime, item.DateStr)
     }
 }

@@ -15,7 +15,7 @@ import com.sky.hs.hsb_whale_steward.common.domain.GardenDetailsBeanPictures
 class GardenInformationRecycler3ViewAdapter(data: ArrayList<GardenDetailsBeanPictures>) :
         BaseQuickAdapter<GardenDetailsBeanPictures, BaseViewHolder>(R.layout.item_garden_information3, data) {
     override fun convert(helper: BaseViewHolder, item: GardenDetailsBeanPictures) {
-        Glide.with(mContext).load(item.miniImg1).apply(RequestOptions().centerCrop().error(R.drawable.cover_none))
+        Glide.with(mContext).load(item.MiniImg1).apply(RequestOptions().centerCrop().error(R.drawable.cover_none))
                 .into(helper.getView<ImageView>(com.shock.pms.R.id.ivIcon))
         helper.addOnClickListener(R.id.ivClear)
     }

@@ -20,8 +20,8 @@ class GardenInformationRecycler4ViewAdapter(data: ArrayList<ContractDetailsBeanI
             helper.setTextColor(R.id.tvMoney, Color.parseColor("#545dff"))
                     .setTextColor(R.id.tvTime, Color.parseColor("#545dff"))
         }
-        helper.setText(R.id.tvMoney, item.money.toString())
-                .setText(R.id.tvContent, item.percentage)
-                .setText(R.id.tvTime, item.dateStr)
+        helper.setText(R.id.tvMoney, item.Money.toString())
+                .setText(R.id.tvContent, item.Percentage)
+                .setText(R.id.tvTime, item.DateStr)
     }
 }

@@ -18,7 +18,7 @@ class GardenInformationRecycler5ViewAdapter(data: ArrayList<ContractDetailsBeanP
     override fun convert(helper: BaseViewHolder, item: ContractDetailsBeanPicture) {
         // Loads miniImg1 center-cropped; a failed load shows cover_none instead.
         Glide.with(mContext)
-                .load(item.miniImg1)
+                .load(item.MiniImg1)
                 .apply(RequestOptions()
                         .centerCrop()
                         .error(R.drawable.cover_none))

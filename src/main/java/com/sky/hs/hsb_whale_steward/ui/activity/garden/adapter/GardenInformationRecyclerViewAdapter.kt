@@ -13,7 +13,7 @@ import java.util.ArrayList
 class GardenInformationRecyclerViewAdapter(data: ArrayList<GardenDetailsBeanKeyValue>) :
         BaseQuickAdapter<GardenDetailsBeanKeyValue, BaseViewHolder>(R.layout.item_garden_information, data) {
     override fun convert(helper: BaseViewHolder, item: GardenDetailsBeanKeyValue) {
-        helper.setText(R.id.tvTitle, item.key)
-                .setText(R.id.tvContent, item.value)
+        helper.setText(R.id.tvTitle, item.Key)
+                .setText(R.id.tvContent, item.Value)
     }
 }

@@ -32,25 +32,25 @@ class PricipleAdapter(private val data: ArrayList<AddprincipalBeanManager>) :
     }
 
     override fun convert(helper: BaseViewHolder, bean: AddprincipalBeanManager) {
-        helper.setText(R.id.tv1, bean.title)
+        helper.setText(R.id.tv1, bean.Title)
         // The row and its button make the same call, so either opens selection for this category.
         helper.getView<LinearLayout>(R.id.ll1).setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View?) {
                 if (listener != null) {
-                    listener?.toSelectAct(bean.type, bean.status, bean.title)
+                    listener?.toSelectAct(bean.Type, bean.Status, bean.Title)
                 }
             }
         })
         helper.getView<TextView>(R.id.bt1).setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View?) {
                 if (listener != null) {
-                    listener?.toSelectAct(bean.type, bean.status, bean.title)
+                    listener?.toSelectAct(bean.Type, bean.Status, bean.Title)
                 }
             }
         })
         val recyclerView_item = helper.getView<RecyclerView>(R.id.recyclerView_item)
         // Show the selected principals as a nested list, or the select button when there are none
-        if (bean.list.isNotEmpty()) {
+        if (bean.List.isNotEmpty()) {
             // setGone(id, true) shows the view. The button is hidden once principals are chosen.
             helper.setGone(R.id.bt1, false)
             helper.setGone(R.id.recyclerView_item, true)
@@ -60,7 +60,7 @@ class PricipleAdapter(private val data: ArrayList<AddprincipalBeanManager>) :
             // adapter's data.
             val list: ArrayList<AddprincipalBeanList> =
                     ArrayList<AddprincipalBeanList>()
-            list.addAll(bean.list)
+            list.addAll(bean.List)
             // A new nested adapter is created on every bind of this row.
             val adapter_item =
                     SelectorHeadRecyclerViewAdapter(list)
@@ -73,7 +73,7 @@ class PricipleAdapter(private val data: ArrayList<AddprincipalBeanManager>) :
                     // Negative positions are ignored.
                     if (position >= 0) {
                         if (listener != null) {
-                            listener!!.del(list[position].id)
+                            listener!!.del(list[position].Id)
                         }
                     }
                 }

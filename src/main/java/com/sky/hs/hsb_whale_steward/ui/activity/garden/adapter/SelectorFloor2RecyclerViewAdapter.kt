@@ -25,10 +25,10 @@ class SelectorFloor2RecyclerViewAdapter : BaseQuickAdapter<FloorBeanData, BaseVi
         // A new list is built on each bind. A null or empty floor list leaves the nested grid with
         // no cells.
         val headerData: ArrayList<FloorBeanX> = ArrayList()
-        helper!!.setText(R.id.tvTitle, item!!.name)
-        if (item.list != null && item.list.isNotEmpty()) {
+        helper!!.setText(R.id.tvTitle, item!!.Name)
+        if (item.List != null && item.List.isNotEmpty()) {
 
-            headerData.addAll(item.list)
+            headerData.addAll(item.List)
 
         }
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
@@ -45,11 +45,11 @@ class SelectorFloor2RecyclerViewAdapter : BaseQuickAdapter<FloorBeanData, BaseVi
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // A tap toggles the cell. A chosen cId is removed from both lists; otherwise the
                 // cId and its item are added to both, so the two lists stay paired.
-                if (selectedIds.contains(headerData[position].cId)) {
-                    selectedIds.remove(headerData[position].cId)
+                if (selectedIds.contains(headerData[position].CId)) {
+                    selectedIds.remove(headerData[position].CId)
                     selectedItems.remove(headerData[position])
                 } else {
-                    selectedIds.add(headerData[position].cId)
+                    selectedIds.add(headerData[position].CId)
                     selectedItems.add(headerData[position])
                 }
 
@@ -71,7 +71,7 @@ class SelectorFloor2RecyclerViewAdapter : BaseQuickAdapter<FloorBeanData, BaseVi
     fun setDatas(s: ArrayList<FloorBeanX>) {
         selectedItems.addAll(s)
         s.forEach {
-            selectedIds.add(it.cId)
+            selectedIds.add(it.CId)
         }
     }
 

@@ -25,12 +25,12 @@ class SelectorHeadRecyclerViewAdapter : BaseQuickAdapter<AddprincipalBeanList, B
     }
 
     override fun convert(helper: BaseViewHolder?, item: AddprincipalBeanList?) {
-        Glide.with(mContext).load(item!!.imagge).apply(RequestOptions().centerCrop().error(R.drawable.head_none)).into(helper!!.getView<ImageView>(R.id.ivHead))
+        Glide.with(mContext).load(item!!.Imagge).apply(RequestOptions().centerCrop().error(R.drawable.head_none)).into(helper!!.getView<ImageView>(R.id.ivHead))
         helper.addOnClickListener(R.id.tvDelete)
-        helper.setText(R.id.tvName, item.userName)
-                .setText(R.id.tvCompany, item.companyName)
+        helper.setText(R.id.tvName, item.UserName)
+                .setText(R.id.tvCompany, item.CompanyName)
         // A status of "0" hides the delete button. Any other value shows it.
-        if (item.status.equals("0")) {
+        if (item.Status.equals("0")) {
             helper.setGone(R.id.tvDelete, true)
         } else {
             helper.setGone(R.id.tvDelete, false)

@@ -17,9 +17,9 @@ class SelectorHeadRecyclerViewAdapter2 : BaseQuickAdapter<SelectorHeadBeanData, 
      */
     var index: Int = -1
     override fun convert(helper: BaseViewHolder?, item: SelectorHeadBeanData?) {
-        Glide.with(mContext).load(item!!.imagge).apply(RequestOptions().centerCrop()).into(helper!!.getView<ImageView>(R.id.ivHead))
-        helper.setText(R.id.tvName, item.userName)
-                .setText(R.id.tvCompany, item.companyName)
+        Glide.with(mContext).load(item!!.Imagge).apply(RequestOptions().centerCrop()).into(helper!!.getView<ImageView>(R.id.ivHead))
+        helper.setText(R.id.tvName, item.UserName)
+                .setText(R.id.tvCompany, item.CompanyName)
         // Only the row whose layout position equals index shows the filled radio. setI does not
         // refresh the rows, so the change appears only after the adapter is notified.
         if (index == helper.layoutPosition) {

@@ -16,10 +16,10 @@ class SelectorMoreHeadRecyclerViewAdapter : BaseQuickAdapter<SelectorHeadBeanDat
      */
     private val selectedIds = ArrayList<String>()
     override fun convert(helper: BaseViewHolder?, item: SelectorHeadBeanData?) {
-        Glide.with(mContext).load(item!!.imagge).apply(RequestOptions().centerCrop()).into(helper!!.getView<ImageView>(R.id.ivHead))
-        helper.setText(R.id.tvName, item.userName)
-                .setText(R.id.tvCompany, item.companyName)
-        if (selectedIds.contains(item.userId)) {
+        Glide.with(mContext).load(item!!.Imagge).apply(RequestOptions().centerCrop()).into(helper!!.getView<ImageView>(R.id.ivHead))
+        helper.setText(R.id.tvName, item.UserName)
+                .setText(R.id.tvCompany, item.CompanyName)
+        if (selectedIds.contains(item.UserId)) {
             helper.setImageResource(R.id.iv, R.drawable.radio_select)
         } else {
             helper.setImageResource(R.id.iv, R.drawable.radio_none)

@@ -16,13 +16,13 @@ class SelectorPeopleRecyclerViewAdapter : BaseQuickAdapter<SelectorPeopleBeanDat
     constructor(data: ArrayList<SelectorPeopleBeanData>) : super(R.layout.item_selector_people, data)
 
     override fun convert(helper: BaseViewHolder?, item: SelectorPeopleBeanData?) {
-        helper!!.setText(R.id.tvName, item!!.name)
-        helper.setText(R.id.tvPhone, item.phone)
-        helper.setText(R.id.tvNum, item.iDCards)
+        helper!!.setText(R.id.tvName, item!!.Name)
+        helper.setText(R.id.tvPhone, item.Phone)
+        helper.setText(R.id.tvNum, item.IDCards)
 
         // The isNotEmpty check keeps an empty id from matching a row whose rowNumber is also
         // empty.
-        if (id.isNotEmpty() && id.equals(item.rowNumber)) {
+        if (id.isNotEmpty() && id.equals(item.RowNumber)) {
             helper.setImageResource(R.id.ivBt, R.drawable.radio_select)
         } else {
             helper.setImageResource(R.id.ivBt, R.drawable.radio_none)

@@ -20,9 +20,9 @@ class SelectorTenantRecyclerViewAdapter(data: ArrayList<SelectorTenantBeanData>)
  }
 override  fun convert(helper: BaseViewHolder, item: SelectorTenantBeanData) {
     with(item){
-     helper.setText(R.id.tvName,cName)
-         .setText(R.id.tvPhone,cPhone)
-         .setText(R.id.tvCompany,cPhone)
+     helper.setText(R.id.tvName,CName)
+         .setText(R.id.tvPhone,CPhone)
+         .setText(R.id.tvCompany,CPhone)
     }
 
     // Set on both branches because recycled rows would otherwise keep the old icon.

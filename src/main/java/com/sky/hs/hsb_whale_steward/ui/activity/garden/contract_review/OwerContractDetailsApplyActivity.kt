@@ -273,7 +273,7 @@ class OwerContractDetailsApplyActivity : BasePagerActivity() {
         map["updaterecordid"] = intent.getStringExtra("UpdateRecordId")
         map["querytype"] = intent.getStringExtra("QueryType")
 
-        jsonRequest("http://api.example/api/v1_0/updateinforecord/getupdateownercontractdetail", map, null, object : BaseActivity.MyCallBack() {
+        jsonRequest("http://api.example/api/v1_0/updateinforecord/getupdateownercontractdetail", map, null, object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
                 val parkContractDetilsBean: ParkContractDetailsBean = App.getInstance().gson.fromJson(response, ParkContractDetailsBean::class.java)
                 if (parkContractDetilsBean.getCode() == 0) {
@@ -433,7 +433,7 @@ class OwerContractDetailsApplyActivity : BasePagerActivity() {
         val map = HashMap<String, String>()
         map["objectId"] = intent.getStringExtra("UpdateRecordId")
 
-        requestGet("http://api.example/api/v1_0/updateinforecord/approvalrecordlist", map, null, object : BaseActivity.MyCallBack() {
+        requestGet("http://api.example/api/v1_0/updateinforecord/approvalrecordlist", map, null, object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
                 // A body that fails to parse is ignored and leaves the current history list as it
                 // was.
@@ -474,7 +474,7 @@ class OwerContractDetailsApplyActivity : BasePagerActivity() {
         // isCheck stays true until a successful response. A failed call leaves it set and
         // isRefresh unchanged.
         isCheck = true
-        jsonRequest("http://api.example/api/v1_0/updateinforecord/approval", map, null, object : BaseActivity.MyCallBack() {
+        jsonRequest("http://api.example/api/v1_0/updateinforecord/approval", map, null, object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
                 var respon: ResMsg? = null
                 try {

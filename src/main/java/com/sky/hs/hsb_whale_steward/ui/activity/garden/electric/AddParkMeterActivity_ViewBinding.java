@@ -159,7 +159,6 @@ public class AddParkMeterActivity_ViewBinding implements Unbinder {
     });
     target.timeRight = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.time_right, "field 'timeRight'", ImageView.class);
     target.typeRight = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.type_right, "field 'typeRight'", ImageView.class);
-    target.tvBack = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv_back, "field 'tvBack'", TextView.class);
     target.tvSubmit = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     target.ivEdit = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.iv_edit, "field 'ivEdit'", ImageView.class);
     target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
@@ -225,7 +224,6 @@ public class AddParkMeterActivity_ViewBinding implements Unbinder {
     target.tv_ok = null;
     target.timeRight = null;
     target.typeRight = null;
-    target.tvBack = null;
     target.tvSubmit = null;
     target.ivEdit = null;
     target.ivSearch = null;

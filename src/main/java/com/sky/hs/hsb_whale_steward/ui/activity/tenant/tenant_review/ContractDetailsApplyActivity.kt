@@ -329,18 +329,18 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                     } else {
                         tvRemark.text = "无"
                     }
-                    val contractData = mCommentBean.getData()
+                    val contractData = mCommentBean.data
                     Glide.with(this@ContractDetailsApplyActivity)
-                            .load(contractData.getBg().getBigImg())
+                            .load(contractData.Bg.BigImg)
                             .apply(RequestOptions().centerCrop())
                             .into(iv)
-                    tvContentTitle.text = contractData.getParkName()
-                    tvLocation.text = contractData.getParkAddress()
-                    tvGardenNum.text = contractData.getParkNumber()
-                    parkId = contractData.getParkId()
-                    contractId = contractData.getContractId()
+                    tvContentTitle.text = contractData.ParkName
+                    tvLocation.text = contractData.ParkAddress
+                    tvGardenNum.text = contractData.ParkNumber
+                    parkId = contractData.ParkId
+                    contractId = contractData.ContractId
                     // Stored as a string by concatenating the numeric type with "".
-                    contractType = "" + mCommentBean.data.getType()
+                    contractType = "" + mCommentBean.data.Type
                     // 清空数据
                     data1.clear()
                     data12.clear()
@@ -354,17 +354,17 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                     data32.clear()
                     // The bottom bar is shown only when getButtonShow is exactly "1"; any other
                     // value hides it.
-                    if(contractData.getButtonShow().equals("1")){
+                    if(contractData.ButtonShow.equals("1")){
                         SlBottom.setVisibility(View.VISIBLE)
                     }else{
                         SlBottom.setVisibility(View.GONE)
                     }
                     // The seal is always visible. isApprove 0 shows seal_wait, 1 shows seal_ok,
                     // and any other value shows seal_reject.
-                    if (contractData.isApprove == 0) {
+                    if (contractData.IsApprove == 0) {
                         IvSeala.setVisibility(View.VISIBLE);
                         IvSeala.setImageResource(R.drawable.seal_wait)
-                    } else if (contractData.isApprove == 1) {
+                    } else if (contractData.IsApprove == 1) {
                         IvSeala.setVisibility(View.VISIBLE);
                         IvSeala.setImageResource(R.drawable.seal_ok)
                     } else {
@@ -373,49 +373,49 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                     }
 
                     // 重新获取到的数据
-                    val info = contractData.getRentalUnitList()
+                    val info = contractData.RentalUnitList
                     if (!info.isNullOrEmpty()) {
-                        data1.addAll(contractData.getRentalUnitList())
+                        data1.addAll(contractData.RentalUnitList)
                     }
                     mContractDetailsRecyclerViewAdapter.notifyDataSetChanged()
-                    val rentalUnitList1 = contractData.getNewRentalUnitList()
+                    val rentalUnitList1 = contractData.NewRentalUnitList
                     // cardLayout2 is only ever made visible here. An empty new list leaves its
                     // earlier visibility as it was.
                     if (!rentalUnitList1.isNullOrEmpty()) {
-                        data12.addAll(contractData.getNewRentalUnitList())
+                        data12.addAll(contractData.NewRentalUnitList)
                         cardLayout2.setVisibility(View.VISIBLE)
                     }
                     mContractDetailsRecyclerViewAdapter12.notifyDataSetChanged()
 
-                    val basicDatas = contractData.getNewBasicDatas()
+                    val basicDatas = contractData.NewBasicDatas
                     if (!basicDatas.isNullOrEmpty()) {
-                        data2.addAll(contractData.getNewBasicDatas())
+                        data2.addAll(contractData.NewBasicDatas)
                     }
                     mContractDetailsInformationRecyclerViewAdapter.notifyDataSetChanged()
 
-                    val clientDatas = contractData.getNewClientDatas()
+                    val clientDatas = contractData.NewClientDatas
                     if (!clientDatas.isNullOrEmpty()) {
-                        dataclient.addAll(contractData.getNewClientDatas())
+                        dataclient.addAll(contractData.NewClientDatas)
                     }
                     mContractDetailsInformationRecyclerViewAdapter12.notifyDataSetChanged()
 
-                    val costDatas = contractData.getNewCostDatas()
+                    val costDatas = contractData.NewCostDatas
                     if (!costDatas.isNullOrEmpty()) {
-                        data3.addAll(contractData.getNewCostDatas())
+                        data3.addAll(contractData.NewCostDatas)
                     }
                     mContractDetailsInformation6RecyclerViewAdapter.notifyDataSetChanged()
 
                     // 获取企业照片
-                    val picList = contractData.getPicList()
+                    val picList = contractData.PicList
                     // pt is rebuilt from data5 in the same order, so the viewer opens on the
                     // tapped photo. An empty list hides both the grid and its title.
                     if (!picList.isNullOrEmpty()) {
                         recyclerView4.setVisibility(View.VISIBLE)
                         Tv41.setVisibility(View.VISIBLE)
-                        data5.addAll(contractData.getPicList())
+                        data5.addAll(contractData.PicList)
                         pt.clear()
                         for (gardenDetailsBeanPictures in data5) {
-                            pt.add(gardenDetailsBeanPictures.getBigImg())
+                            pt.add(gardenDetailsBeanPictures.BigImg)
                         }
 
                     } else {
@@ -426,13 +426,13 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
 
                     // 获取租约信息
                     data31.clear();
-                    val contractPicList = contractData.getContractPicList();
+                    val contractPicList = contractData.ContractPicList;
                     if (!contractPicList.isNullOrEmpty()) {
-                        data31.addAll(contractData.getContractPicList())
+                        data31.addAll(contractData.ContractPicList)
                         adapter31.notifyDataSetChanged()
                         pt31.clear()
-                        for (gardenDetailsBeanPictures in contractData.getContractPicList()) {
-                            pt31.add(gardenDetailsBeanPictures.getWaterImg())
+                        for (gardenDetailsBeanPictures in contractData.ContractPicList) {
+                            pt31.add(gardenDetailsBeanPictures.WaterImg)
                         }
                         recyclerView31.setVisibility(View.VISIBLE);
                         tv31.setVisibility(View.VISIBLE);
@@ -441,12 +441,12 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                         tv31.setVisibility(View.GONE);
                     }
 
-                    val incrementalList = contractData.getIncrementalList()
+                    val incrementalList = contractData.IncrementalList
                     // An empty incremental list shows the tv9 placeholder instead of
                     // recyclerView3.
                     if (!incrementalList.isNullOrEmpty()) {
                         data4.clear()
-                        data4.addAll(contractData.getIncrementalList())
+                        data4.addAll(contractData.IncrementalList)
 
                         tv9.setVisibility(View.GONE)
                         recyclerView3.setVisibility(View.VISIBLE);
@@ -458,14 +458,14 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                     // The new incremental section appears only when getAddincrementStatus is "1".
                     // tv10 is hidden in both branches. Inside the section, recyclerView32 is shown
                     // only when getNewIncrementalList has rows.
-                    if (contractData.getAddincrementStatus().equals("1")) {
+                    if (contractData.AddincrementStatus.equals("1")) {
                         newTitle32.setVisibility(View.VISIBLE);
                         tv10.setVisibility(View.GONE);
                         recyclerViewLine32.setVisibility(View.VISIBLE);
-                        val newIncrementalList = contractData.getNewIncrementalList()
+                        val newIncrementalList = contractData.NewIncrementalList
                         if (!newIncrementalList.isNullOrEmpty()) {
                             data32.clear()
-                            data32.addAll(contractData.getNewIncrementalList())
+                            data32.addAll(contractData.NewIncrementalList)
                             recyclerView32.setVisibility(View.VISIBLE)
                             mGardenInformationRecycler32ViewAdapter.notifyDataSetChanged()
                         } else {
@@ -481,32 +481,32 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                     // The free-rent label is always shown with its day count, but the date list
                     // only when the count is above zero. For example, 0 shows "免租期(天) 0" with
                     // recyclerView66 hidden, while 5 also lists the dates from getRentFreeDates.
-                    if (contractData.getRentFreeNumber() > 0) {
-                        data6.addAll(contractData.getRentFreeDates())
+                    if (contractData.RentFreeNumber > 0) {
+                        data6.addAll(contractData.RentFreeDates)
                         mGardenInformationRecycler6ViewAdapter.notifyDataSetChanged()
                         recyclerView66.setVisibility(View.VISIBLE)
                         RentFreePeriod.setVisibility(View.VISIBLE)
                         RentFreeLine.setVisibility(View.VISIBLE)
-                        RentFreePeriod.setText("免租期(天) " + contractData.getRentFreeNumber())
+                        RentFreePeriod.setText("免租期(天) " + contractData.RentFreeNumber)
                     } else {
                         RentFreePeriod.setVisibility(View.VISIBLE)
                         RentFreeLine.setVisibility(View.VISIBLE)
-                        RentFreePeriod.setText("免租期(天) " + contractData.getRentFreeNumber())
+                        RentFreePeriod.setText("免租期(天) " + contractData.RentFreeNumber)
                         recyclerView66.setVisibility(View.GONE);
                     }
                     // The same rule as above applies to the new free-rent count and dates, using
                     // RentFreePeriod2 and recyclerView67.
-                    if (contractData.getNewRentFreeNumber() > 0) {
-                        data7.addAll(contractData.getNewRentFreeDates())
+                    if (contractData.NewRentFreeNumber > 0) {
+                        data7.addAll(contractData.NewRentFreeDates)
                         mGardenInformationRecycler7ViewAdapter.notifyDataSetChanged()
                         recyclerView67.setVisibility(View.VISIBLE)
                         RentFreePeriod2.setVisibility(View.VISIBLE)
                         RentFreeLine2.setVisibility(View.VISIBLE)
-                        RentFreePeriod2.setText("免租期(天) " + contractData.getNewRentFreeNumber())
+                        RentFreePeriod2.setText("免租期(天) " + contractData.NewRentFreeNumber)
                     } else {
                         RentFreePeriod2.setVisibility(View.VISIBLE)
                         RentFreeLine2.setVisibility(View.VISIBLE)
-                        RentFreePeriod2.setText("免租期(天) " + contractData.getNewRentFreeNumber())
+                        RentFreePeriod2.setText("免租期(天) " + contractData.NewRentFreeNumber)
                         recyclerView67.setVisibility(View.GONE);
                     }
                 }

@@ -17,11 +17,11 @@ class AddBuildingRecyclerView(data: ArrayList<AddBuildingBeanFloor>)
         helper.addOnClickListener(R.id.btDelete)
         helper.addOnClickListener(R.id.ll1)
         // A name of "3" shows as "3F".
-        helper.setText(R.id.tvNum, item.name + "F")
-                .setText(R.id.tvArea, item.area)
-                .setText(R.id.tvMatching, item.buildType2Name)
+        helper.setText(R.id.tvNum, item.Name + "F")
+                .setText(R.id.tvArea, item.Area)
+                .setText(R.id.tvMatching, item.BuildType2Name)
         // 为楼层类型为非1时显示删除按钮
-        if (item.status == "1") {
+        if (item.Status == "1") {
             helper.setGone(R.id.btDelete, false)
         } else {
             helper.setGone(R.id.btDelete, true)

@@ -11,12 +11,12 @@ import com.sky.hs.hsb_whale_steward.common.domain.GardenCardBeanCard
  */
 class AddFloorItemRecyclerViewAdapter(data: ArrayList<GardenCardBeanCard>) : BaseQuickAdapter<GardenCardBeanCard, BaseViewHolder>(R.layout.item_floor_item_header, data) {
     override fun convert(helper: BaseViewHolder, item: GardenCardBeanCard) {
-        helper.setText(R.id.tvTitle, item.name)
-                .setText(R.id.tvName, item.area + "㎡")
+        helper.setText(R.id.tvTitle, item.Name)
+                .setText(R.id.tvName, item.Area + "㎡")
         // Any status other than "0", null included, removes the delete icon and tints the card.
         // Every branch sets all three styles so a recycled holder never keeps the previous card's
         // look.
-        if (item.status != "0") {
+        if (item.Status != "0") {
             helper.setGone(R.id.ivDelete, false)
                     .setBackgroundRes(R.id.cl, R.drawable.bg_c545dff_gary)
                     .setTextColor(R.id.tvTitle, Color.parseColor("#545DFF"))

@@ -23,11 +23,11 @@ class AddFloorItemRecyclerViewAdapter2(data: ArrayList<FloorBeanX>) : BaseQuickA
     }
 
     override fun convert(helper: BaseViewHolder, item: FloorBeanX) {
-        helper.setText(R.id.tvTitle, item.name)
-                .setText(R.id.tvName, item.area + "㎡")
-                .setText(R.id.ivEdit, item.floorName)
+        helper.setText(R.id.tvTitle, item.Name)
+                .setText(R.id.tvName, item.Area + "㎡")
+                .setText(R.id.ivEdit, item.FloorName)
         // A card is highlighted only when its cId exactly equals one of the selected ids.
-        if (data.contains(item.cId)) {
+        if (data.contains(item.CId)) {
             helper.setBackgroundRes(R.id.cl, R.drawable.bg_c545dff_gary)
                     .setTextColor(R.id.tvName, Color.parseColor("#545EFF"))
                     .setTextColor(R.id.tvTitle, Color.parseColor("#545EFF"))

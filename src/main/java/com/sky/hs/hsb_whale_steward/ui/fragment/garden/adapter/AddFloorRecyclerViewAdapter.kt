@@ -16,12 +16,12 @@ class AddFloorRecyclerViewAdapter(data: ArrayList<GardenCardBeanFloor>)
     : BaseQuickAdapter<GardenCardBeanFloor, BaseViewHolder>(R.layout.item_add_floor, data) {
     override fun convert(helper: BaseViewHolder, item: GardenCardBeanFloor) {
         // A name of "5" shows as "5F". The area column shows the unleased area.
-        helper.setText(R.id.tvNum, item.name + "F")
-                .setText(R.id.tvArea, item.unleasedArea)
+        helper.setText(R.id.tvNum, item.Name + "F")
+                .setText(R.id.tvArea, item.UnleasedArea)
                 .addOnClickListener(R.id.llDelete)
                 .addOnClickListener(R.id.ll1)
         // 为楼层类型为非1时显示删除按钮
-        if (item.status == "1") {
+        if (item.Status == "1") {
             helper.setGone(R.id.llDelete, false)
         } else {
             helper.setGone(R.id.llDelete, true)
@@ -32,7 +32,7 @@ class AddFloorRecyclerViewAdapter(data: ArrayList<GardenCardBeanFloor>)
 
         // Three cards per row.
         recyclerView.setLayoutManager(GridLayoutManager(mContext, 3))
-        val mGardenDetailsItemRecyclerView = AddFloorItemRecyclerViewAdapter(item.cards)
+        val mGardenDetailsItemRecyclerView = AddFloorItemRecyclerViewAdapter(item.Cards)
 
         //这里用线性宫格显示 类似于grid view
         val divider = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
@@ -50,7 +50,7 @@ class AddFloorRecyclerViewAdapter(data: ArrayList<GardenCardBeanFloor>)
                     "请输入卡位面积(㎡)", "请输入实际面积(㎡)", object : AddBuildingUtils.GetTextInterface {
                 override fun money(s1: String, s2: String, s3: String) {
                     // Type 0 adds a card. No card id exists yet, so an empty string is sent.
-                    mGardenClick!!.click(s1, s2, s3, item.fId, "", 0)
+                    mGardenClick!!.click(s1, s2, s3, item.FId, "", 0)
                 }
             })
         }
@@ -60,21 +60,21 @@ class AddFloorRecyclerViewAdapter(data: ArrayList<GardenCardBeanFloor>)
                 //编辑卡位
                 R.id.ivEdit -> {
                     // position counts within the nested adapter, so it indexes this floor's cards.
-                    val gardenCardBeanCard = item.cards.get(position)
+                    val gardenCardBeanCard = item.Cards.get(position)
                     AddBuildingUtils().FloorInformationDialog(mContext, "卡位信息", "卡位号    ", "卡位面积(㎡)", "实际面积(㎡)", "请输入数字(例如:A601)",
                             "请输入卡位面积(㎡)", "请输入实际面积(㎡)", object : AddBuildingUtils.GetTextInterface {
                         override fun money(s1: String, s2: String,s3:String) {
-                            mGardenClick!!.click(s1, s2, s3, item.fId, gardenCardBeanCard.cId, 1)
+                            mGardenClick!!.click(s1, s2, s3, item.FId, gardenCardBeanCard.CId, 1)
                         }
 
-                    }, gardenCardBeanCard.name, gardenCardBeanCard.area, gardenCardBeanCard.realArea)
+                    }, gardenCardBeanCard.Name, gardenCardBeanCard.Area, gardenCardBeanCard.RealArea)
                 }
                 R.id.ivDelete -> {
                     AddBuildingUtils().TitleAndContentDialog(mContext, "确定删除", "确定删除该卡位？", object : AddBuildingUtils.CommitInterface {
                         override fun commit() {
                             // The card is looked up when deletion is confirmed, using the position
                             // from the click.
-                            mGardenClick!!.click("", "", "", item.fId, item.cards.get(position).cId, 2)
+                            mGardenClick!!.click("", "", "", item.FId, item.Cards.get(position).CId, 2)
                         }
 
                     })

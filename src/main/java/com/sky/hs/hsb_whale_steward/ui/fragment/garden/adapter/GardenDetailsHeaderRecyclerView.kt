@@ -19,7 +19,7 @@ class GardenDetailsHeaderRecyclerView(data: ArrayList<GardenBuildingBeanData>) :
 
     override fun convert(helper: BaseViewHolder, item: GardenBuildingBeanData) {
         // A name of "2" shows as "2幢".
-        helper.setText(R.id.tvTitle, item.name + "幢")
+        helper.setText(R.id.tvTitle, item.Name + "幢")
         //判断当前传递过来的ID是否等于空，为空则默认第一条数据为选中
         if (mPosition == "") {
             if (helper.layoutPosition == 0) {
@@ -29,7 +29,7 @@ class GardenDetailsHeaderRecyclerView(data: ArrayList<GardenBuildingBeanData>) :
             }
         } else {
             //判断当前传递过来的ID是否等于当前ID,等于则选中
-            if (item.buildId == mPosition) {
+            if (item.BuildId == mPosition) {
                 helper.setVisible(R.id.chwTab, true)
             } else {
                 helper.setVisible(R.id.chwTab, false)

@@ -14,18 +14,18 @@ class GardenDetailsItemRecyclerView(val data: java.util.ArrayList<GardenBuilding
         helper.addOnClickListener(R.id.cl1)
             .addOnClickListener(R.id.cl2)
         // Title is name, two spaces, area and ㎡, e.g. name "A601", area "50" gives "A601  50㎡".
-        helper.setText(R.id.tvTitle, item.name + "  " + item.area + "㎡")
-            .setText(R.id.tvName, item.clientName)
-            .setText(R.id.tvCompanyName, item.companyName)
-            .setText(R.id.tvMoney, item.rent)
-            .setText(R.id.tvTime, item.surplusTime)
+        helper.setText(R.id.tvTitle, item.Name + "  " + item.Area + "㎡")
+            .setText(R.id.tvName, item.ClientName)
+            .setText(R.id.tvCompanyName, item.CompanyName)
+            .setText(R.id.tvMoney, item.Rent)
+            .setText(R.id.tvTime, item.SurplusTime)
             .setGone(R.id.cl3, false)
         // Status "0" sets cl1 and cl2 the opposite way to "1"–"3" and also fills tvTitle2. Any
         // other status sets neither, so a recycled holder keeps the previous card's layout.
-        when(item.status){
+        when(item.Status){
             "0"->{
                 helper.setGone(R.id.cl2,true)
-                    .setText(R.id.tvTitle2,item.name + "  " + item.area + "㎡")
+                    .setText(R.id.tvTitle2,item.Name + "  " + item.Area + "㎡")
                     .setGone(R.id.cl1,false)
             }
             "1"->{

@@ -16,17 +16,17 @@ import com.sky.hs.hsb_whale_steward.ui.fragment.garden.dialog.AddBuildingUtils
 class GardenDetailsRecyclerView(data: java.util.ArrayList<GardenBuildingFloorBeanFloor>) : BaseQuickAdapter<GardenBuildingFloorBeanFloor, BaseViewHolder>(R.layout.item_garden_detail, data) {
     private var id = ""
     override fun convert(helper: BaseViewHolder, item: GardenBuildingFloorBeanFloor) {
-        helper.setText(R.id.tvTitle, item.name + "F")
-            .setText(R.id.tvContent, "(共" + item.cardCount + "卡)")
-            .setText(R.id.tv1, item.leasedArea)
-            .setText(R.id.tv2, item.unleasedArea)
+        helper.setText(R.id.tvTitle, item.Name + "F")
+            .setText(R.id.tvContent, "(共" + item.CardCount + "卡)")
+            .setText(R.id.tv1, item.LeasedArea)
+            .setText(R.id.tv2, item.UnleasedArea)
             .addOnClickListener(R.id.cl1)
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
 
         recyclerView.layoutManager = GridLayoutManager(mContext, 2)
         // A new card adapter is built on every bind and shares item.cards, so child-click
         // positions index straight into that list.
-        val mGardenDetailsItemRecyclerView = GardenDetailsItemRecyclerView(item.cards)
+        val mGardenDetailsItemRecyclerView = GardenDetailsItemRecyclerView(item.Cards)
         recyclerView.adapter = mGardenDetailsItemRecyclerView
         val inflater = LayoutInflater.from(mContext)
         // The parent is passed only for layout params; attachToRoot is false because addFooterView
@@ -50,7 +50,7 @@ class GardenDetailsRecyclerView(data: java.util.ArrayList<GardenBuildingFloorBea
                     override fun money(s1: String, s2: String, s3: String) {
                         // Throws if setClick was never called before the dialog is confirmed. The
                         // three dialog values are passed in order, with the tapped floor's fId.
-                        mGardenClick!!.click(s1, s2, s3, item.fId)
+                        mGardenClick!!.click(s1, s2, s3, item.FId)
 
                     }
                 })
@@ -58,11 +58,11 @@ class GardenDetailsRecyclerView(data: java.util.ArrayList<GardenBuildingFloorBea
         mGardenDetailsItemRecyclerView.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.cl1) {
                 // Only cards with a contract open the tenant details
-                if (!item.cards[position].contractId.isNullOrEmpty()) {
+                if (!item.Cards[position].ContractId.isNullOrEmpty()) {
                     val intent = Intent(mContext, TenantDetailsActivity::class.java)
                     // The extras are sent as "pid" (client id) and "cid" (contract id).
-                    intent.putExtra("pid", item.cards[position].clientId)
-                    intent.putExtra("cid", item.cards[position].contractId)
+                    intent.putExtra("pid", item.Cards[position].ClientId)
+                    intent.putExtra("cid", item.Cards[position].ContractId)
                     mContext.startActivity(intent)
                 }
             } else if (view.id == R.id.cl2) {

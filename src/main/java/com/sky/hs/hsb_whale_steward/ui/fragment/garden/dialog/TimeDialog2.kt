@@ -193,7 +193,7 @@ class TimeDialog2 {
         for (i in 1..12) {
             // Months are zero-padded to two digits, "01月" through "12月".
             if (i < 10) {
-                monthList.add("0$i月")
+                monthList.add("0${i}月")
             } else {
                 monthList.add(i.toString() + "月")
             }

@@ -1,0 +1,74 @@
+package com.sky.hs.hsb_whale_steward.archives;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.ui.activity.cloud_space.CloudSpaceActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.files.FileDetailActivity;
+import java.util.Map;
+import org.junit.Test;
+
+/** Job 63: storage space → shelf → floor → the archive files kept there, filtered, and a file's detail. */
+public class ArchiveFilesTest extends ArchivesTestBase {
+
+    private static String space(String id, String name, int levels) {
+        return "{'FileSpaceManagerId':'" + id + "','FileSpaceNumber':'N-" + id + "','FileSpaceName':'" + name
+                + "','CreateDate':'2023-05-01','Count':'3','Levels':" + levels + ",'PrintStatus':1}";
+    }
+
+    @Test
+    public void spaceTreeToFilesAndDetail() throws Exception {
+        put("filespacemanager/findlist", "[" + space("s1", "一号库房", 1) + "]");
+        put("folder/findlist", "[{'FolderId':'f1','Name':'合同档案','HasChildren':1,'Department':'行政部','TypeName':'合同'},"
+                + "{'FolderId':'f2','Name':'租赁合同2023','HasChildren':0,'BorrowStatus':1,'PrintStatus':1,'Code':'HT-001'}]");
+        put("folder/getarchivestype", "[{'Name':'合同','TypeId':'t1'}]");
+        put("folder/getdepartment", "[{'DepartmentId':'d1','ShortName':'行政部'},{'DepartmentId':'d2','ShortName':'财务部'}]");
+        open(CloudSpaceActivity.class);
+        assertEquals("0", sent("filespacemanager/findlist").get("Levels"));
+        assertTrue(screen(), screen().contains("一号库房") && screen().contains("3项"));
+
+        put("filespacemanager/findlist", "[" + space("s2", "A柜", 2) + "]");
+        tap("一号库房");
+        assertEquals("s1", sent("filespacemanager/findlist").get("ParentId"));
+        put("filespacemanager/findlist", "[" + space("s3", "第2层", 3) + "]");
+        tap("A柜");
+        assertEquals("s2", sent("filespacemanager/findlist").get("ParentId"));
+        tap("第2层");
+
+        assertTrue(app.current() instanceof ArchiveFileActivity);
+        Map<String, String> q = sent("folder/findlist");
+        assertEquals("s3", q.get("filespacemanagerid"));
+        assertEquals("1", q.get("foldertype"));
+        assertEquals("一号库房-A柜-第2层", ((TextView) app.view("tv_choose1")).getText().toString());
+        String s = screen();
+        assertTrue(s, s.contains("合同档案") && s.contains("租赁合同2023") && s.contains("HT-001"));
+
+        tap("部门");
+        pick("财务部");
+        assertEquals("d2", sent("folder/findlist").get("departmentid"));
+        EditText search = (EditText) app.view("etSearch");
+        search.setText("租赁");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("租赁", sent("folder/findlist").get("keyword"));
+
+        put("folder/detail", "{'FolderId':'f2','Name':'租赁合同2023','Code':'HT-001','TypeName':'合同','ParkName':'东区园',"
+                + "'Picture':[],'Enclosure':[{'ResourceName':'合同扫描件.pdf','Extension':'.pdf','CreateTime':'2023-05-02 10:00:00'}]}");
+        tap("租赁合同2023");
+        assertTrue(app.current() instanceof FileDetailActivity);
+        assertEquals("f2", sent("folder/detail").get("folderid"));
+        s = screen();
+        assertTrue(s, s.contains("东区园") && s.contains("合同扫描件.pdf") && s.contains("2023-05-02"));
+
+        app.current().finish();
+        settle();
+        tap("合同档案");
+        assertTrue(app.current() instanceof ArchiveFileListActivity);
+        assertEquals("f1", sent("folder/findlist").get("parentid"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.sky.hs.hsb_whale_steward.archives;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplicationActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplyListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowDetialActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 64: borrow an archive file from the file list; review a borrowing and reject it with a reason. */
+public class BorrowTest extends ArchivesTestBase {
+
+    @Test
+    public void borrowFileWithDatesAndReason() throws Exception {
+        put("folder/findlist", "[{'FolderId':'f2','Name':'租赁合同2023','HasChildren':0,'BorrowStatus':1,'Code':'HT-001','CreateDateStr':'2023-05-01'}]");
+        put("folder/getarchivestype", "[]");
+        put("folder/getdepartment", "[]");
+        open(ArchiveFileActivity.class);
+        click("borrow_img");
+        assertTrue(app.current() instanceof BorrowApplicationActivity);
+        assertTrue(screen(), screen().contains("租赁合同2023") && screen().contains("HT-001"));
+
+        click("btn_submit");
+        assertEquals("请选择借阅时间！", ShadowToast.getTextOfLatestToast());
+        click("borrow_time");
+        click("btnSubmit");
+        click("return_time");
+        click("btnSubmit");
+        click("btn_submit");
+        assertEquals("请选择借阅理由！", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("folder/folderborrow"));
+
+        put("folder/folderborrow", "{'code':1,'msg':'该档案已借出'}");
+        type("et_remark", "核对合同条款");
+        click("btn_submit");
+        Map<String, String> q = sent("folder/folderborrow");
+        assertEquals("f2", q.get("archivesid"));
+        assertEquals("核对合同条款", q.get("remark"));
+        assertTrue(q.get("borrowtime"), q.get("borrowtime").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertFalse(q.get("estimatereturntime").isEmpty());
+        assertEquals("该档案已借出", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof BorrowApplicationActivity);
+
+        put("folder/folderborrow", "{'code':0,'msg':'申请成功'}");
+        click("btn_submit");
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof ArchiveFileActivity);
+    }
+
+    @Test
+    public void reviewAndRejectWithReason() throws Exception {
+        put("folder/borrowfindlist", "{'code':0,'data':[{'BorrowId':'b1','Name':'租赁合同2023','CreateName':'李四','Code':'HT-001',"
+                + "'CreateDate':'2024-03-01','Status':0}],'extend':{'Count':1,'WsCount':1,'YsCount':0}}");
+        put("folder/borrowdetail", "{'BorrowId':'b1','Code':'HT-001','Name':'租赁合同2023','CreateName':'李四','BorrowTime':'2024-03-02 09:00',"
+                + "'EstimateReturnTime':'2024-03-09 09:00','Remark':'核对合同条款','Status':1,'ApprovalStatus':0}");
+        put("folder/getborrowapprovalrecord", "[]");
+        open(BorrowApplyListActivity.class);
+        assertEquals("1", sent("folder/borrowfindlist").get("approvaltype"));
+        String s = screen();
+        assertTrue(s, s.contains("租赁合同2023") && s.contains("李四") && s.contains("未审核"));
+
+        tap("租赁合同2023");
+        assertTrue(app.current() instanceof BorrowDetialActivity);
+        assertEquals("b1", sent("folder/borrowdetail").get("BorrowId"));
+        s = screen();
+        assertTrue(s, s.contains("核对合同条款") && s.contains("2024-03-09 09:00"));
+
+        click("tv_no");
+
+        click("btn_confirm");
+        assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("folder/approval"));
+        put("folder/approval", "{'code':0,'msg':'已驳回'}");
+        type("et_reason", "用途不明");
+        click("btn_confirm");
+        Map<String, String> q = sent("folder/approval");
+        assertEquals("b1", q.get("borrowid"));
+        assertEquals("2", q.get("type"));
+        assertEquals("用途不明", q.get("remark"));
+        assertEquals("已驳回", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,95 @@
+package com.sky.hs.hsb_whale_steward.archives;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookAddCustomerActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookCustomerInfoActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookSearchCustomerActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 68: find the visitor by phone for an on-site viewing, register a new one, confirm a viewing. */
+public class ViewingsTest extends ArchivesTestBase {
+
+    private void search(String phone) {
+        EditText et = (EditText) app.view("etSearch");
+        et.setText(phone);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    @Test
+    public void unknownPhoneThenRegisterCustomer() throws Exception {
+        put("businessclient/getlistfortakelook", "[]");
+        put("Common/GetCommonExplain", "{'Desc1':'带看客户须本人到场'}");
+        put("BusinessClient/GetTrade", "[{'FullName':'电子制造','DataDictionaryDetailId':'t1'}]");
+        put("businessclient/businessclientreasonsapp", "[{'Key':'3','Value':'扩大产能'}]");
+        open(LookSearchCustomerActivity.class, "businessid", "p1");
+        search("13800");
+        assertEquals("输入的手机号码要大于六位！", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("businessclient/getlistfortakelook"));
+        search("13800000001");
+        Map<String, String> q = sent("businessclient/getlistfortakelook");
+        assertEquals("13800000001", q.get("keyword"));
+        assertEquals("p1", q.get("businessid"));
+
+        click("add_new_customer");
+        assertTrue(app.current() instanceof LookAddCustomerActivity);
+        assertTrue(screen(), screen().contains("带看客户须本人到场"));
+        click("submit_look_customer");
+        assertEquals("请输入手机号码！", ShadowToast.getTextOfLatestToast());
+        type("look_customer_phone", "13800000001");
+        type("look_customer_name", "星辰科技");
+        type("look_customer_area", "800");
+        click("submit_look_customer");
+        assertEquals("请选择行业！", ShadowToast.getTextOfLatestToast());
+        click("look_customer_trade");
+        pick("电子制造");
+        click("layer_type2");
+        ((AdapterView<?>) app.view("gv_pic")).performItemClick(null, 0, 0);
+        assertNull(sent("businessclient/addclientforapp"));
+
+        put("businessclient/addclientforapp", "{'code':0,'msg':'添加成功','data':{'BusinessClientId':'c7'}}");
+        put("businessclient/getdetails", "{'BusinessClientId':'c7','BusinessId':'p1','ClientName':'星辰科技','ShortPhone':'138****0001'}");
+        click("submit_look_customer");
+        q = sent("businessclient/addclientforapp");
+        assertEquals("13800000001", q.get("shortphone"));
+        assertEquals("星辰科技", q.get("clientname"));
+        assertEquals("800", q.get("startarea"));
+        assertEquals("t1", q.get("industry"));
+        assertEquals("2", q.get("layer"));
+        assertEquals("3", q.get("reasons"));
+        assertEquals("p1", q.get("businessid"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof LookCustomerInfoActivity);
+        assertEquals("c7", sent("businessclient/getdetails").get("businessclientid"));
+    }
+
+    @Test
+    public void confirmViewingOfKnownCustomer() throws Exception {
+        put("businessclient/getlistfortakelook", "[{'BusinessClientId':'c7','ClientName':'星辰科技','ShortPhone':'138****0001'}]");
+        put("businessclient/getdetails", "{'BusinessClientId':'c7','BusinessId':'p1','ClientName':'星辰科技','ShortPhone':'138****0001'}");
+        put("businessclient/gettakelooklist", "[{'FollowRecordId':'r1','Status':1,'FlowTimeString':'2024-03-01 10:00'}]");
+        open(LookSearchCustomerActivity.class, "businessid", "p1");
+        search("13800000001");
+        tap("星辰科技");
+        assertTrue(app.current() instanceof LookCustomerInfoActivity);
+        put("businessclient/takelookconfirmapp", "{'code':0,'msg':'已确认带看'}");
+        click("look_to_confirm");
+        Map<String, String> q = sent("businessclient/takelookconfirmapp");
+        assertEquals("c7", q.get("businessclientid"));
+        assertEquals("p1", q.get("businessid"));
+        assertEquals("已确认带看", ShadowToast.getTextOfLatestToast());
+
+        put("businessclient/takelookconfirmdetails", "{'ConfirmDateString':'2024-03-01 11:00','FlowTimeString':'2024-03-01 10:00','ConfirmUser':'王经理'}");
+        tap("2024-03-01 10:00");
+        assertEquals("r1", sent("businessclient/takelookconfirmdetails").get("followrecordid"));
+        assertTrue(screen(), screen().contains("确认人：王经理"));
+    }
+}

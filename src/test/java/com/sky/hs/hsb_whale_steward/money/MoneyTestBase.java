@@ -1,0 +1,116 @@
+package com.sky.hs.hsb_whale_steward.money;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+/** Logs in through the app's start screens against the backend stand-in (data written by the test), then opens a screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class MoneyTestBase {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    protected AppDriver app;
+    private File data;
+
+    @Before
+    public void startBackend() throws IOException {
+        data = tmp.newFolder("data");
+        put("accounts", "[{'u':'13800000000','p':'123456','UserId':'1001','RealName':'王经理','HomeType':0}]");
+        app = AppDriver.start(data);
+    }
+
+    @After
+    public void stopBackend() {
+        app.stop();
+    }
+
+    /** The data file for an API path: data (or a whole envelope when it holds "code"); ' stands for ". */
+    protected void put(String path, String json) throws IOException {
+        File f = new File(data, path + ".json");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Logs in from the app's start, then has the screen reached start the given one (extras: name, value pairs). */
+    protected Activity open(Class<? extends Activity> screen, Object... extras) {
+        app.launch().steps("type:et_phone=13800000000;type:et_pass=123456;click:radio1;click:login_btn");
+        return start(screen, extras);
+    }
+
+    /** Has the current screen start the given one (extras: name, value pairs). */
+    protected Activity start(Class<? extends Activity> screen, Object... extras) {
+        Intent i = new Intent(app.current(), screen);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra((String) extras[k], (Serializable) extras[k + 1]);
+        app.current().startActivity(i);
+        app.waitUntilIdle();
+        return app.current();
+    }
+
+    /** Parameters of the last request to a path (case-insensitive, without host and api version), or null. */
+    protected Map<String, String> sent(String path) {
+        List<BackendServer.Recorded> all = app.backend.requests();
+        for (int k = all.size() - 1; k >= 0; k--) {
+            if (all.get(k).path.toLowerCase().endsWith("/" + path.toLowerCase())) return all.get(k).params();
+        }
+        return null;
+    }
+
+    protected String screen() {
+        return app.dump();
+    }
+
+    /** Taps the first shown view with this text (its nearest clickable ancestor), in the showing dialog first. */
+    protected void tap(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+        if (v == null) v = find(app.current().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.waitUntilIdle();
+    }
+
+    /** Checks the row with this text in the showing list dialog, then confirms it. */
+    protected void pick(String text) {
+        ListView list = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int k = 0; k < list.getCount(); k++) {
+            if (String.valueOf(list.getItemAtPosition(k)).equals(text)) list.setItemChecked(k, true);
+        }
+        tap("确定");
+    }
+
+    private static View find(View v, Object what) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
+                : v instanceof TextView && ((TextView) v).getText().toString().equals(what)) return v;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View f = find(((ViewGroup) v).getChildAt(k), what);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.sky.hs.hsb_whale_steward.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.PassActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.PassDetailActivity;
+import java.util.Map;
+import org.junit.Test;
+
+public class PassTest extends MoneyTestBase {
+
+    @Test
+    public void listThenConfirmAPass() throws Exception {
+        put("release/list", "{'code':0,'data':[{'ReleaseId':'r1','ParkName':'东区园','Content':'搬出设备两台','ClientName':'甲公司',"
+                + "'AddDateStr':'2024-05-02','Status':10,'StatusStr':'未审核'}],'extend':{'Total':'3','WsNum':'1','YsNum':'2'},'pageCount':1}");
+        put("release/detail", "{'ReleaseId':'r1','ParkName':'东区园','ClientName':'甲公司','CarNumber':'粤B12345','Content':'搬出设备两台','Status':10}");
+        open(PassActivity.class);
+        assertEquals("1", sent("release/list").get("listenum"));
+        String s = screen();
+        assertTrue(s, s.contains("东区园") && s.contains("搬出设备两台") && s.contains("申请人: 甲公司"));
+
+        tap("搬出设备两台");
+        assertTrue(screen(), app.current() instanceof PassDetailActivity);
+        assertEquals("r1", sent("release/detail").get("releaseid"));
+        s = screen();
+        assertTrue(s, s.contains("粤B12345"));
+        app.click("tv_yes");
+        tap("确定");
+        Map<String, String> q = sent("release/setconfirm");
+        assertEquals("r1", q.get("releaseid"));
+        assertEquals("1", q.get("type"));
+    }
+}

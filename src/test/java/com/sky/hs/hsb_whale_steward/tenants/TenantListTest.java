@@ -1,0 +1,72 @@
+package com.sky.hs.hsb_whale_steward.tenants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewPeopleActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
+import java.util.Map;
+import org.junit.Test;
+
+/** Jobs 20-22: the tenants tab, a tenant's details, adding a tenant. */
+public class TenantListTest extends TenantsTestBase {
+
+    private void listData() throws Exception {
+        put("propertyclient/list", "{'Total':1,'YzCount':1,'WzCount':0,'RzCount':1,'List':[{'ClientId':'C1','ContractId':'K1',"
+                + "'ClientName':'甲公司','ClientPhone':'13900000000','ParkName':'东区园','ParkNumber':'A01','CCompanyName':'甲科技'}]}");
+    }
+
+    @Test
+    public void browseAndSearchTenants() throws Exception {
+        listData();
+        tenantsTab();
+        Map<String, String> q = sent("propertyclient/list");
+        assertEquals("1", q.get("listtype"));
+        assertEquals("1", q.get("pageindex"));
+        assertTrue(screen(), shows("甲公司") && shows("A01 东区园"));
+
+        EditText search = (EditText) app.view("etSearch");
+        search.setText("甲");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.waitUntilIdle();
+        assertEquals("甲", sent("propertyclient/list").get("keywords"));
+    }
+
+    @Test
+    public void tenantDetails() throws Exception {
+        listData();
+        put("propertyclient/getclientdetail", "{'CName':'甲公司','CPhone':'13900000000','ClientId':'C1','ContractId':'K1',"
+                + "'CompanyName':'东区园','CCompanyName':'甲科技','ContractNumber':'HT-001','IsHaveContract':true,'NoHydropowerNum':2}");
+        tenantsTab();
+        clickText("甲公司");
+        assertTrue(app.current() instanceof TenantDetailsActivity);
+        Map<String, String> q = sent("propertyclient/getclientdetail");
+        assertEquals("C1", q.get("propertyclientid"));
+        assertEquals("K1", q.get("contractid"));
+        assertTrue(screen(), shows("HT-001") && shows("甲科技"));
+    }
+
+    @Test
+    public void addTenant() throws Exception {
+        listData();
+        put("propertyclient/addorupdate", "'C9'");
+        tenantsTab();
+        app.click("ivMenuAdd");
+        assertTrue(app.current() instanceof NewPeopleActivity);
+        assertTrue(sent("propertyclient/propertyclientwhere") != null);
+        type("tvPhone", "13911112222");
+        app.click("btCommit");
+        assertEquals("请输入租客姓名", toast());
+        assertNull(sent("propertyclient/addorupdate"));
+
+        type("tvName", "乙公司");
+        app.click("btCommit");
+        Map<String, String> q = sent("propertyclient/addorupdate");
+        assertEquals("乙公司", q.get("cname"));
+        assertEquals("13911112222", q.get("cphone"));
+        assertTrue(app.current().isFinishing() || !(app.current() instanceof NewPeopleActivity));
+    }
+}
