@@ -143,8 +143,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         footerViewAsFlow = flow;
     }
 
-    /** No load-more view is ever set up, so there is nothing to switch to loading. */
+    /** The load-more row (after the data) changed: the list lays out again and so re-reads its rows. */
     public void notifyLoadMoreToLoading() {
+        notifyItemChanged(getHeaderLayoutCount() + mData.size() + getFooterLayoutCount());
     }
 
     // rows

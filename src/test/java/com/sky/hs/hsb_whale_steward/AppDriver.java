@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -101,6 +102,18 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
+    /** An intent as the other screen gets it on a device: through a Parcel, so two screens never share an extra's object. */
+    private static Intent copy(Intent i) {
+        Parcel p = Parcel.obtain();
+        try {
+            i.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
+    }
+
     private void open(Intent intent, int requestCode) {
         ComponentName cn = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
         Class<? extends Activity> cls;
@@ -111,7 +124,7 @@ public class AppDriver {
         }
         Activity prev = current();
         if (prev != null) stack.get(stack.size() - 1).controller.pause();
-        stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode));
+        stack.add(new Screen(Robolectric.buildActivity(cls, copy(intent)).setup(), intent, requestCode));
         if (prev != null) stack.get(stack.size() - 2).controller.stop();
     }
 
@@ -135,7 +148,7 @@ public class AppDriver {
                 if (wasTop && !stack.isEmpty()) {
                     Activity under = current();
                     ShadowActivity done = shadowOf(s.controller.get());
-                    if (s.requestCode >= 0) shadowOf(under).receiveResult(s.intent, done.getResultCode(), done.getResultIntent());
+                    if (s.requestCode >= 0) shadowOf(under).receiveResult(s.intent, done.getResultCode(), done.getResultIntent() == null ? null : copy(done.getResultIntent()));
                     stack.get(stack.size() - 1).controller.restart().resume();
                 }
                 changed = true;
@@ -166,9 +179,11 @@ public class AppDriver {
         return follow();
     }
 
+    /** The most recent dialog still showing (a closed loading dialog may be newer than it). */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
     }
 
     /** The view with this id name (app or android package), in the showing dialog first, then in the current screen. */

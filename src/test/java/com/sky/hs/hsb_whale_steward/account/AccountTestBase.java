@@ -2,10 +2,12 @@ package com.sky.hs.hsb_whale_steward.account;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import backend.BackendServer;
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,9 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Runs the app against the backend stand-in with data the test writes. */
+/** Runs the app on a common phone screen against the backend stand-in with data the test writes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h800dp")
 public abstract class AccountTestBase {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -103,6 +107,13 @@ public abstract class AccountTestBase {
         if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        app.waitUntilIdle();
+    }
+
+    /** Taps a list row by its position (as its item click listener gets it), for rows laid out off screen. */
+    protected void tapRow(String listId, int position) {
+        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(listId)).getAdapter();
+        a.getOnItemClickListener().onItemClick(a, null, position);
         app.waitUntilIdle();
     }
 

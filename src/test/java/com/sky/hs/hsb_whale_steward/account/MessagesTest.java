@@ -1,6 +1,7 @@
 package com.sky.hs.hsb_whale_steward.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,7 +29,7 @@ public class MessagesTest extends AccountTestBase {
         assertEquals(View.VISIBLE, app.view("iv1").getVisibility());
 
         tap("押金已退");
-        assertEquals(null, sent("message/setread"));
+        assertNull(sent("message/setread"));
         tap("账单待审批");
         assertEquals("m1", sent("message/setread").get("MessageId"));
         assertEquals("已读", toast());

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.ui.activity.FindPasswordActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.LoginActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.PersonInfoActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.ResetPasswordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.my.AccountAddActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.my.AccountManagementActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.my.MyActivity;
@@ -61,6 +64,24 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(2, Collections.frequency(paths(), "/api/v1_0/user/myself"));
         back();
         assertEquals(homeLoads + 1, Collections.frequency(paths(), "/api/v1_0/home/apphometop"));
+    }
+
+    @Test
+    public void passwordIsChangedBySmsFromTheProfileAndTheUserLogsOut() throws Exception {
+        put("user/savepassword", "{'code':0,'msg':'修改成功'}");
+        login("13800000000", "123456");
+        app.click("iv_avator").click("ll_person").click("ll4");
+        assertTrue(screen(), app.current() instanceof FindPasswordActivity && screen().contains("短信验证码将发送至手机号138****0000"));
+        app.click("tv_send_ic");
+        assertEquals("13800000000", sent("common/sendsmscode").get("phone"));
+        fill("et_check_code", "135790").app.click("button1");
+        assertEquals("135790", sent("common/checksmscode").get("smscode"));
+        assertTrue(screen(), app.current() instanceof ResetPasswordActivity);
+        fill("et2", "newpass1").fill("et5", "newpass1").app.click("button1");
+        assertEquals("newpass1", sent("user/savepassword").get("password"));
+        assertTrue(screen(), app.current() instanceof PersonInfoActivity);
+        app.click("button1");
+        assertTrue(screen(), app.current() instanceof LoginActivity);
     }
 
     @Test

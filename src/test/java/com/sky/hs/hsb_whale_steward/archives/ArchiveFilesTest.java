@@ -13,7 +13,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.files.FileDetailActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 63: storage space → shelf → floor → the archive files kept there, filtered, and a file's detail. */
+/** Job 63: storage space → shelf → floor → the archive files kept there, filtered by department, keyword and spaces; a file's detail. */
 public class ArchiveFilesTest extends ArchivesTestBase {
 
     private static String space(String id, String name, int levels) {
@@ -56,6 +56,15 @@ public class ArchiveFilesTest extends ArchivesTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals("租赁", sent("folder/findlist").get("keyword"));
+
+        put("folder/getfilespace", "[{'FileSpaceId':'s1','Name':'一号库房','Children':[{'FileSpaceId':'s2','Name':'A柜','Children':["
+                + "{'FileSpaceId':'s3','Name':'第2层'},{'FileSpaceId':'s4','Name':'第3层'}]}]}]");
+        click("tv_choose1");
+        tap("第3层");
+        click("tv_ok");
+        assertTrue(app.current() instanceof ArchiveFileActivity);
+        assertEquals("s3,s4", sent("folder/findlist").get("filespacemanagerid"));
+        assertEquals("一号库房-A柜-第2层-第3层", ((TextView) app.view("tv_choose1")).getText().toString());
 
         put("folder/detail", "{'FolderId':'f2','Name':'租赁合同2023','Code':'HT-001','TypeName':'合同','ParkName':'东区园',"
                 + "'Picture':[],'Enclosure':[{'ResourceName':'合同扫描件.pdf','Extension':'.pdf','CreateTime':'2023-05-02 10:00:00'}]}");

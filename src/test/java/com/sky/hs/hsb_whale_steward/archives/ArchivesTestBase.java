@@ -1,18 +1,29 @@
 package com.sky.hs.hsb_whale_steward.archives;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.sky.hs.hsb_whale_steward.AppDriver;
 import backend.BackendServer;
-import static org.robolectric.Shadows.shadowOf;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,15 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import java.io.File;
-import java.io.IOException;
-import java.io.Serializable;
-import java.time.Duration;
-import java.util.concurrent.locks.LockSupport;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.Map;
 
 /** Starts the app against the backend stand-in with a data folder the test writes; opens, reads and taps screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,7 @@ public abstract class ArchivesTestBase {
     @Before
     public void startBackend() throws Exception {
         data = tmp.newFolder("data");
+        put("accounts", "[{'u':'13800000000','p':'123456','UserId':'1001','RealName':'王经理','HomeType':0}]");
         app = AppDriver.start(data);
     }
 
@@ -58,6 +61,20 @@ public abstract class ArchivesTestBase {
         File f = new File(data, path + ".json");
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** From the app's start: logs in, opens the home page's "more" menu and taps the tile with this label. */
+    protected void openFromMenu(String tile) {
+        app.launch();
+        type("et_phone", "13800000000");
+        type("et_pass", "123456");
+        click("radio1");
+        click("login_btn");
+        RecyclerView quick = (RecyclerView) app.view("recyclerView0");
+        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) quick.getAdapter();
+        a.getOnItemClickListener().onItemClick(a, null, 3); // the quick row's "更多应用"
+        settle();
+        tap(tile);
     }
 
     /** Launches the app, then has the screen it reached start the given one (extras: name, value pairs). */
@@ -112,8 +129,8 @@ public abstract class ArchivesTestBase {
 
     /** Taps the first shown view whose text is this (its nearest clickable ancestor), in the showing dialog first. */
     protected void tap(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+        Dialog d = dialog();
+        View v = d != null ? find(d.getWindow().getDecorView(), text) : null;
         if (v == null) v = find(app.current().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -121,9 +138,16 @@ public abstract class ArchivesTestBase {
         settle();
     }
 
+    /** The most recent dialog still showing (a loading dialog may have come and gone after it), or null. */
+    private static Dialog dialog() {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int k = all.size() - 1; k >= 0; k--) if (all.get(k).isShowing()) return all.get(k);
+        return null;
+    }
+
     /** Checks the row with this text in the showing list dialog, then confirms it. */
     protected void pick(String text) {
-        ListView list = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView list = (ListView) find(dialog().getWindow().getDecorView(), ListView.class);
         for (int k = 0; k < list.getCount(); k++) {
             if (String.valueOf(list.getItemAtPosition(k)).equals(text)) list.setItemChecked(k, true);
         }

@@ -10,12 +10,21 @@ import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookAddCustomerActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookCustomerInfoActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookSearchCustomerActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.ProjectManagementActivity;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 68: find the visitor by phone for an on-site viewing, register a new one, confirm a viewing. */
 public class ViewingsTest extends ArchivesTestBase {
+
+    /** The viewing screen as the project list's scan button opens it for its project. */
+    private void openViewings() throws Exception {
+        put("businesspark/appfindlist", "[{'BusinessId':'p1','Title':'东湖科技园','Label':[]}]");
+        open(ProjectManagementActivity.class);
+        click("img_scan");
+        assertTrue(app.current() instanceof LookSearchCustomerActivity);
+    }
 
     private void search(String phone) {
         EditText et = (EditText) app.view("etSearch");
@@ -30,7 +39,7 @@ public class ViewingsTest extends ArchivesTestBase {
         put("Common/GetCommonExplain", "{'Desc1':'带看客户须本人到场'}");
         put("BusinessClient/GetTrade", "[{'FullName':'电子制造','DataDictionaryDetailId':'t1'}]");
         put("businessclient/businessclientreasonsapp", "[{'Key':'3','Value':'扩大产能'}]");
-        open(LookSearchCustomerActivity.class, "businessid", "p1");
+        openViewings();
         search("13800");
         assertEquals("输入的手机号码要大于六位！", ShadowToast.getTextOfLatestToast());
         assertNull(sent("businessclient/getlistfortakelook"));
@@ -57,6 +66,7 @@ public class ViewingsTest extends ArchivesTestBase {
 
         put("businessclient/addclientforapp", "{'code':0,'msg':'添加成功','data':{'BusinessClientId':'c7'}}");
         put("businessclient/getdetails", "{'BusinessClientId':'c7','BusinessId':'p1','ClientName':'星辰科技','ShortPhone':'138****0001'}");
+        put("businessclient/gettakelooklist", "[]");
         click("submit_look_customer");
         q = sent("businessclient/addclientforapp");
         assertEquals("13800000001", q.get("shortphone"));
@@ -76,7 +86,7 @@ public class ViewingsTest extends ArchivesTestBase {
         put("businessclient/getlistfortakelook", "[{'BusinessClientId':'c7','ClientName':'星辰科技','ShortPhone':'138****0001'}]");
         put("businessclient/getdetails", "{'BusinessClientId':'c7','BusinessId':'p1','ClientName':'星辰科技','ShortPhone':'138****0001'}");
         put("businessclient/gettakelooklist", "[{'FollowRecordId':'r1','Status':1,'FlowTimeString':'2024-03-01 10:00'}]");
-        open(LookSearchCustomerActivity.class, "businessid", "p1");
+        openViewings();
         search("13800000001");
         tap("星辰科技");
         assertTrue(app.current() instanceof LookCustomerInfoActivity);

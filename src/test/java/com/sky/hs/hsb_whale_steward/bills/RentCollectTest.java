@@ -25,7 +25,7 @@ public class RentCollectTest extends BillsTestBase {
         String s = screen();
         assertTrue(s, s.contains("王管家") && s.contains("未收(2家)") && s.contains("6000"));
 
-        app.click("ll_customer_data");
+        click("ll_customer_data");
         assertTrue(app.current() instanceof CustomerRentCollectionActivity);
         q = sent("propertymanage/getuncollectedclientlist");
         assertEquals("u7", q.get("selectuserid"));

@@ -28,18 +28,13 @@ public class UnCollectedTest extends BillsTestBase {
         search("et_search", "乙");
         assertEquals("乙", sent("propertymanage/gethomeuncollectedclientlist").get("keyword"));
 
-        app.click("tv_choose2");
+        click("tv_choose2");
         assertTrue(app.current() instanceof ConditionSelectActivity);
         assertEquals("01", sent("common/getsearchoption").get("option"));
-        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) app.view("recyclerView5");
-        System.out.println("DBG3 " + rv.getAdapter().getItemCount() + " " + rv.findViewHolderForAdapterPosition(1) + " " + rv.findViewHolderForAdapterPosition(1).itemView.hasOnClickListeners());
         clickItem("recyclerView5", 1);
-        android.app.Activity cs = app.current();
-        app.click("tv_ok");
-        System.out.println("DBG2 " + org.robolectric.Shadows.shadowOf(cs).getResultIntent().getExtras() + " " + org.robolectric.Shadows.shadowOf(cs).getResultCode());
+        click("tv_ok");
         assertTrue(app.current() instanceof UnCollectedActivity);
         q = sent("propertymanage/gethomeuncollectedclientlist");
-        System.out.println("DBG " + app.backend.requests());
         assertEquals("u42,", q.get("selectuserid"));
         assertEquals("2", q.get("usertype"));
     }

@@ -22,7 +22,7 @@ public class AttendanceTest extends MoneyTestBase {
                 + "'ApplyDetail':[{'ShowKey':'补签日期','ShowValue':'2024-05-02','Type':0}]}");
         open(NewRegisterActivity.class);
         assertEquals("1001", sent("user/signinfo").get("userId"));
-        String s = screen();
+        String s = texts();
         assertTrue(s, s.contains("上午上班") && s.contains("东区园A栋"));
 
         app.click("ll_03");
@@ -31,7 +31,7 @@ public class AttendanceTest extends MoneyTestBase {
         tap("李四的补签");
         assertTrue(app.current() instanceof ApplyDetailActivity);
         assertEquals("a1", sent("user/attendanceapplydetail").get("applyId"));
-        s = screen();
+        s = texts();
         assertTrue(s, s.contains("补签日期") && s.contains("2024-05-02"));
         app.click("tv_yes");
         tap("确定");

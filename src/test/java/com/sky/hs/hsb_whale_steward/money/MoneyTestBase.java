@@ -1,10 +1,19 @@
 package com.sky.hs.hsb_whale_steward.money;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
@@ -15,9 +24,11 @@ import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -81,15 +92,65 @@ public abstract class MoneyTestBase {
         return app.dump();
     }
 
+    /** The texts of all shown views of the current screen (and a showing dialog), scrolled into view or not, one a line. */
+    protected String texts() {
+        StringBuilder b = new StringBuilder();
+        texts(app.current().getWindow().getDecorView(), b);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) texts(d.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void texts(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), b);
+        }
+    }
+
     /** Taps the first shown view with this text (its nearest clickable ancestor), in the showing dialog first. */
     protected void tap(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
         if (v == null) v = find(app.current().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) { // a grid or list row
+                AdapterView<?> a = (AdapterView<?>) v.getParent();
+                int p = a.getPositionForView(v);
+                a.performItemClick(v, p, a.getItemIdAtPosition(p));
+                app.waitUntilIdle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
         v.performClick();
         app.waitUntilIdle();
+    }
+
+    /** Taps the last (add) cell of a picture grid, lets the picker return a small image file, as the system gallery would. */
+    protected void addPicture(String gridId) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView g = (GridView) app.view(gridId);
+        int last = g.getChildCount() - 1;
+        g.performItemClick(g.getChildAt(last), last, last);
+        app.waitUntilIdle();
+        File img = tmp.newFile("proof.jpg");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
+        Intent ask = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(app.current()).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        app.waitUntilIdle();
+    }
+
+    /** Touches a field (as a finger would before typing), then types into it. */
+    protected void touchAndType(String id, String text) {
+        View v = app.view(id);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        app.type(id, text);
     }
 
     /** Checks the row with this text in the showing list dialog, then confirms it. */

@@ -17,13 +17,13 @@ public class PassTest extends MoneyTestBase {
         put("release/detail", "{'ReleaseId':'r1','ParkName':'东区园','ClientName':'甲公司','CarNumber':'粤B12345','Content':'搬出设备两台','Status':10}");
         open(PassActivity.class);
         assertEquals("1", sent("release/list").get("listenum"));
-        String s = screen();
+        String s = texts();
         assertTrue(s, s.contains("东区园") && s.contains("搬出设备两台") && s.contains("申请人: 甲公司"));
 
         tap("搬出设备两台");
         assertTrue(screen(), app.current() instanceof PassDetailActivity);
         assertEquals("r1", sent("release/detail").get("releaseid"));
-        s = screen();
+        s = texts();
         assertTrue(s, s.contains("粤B12345"));
         app.click("tv_yes");
         tap("确定");

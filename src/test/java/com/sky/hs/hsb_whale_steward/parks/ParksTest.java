@@ -4,30 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
+import com.sky.hs.hsb_whale_steward.common.domain.App;
+import com.sky.hs.hsb_whale_steward.ui.activity.CardPositionListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
+import com.sky.hs.hsb_whale_steward.utils.SPUtils;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddBuildingActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.ParkElectListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostSupportingActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractApplyListActivity;
+import com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewGardenActivity;
-import com.sky.hs.hsb_whale_steward.ui.base.BaseActivity;
-import com.sky.hs.hsb_whale_steward.ui.fragment.garden.GardenFragment;
 import java.util.Map;
 import org.junit.Test;
 
 /** Jobs 32-41: parks, their buildings, contracts, facilities, idle cards and analytics. */
 public class ParksTest extends ParksTestBase {
 
-    /** MainActivity's park tab, on its own. */
-    public static class ParksTab extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle b) {
-            super.onCreate(b);
-            FrameLayout f = new FrameLayout(this);
-            f.setId(android.R.id.custom);
-            setContentView(f);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.custom, GardenFragment.newInstance()).commitNow();
-        }
+    /** From the app's start with a stored login: MainActivity, tab 1 (parks). */
+    private void parksTab() {
+        SPUtils.put(App.getInstance(), CommonConstant.loginResult, "{\"code\":0,\"data\":{\"SessionId\":\"s1\",\"HomeType\":0}}");
+        SPUtils.put(App.getInstance(), CommonConstant.HomeType, 0);
+        app.launch();
+        assertTrue(app.current() instanceof MainActivity);
+        app.click("rl_bottom1");
     }
 
     static final String PARK = "{'ParkName':'东园','Number':'N1','UserName':'王','CompanyName':'甲','ContractStartDate':'2020-01-01',"
@@ -36,7 +41,7 @@ public class ParksTest extends ParksTestBase {
     @Test
     public void job32_searchParks() throws Exception {
         put("park/findlist", "{'ParkCount':'2','CardCount':'30','TotalArea':'5000','Parks':[" + PARK + "]}");
-        open(ParksTab.class);
+        parksTab();
         EditText search = (EditText) app.view("etSearch");
         search.setText("东");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -65,59 +70,144 @@ public class ParksTest extends ParksTestBase {
     @Test
     public void job34_newPark_requiredFieldsThenSaved() throws Exception {
         put("park/findlist", "{'ParkCount':'0','CardCount':'0','TotalArea':'0','Parks':[]}");
-        System.out.println("T1 " + System.currentTimeMillis());
         put("park/getcurrentunit", "[{'Key':'u1','Value':'甲公司'}]");
-        System.out.println("T2 " + System.currentTimeMillis());
         put("park/submitpark", "'p9'");
-        System.out.println("T3 " + System.currentTimeMillis());
         put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
-        System.out.println("T4 " + System.currentTimeMillis());
-        open(ParksTab.class);
-        System.out.println("T5 " + System.currentTimeMillis());
+        parksTab();
         app.click("ivMenuAdd");
-        System.out.println("T6 " + System.currentTimeMillis());
         assertTrue(app.current() instanceof NewGardenActivity);
-        System.out.println("T7 " + System.currentTimeMillis());
         app.click("tvNext");
-        System.out.println("T8 " + System.currentTimeMillis());
         assertEquals("请输入园区编号", toast());
-        System.out.println("T9 " + System.currentTimeMillis());
         assertNull(sent("park/submitpark"));
-        System.out.println("T10 " + System.currentTimeMillis());
 
         fill("tvGardenNum", "G1");
-        System.out.println("T12 " + System.currentTimeMillis());
         fill("tvGardenName", "西园");
-        System.out.println("T13 " + System.currentTimeMillis());
         fill("tvTransformer", "800");
-        System.out.println("T14 " + System.currentTimeMillis());
         app.type("tvEditLocation", "临江路1号");
-        System.out.println("T15 " + System.currentTimeMillis());
         app.click("tvNext");
-        System.out.println("T16 " + System.currentTimeMillis());
         assertEquals("请选择所属企业", toast());
-        System.out.println("T17 " + System.currentTimeMillis());
         app.click("tvAffiliatedCompany");
-        System.out.println("T18 " + System.currentTimeMillis());
         clickItem("recyclerView", 0);
-        System.out.println("T19 " + System.currentTimeMillis());
         app.click("bt");
-        System.out.println("T20 " + System.currentTimeMillis());
         assertTrue(app.current() instanceof NewGardenActivity);
-        System.out.println("T21 " + System.currentTimeMillis());
         app.click("tvNext");
-        System.out.println("T22 " + System.currentTimeMillis());
         Map<String, String> q = sent("park/submitpark");
-        System.out.println("T23 " + System.currentTimeMillis());
         assertEquals("G1", q.get("projectnumber"));
-        System.out.println("T24 " + System.currentTimeMillis());
         assertEquals("西园", q.get("name"));
-        System.out.println("T25 " + System.currentTimeMillis());
         assertEquals("临江路1号", q.get("address"));
-        System.out.println("T26 " + System.currentTimeMillis());
         assertEquals("u1", q.get("currentunitid"));
-        System.out.println("T27 " + System.currentTimeMillis());
         assertEquals("1", q.get("type"));
-        System.out.println("T28 " + System.currentTimeMillis());
+    }
+
+    @Test
+    public void job35_editBuilding_refusedByServer() throws Exception {
+        put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
+        put("park/getbuildtype", "[{'TypeId':'t1','Name':'厂房','List':[{'TypeId':'t2','Name':'标准'}]}]");
+        put("park/getbuildfloorinfo", "{'BuildId':'b1','Name':'1号楼','Area':'500','RealArea':'480','Structure':'s1','StructureName':'钢结构',"
+                + "'BuildType':'t1','BuildTypeName':'厂房','BuildType2':'t2','BuildType2Name':'标准','TotalPrice':'9',"
+                + "'Floors':[{'FId':'f1','Name':'1','Area':'250','RealArea':'240','Status':'0'}]}");
+        put("park/submitbuild", "{'code':1,'msg':'建筑名称重复'}");
+        open(AddBuildingActivity.class, "id", "b1", "newparkid", "p1");
+        assertEquals("b1", sent("park/getbuildfloorinfo").get("buildid"));
+        assertEquals("1号楼", text("tvName"));
+        assertEquals("钢结构", text("tvSelectorBuilding"));
+        fill("tvName", "");
+        app.click("btCommment");
+        assertEquals("请输入建筑简称", toast());
+        assertNull(sent("park/submitbuild"));
+        fill("tvName", "2号楼");
+        app.click("btCommment");
+        Map<String, String> q = sent("park/submitbuild");
+        assertEquals("b1", q.get("buildid"));
+        assertEquals("p1", q.get("newparkid"));
+        assertEquals("2号楼", q.get("name"));
+        assertEquals("s1", q.get("structure"));
+        assertEquals("t2", q.get("buildtype2"));
+        assertEquals("建筑名称重复", toast());
+    }
+
+    @Test
+    public void job36_parkInformation() throws Exception {
+        put("park/getparkcontractinfo", "{'ContractId':'c1','OwnerId':'o1','UserName':'张业主','ParkName':'东园','Address':'临江路1号','Area':'900',"
+                + "'Remark':'','PictureId':'pic1','Picture':'','NewKeyValues':[],'IncrementalList':[],'Pictures':[],'ContractPictures':[],'ParkImages':[],'Latitude':'30','Longitude':'120'}");
+        open(GardenInformationActivity.class, "id", "p1");
+        assertEquals("p1", sent("park/getparkcontractinfo").get("newparkid"));
+        assertEquals("张业主", text("ftwHead"));
+        assertEquals("临江路1号", text("parkAddress"));
+        assertEquals("900㎡", text("tvArea"));
+    }
+
+    @Test
+    public void job37_ownerContract() throws Exception {
+        put("park/submitcontract", "'c7'");
+        put("park/getcontracteditinfo", "{'Name':'张业主','Phone':'13800000000','IDCards':'330102199001011234','StartDate':'2024/01/01','EndDate':'2026/12/31',"
+                + "'RentDay':'5','Rent':'10000','ParkArea':'900','Deposit':'1','ElectricityFeeDeposit':'1','OtherDeposit':'1','ManagementFees':'1',"
+                + "'Taxation':'1','Remark':'','Pictures':[],'ContractPictures':[],'Incremental':[],'Incremental2':[]}");
+        open(NewTenantActivity.class, "id", "p1");
+        app.click("tvNext");
+        assertEquals("请输入业主姓名", toast());
+        fill("tvName", "张业主");
+        fill("tvPhone", "1380000");
+        app.click("tvNext");
+        assertEquals("输入完整客户电话", toast());
+        fill("tvPhone", "13800000000");
+        fill("tvNum", "330102199001011234");
+        ((NewEditTextView) app.view("tvStarData")).setTextContent("2024/01/01");
+        ((NewEditTextView) app.view("tvEndData")).setTextContent("2026/12/31");
+        ((NewEditTextView) app.view("tvCenterData")).setTextContent("5号");
+        for (String f : new String[]{"tvArea", "tvMoney", "tvOldMoney", "tvElectricityFeeDeposit", "tvOtherDeposit", "tvShuiMoney", "tvManagerMoney"}) {
+            fill(f, "1000");
+        }
+        assertNull(sent("park/submitcontract"));
+        app.click("tvNext");
+        Map<String, String> q = sent("park/submitcontract");
+        assertEquals("p1", q.get("newparkid"));
+        assertEquals("张业主", q.get("name"));
+        assertEquals("13800000000", q.get("phone"));
+        assertEquals("2024/01/01", q.get("startdate"));
+        assertEquals("c7", sent("park/getcontracteditinfo").get("ContractId"));
+    }
+
+    @Test
+    public void job38_ownerContractChangesToReview() throws Exception {
+        put("updateinforecord/getupdateownercontractlist", "{'code':0,'msg':'','pageCount':1,'extend':{'Count':1,'YsCount':0,'WsCount':1,'BhCount':0},"
+                + "'data':[{'OwnerName':'张业主','OwnerPhone':'13800000000','StatusName':'待审核','IsApprove':0,'ContractNumber':'HT-01','UpdateFieldCount':'2','UpdateRecordId':'r1'}]}");
+        open(OwerContractApplyListActivity.class, "querytype", 2);
+        Map<String, String> q = sent("updateinforecord/getupdateownercontractlist");
+        assertEquals("2", q.get("querytype"));
+        assertEquals("1", q.get("pageindex"));
+        String s = screen();
+        assertTrue(s, s.contains("张业主") && s.contains("HT-01") && s.contains("待审核"));
+    }
+
+    @Test
+    public void job39_parkFacilities() throws Exception {
+        put("parkfacilities/getfacilities", "{'ParkName':'东园','Area':1200,'Rent':5000,'Total':300,'CostAmount':200,"
+                + "'FacilitiesList':[{'Name':'消防设施','Total':300,'CostAmount':200,'List':[]}]}");
+        open(ParkCostSupportingActivity.class, "id", "p1");
+        assertEquals("p1", sent("parkfacilities/getfacilities").get("newparkid"));
+        String s = screen();
+        assertTrue(s, s.contains("东园") && s.contains("1200.0m²") && s.contains("消防设施"));
+    }
+
+    @Test
+    public void job40_idleCards() throws Exception {
+        put("park/getparkfromclient", "[{'ParkName':'东园','ParkNumber':'N1','UserName':'王','SurplusBox':'3间','SurplusArea':'300㎡','ParkType':1,'ParkTypeName':'自营'}]");
+        put("park/getcardtotal", "{'CardCount':'10','CardArea':'1000㎡','SurplusCardCount':'3','SurplusCardArea':'300㎡'}");
+        open(CardPositionListActivity.class);
+        Map<String, String> q = sent("park/getparkfromclient");
+        assertEquals("1", q.get("pageindex"));
+        assertEquals("0", q.get("parktype"));
+        String s = screen();
+        assertTrue(s, s.contains("东园") && s.contains("3间  300㎡") && s.contains("3  300㎡"));
+    }
+
+    @Test
+    public void job41_transformerPower() throws Exception {
+        put("park/GetTransformer", "{'Transformer':{'Total':'630','Used':'400','Surplus':'230'},'List':[{'Name':'1号楼','Electricity':'200KVA'}]}");
+        open(ParkElectListActivity.class, "ID", "p1");
+        assertEquals("p1", sent("park/GetTransformer").get("NewParkID"));
+        String s = screen();
+        assertTrue(s, s.contains("630KVA") && s.contains("230KVA") && s.contains("1号楼"));
     }
 }

@@ -3,7 +3,12 @@ package com.sky.hs.hsb_whale_steward.parks;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.ui.view.FormEditTextWidget;
 import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView;
 import backend.BackendServer;
 import org.junit.After;
@@ -80,9 +85,21 @@ public abstract class ParksTestBase {
         app.waitUntilIdle();
     }
 
-    /** Fills a form field (NewEditTextView). */
+    /** Fills a form field (NewEditTextView or FormEditTextWidget) by its text box. */
     protected void fill(String id, String text) {
-        ((NewEditTextView) app.view(id)).setContent(text);
+        View f = app.view(id);
+        EditText e = f.findViewById(f instanceof NewEditTextView ? R.id.etContent : R.id.tv_content);
+        e.requestFocus();
+        e.setText(text);
+    }
+
+    /** The text a view shows; for a form field, its content. */
+    protected String text(String id) {
+        View v = app.view(id);
+        if (v instanceof NewEditTextView) return ((NewEditTextView) v).getTitle2() + ((NewEditTextView) v).getTextContent();
+        if (v instanceof FormEditTextWidget) return ((FormEditTextWidget) v).getTitle();
+        if (!(v instanceof TextView)) v = v.findViewById(R.id.tv_content);
+        return ((TextView) v).getText().toString();
     }
 
     protected String toast() {

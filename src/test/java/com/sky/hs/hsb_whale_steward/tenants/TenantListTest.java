@@ -28,7 +28,7 @@ public class TenantListTest extends TenantsTestBase {
         assertEquals("1", q.get("pageindex"));
         assertTrue(screen(), shows("甲公司") && shows("A01 东区园"));
 
-        EditText search = (EditText) app.view("etSearch");
+        EditText search = (EditText) inTab("etSearch");
         search.setText("甲");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.waitUntilIdle();
@@ -54,7 +54,8 @@ public class TenantListTest extends TenantsTestBase {
         listData();
         put("propertyclient/addorupdate", "'C9'");
         tenantsTab();
-        app.click("ivMenuAdd");
+        inTab("ivMenuAdd").performClick();
+        app.waitUntilIdle();
         assertTrue(app.current() instanceof NewPeopleActivity);
         assertTrue(sent("propertyclient/propertyclientwhere") != null);
         type("tvPhone", "13911112222");

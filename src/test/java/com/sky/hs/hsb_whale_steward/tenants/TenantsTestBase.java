@@ -2,6 +2,9 @@ package com.sky.hs.hsb_whale_steward.tenants;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import com.sky.hs.hsb_whale_steward.ui.fragment.tenant.TenantlistFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,6 +59,16 @@ public abstract class TenantsTestBase {
     /** From the app's start: log in and open the tenants tab (MainActivity tab 2). */
     protected void tenantsTab() {
         app.launch().steps("type:et_phone=13800000000;type:et_pass=123456;click:radio1;click:login_btn;click:rl_bottom2");
+    }
+
+    /** A view of the tenants tab (the other tabs hold views with the same ids). */
+    protected View inTab(String idName) {
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TenantlistFragment) {
+                return f.getView().findViewById(app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName()));
+            }
+        }
+        throw new AssertionError("no tenants tab on\n" + screen());
     }
 
     /** Has the current screen start the given one with extras (name, value pairs). */

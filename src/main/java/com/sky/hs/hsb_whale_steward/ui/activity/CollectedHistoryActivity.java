@@ -565,7 +565,7 @@ public class CollectedHistoryActivity extends BaseListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             selectRadio = data.getIntExtra("selectRadio", 0);
-            if (data.getIntegerArrayListExtra("structureCode") != null) {
+            if (data.getStringArrayListExtra("structureCode") != null) {
                 structureCodeList.clear();
                 structureList.clear();
                 structureUserTypeList.clear();

@@ -380,7 +380,7 @@ public class CollectedHistoryStatisticActivity extends BaseListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode==RESULT_OK && requestCode==1001){
             selectRadio=data.getIntExtra("selectRadio",0);
-            if(data.getIntegerArrayListExtra("structureCode")!=null){//选中楼栋或房屋或人
+            if(data.getStringArrayListExtra("structureCode")!=null){//选中楼栋或房屋或人
                 // The previous selection is cleared before the returned one is copied in, so the
                 // lists never mix old and new picks.
                 structureCodeList.clear();

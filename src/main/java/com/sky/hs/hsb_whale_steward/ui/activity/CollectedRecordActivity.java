@@ -343,7 +343,7 @@ public class CollectedRecordActivity extends BaseListActivity {
         // Only a successful result from request 1001 is handled. Every other result is ignored
         // here.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            if (data.getIntegerArrayListExtra("structureCode") != null) {
+            if (data.getStringArrayListExtra("structureCode") != null) {
                 // The selections are replaced, not merged, with those in the result.
                 structureCodeList.clear();
                 structureList.clear();

@@ -604,7 +604,7 @@ public class UnCollectedActivity extends BaseListActivity {
             // as the user filter.
             if (requestCode == 1001) {//架构选择回传
                 selectRadio = data.getIntExtra("selectRadio", 0);
-                if (data.getIntegerArrayListExtra("structureCode") != null) {
+                if (data.getStringArrayListExtra("structureCode") != null) {
                     structureCodeList.clear();
                     structureList.clear();
                     structureUserTypeList.clear();

@@ -15,6 +15,9 @@ import com.sky.hs.hsb_whale_steward.ui.base.BaseActivity;
 import com.sky.hs.hsb_whale_steward.utils.ToastUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * QR scanner: decodes the code in the camera frame and returns its text under CODED_CONTENT.
@@ -29,7 +32,7 @@ public class CaptureActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SysApplication.getInstance().addActivity(this);
-        String text = decode(BitmapFactory.decodeFile(framePath()));
+        String text = decode(frame());
         if (text == null) {
             ToastUtil.show("未识别到二维码");
             setResult(RESULT_CANCELED);
@@ -39,9 +42,13 @@ public class CaptureActivity extends BaseActivity {
         finish();
     }
 
-    private String framePath() {
+    private Bitmap frame() {
         String path = getIntent().getStringExtra(FRAME);
-        return path != null ? path : new File(getFilesDir(), "camera/frame.png").getPath();
+        try (InputStream in = new FileInputStream(path != null ? new File(path) : new File(getFilesDir(), "camera/frame.png"))) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     static String decode(Bitmap frame) {

@@ -458,7 +458,7 @@ public class ColForeManagementActivity extends BaseActivity {
             } else if (requestCode == 1001) {
                 selectRadio = data.getIntExtra("selectRadio",0);
 
-                if (data.getIntegerArrayListExtra("structureCode") != null) {
+                if (data.getStringArrayListExtra("structureCode") != null) {
                     //已选架构改变
                     structureCodeList.clear();
                     structureList.clear();

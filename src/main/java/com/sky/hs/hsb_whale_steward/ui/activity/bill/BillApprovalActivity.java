@@ -153,6 +153,7 @@ public class BillApprovalActivity extends BaseActivity implements ViewPager.OnPa
         }
         manager = getSupportFragmentManager();
         viewpager.setAdapter(new MyAdapter(manager));
+        viewpager.setOffscreenPageLimit(mFragments.size() - 1);
         viewpager.setCurrentItem(0);
 
         tvChoose1.setText("未审核");

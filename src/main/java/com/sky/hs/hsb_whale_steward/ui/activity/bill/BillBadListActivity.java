@@ -417,7 +417,7 @@ public class BillBadListActivity extends BaseListActivity {
                 districtCodeList.addAll(intent.getIntegerArrayListExtra("districtCode"));
                 districtList.addAll(intent.getStringArrayListExtra("district"));
             }
-            if (intent.getIntegerArrayListExtra("structureCode") != null) {
+            if (intent.getStringArrayListExtra("structureCode") != null) {
                 structureCodeList.addAll(intent.getStringArrayListExtra("structureCode"));
                 structureList.addAll(intent.getStringArrayListExtra("structure"));
                 structureUserTypeList.addAll(intent.getStringArrayListExtra("structureUserTypeList"));

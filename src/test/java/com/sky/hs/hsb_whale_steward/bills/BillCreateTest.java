@@ -1,0 +1,48 @@
+package com.sky.hs.hsb_whale_steward.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.bill.BillDetailActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.bill.BillPreviewActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.bill.UnLiquidatedBillActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class BillCreateTest extends BillsTestBase {
+
+    @Test
+    public void previewOfAnOpenBillThenCreated() throws Exception {
+        put("propertyclientbillpreview/gets", "[{'Key':'2024年','Value':[{'BillId':'p1','BillMonth':'5','TotalMoney':'6000'}]}]");
+        put("propertyclientbillpreview/get", "{'billId':'p1','cName':'丁公司','iPName':'北区园','rentFee':'5000','totalaMount':'6000','title':'2024年5月'}");
+        put("propertyclientbill/create", "{'code':0,'msg':'生成成功','data':'nb1'}");
+        open(UnLiquidatedBillActivity.class, "pccid", "pc1");
+        assertEquals("pc1", sent("propertyclientbillpreview/gets").get("pccid"));
+        assertTrue(screen(), screen().contains("5月账单"));
+
+        click("tv_ok");
+        assertTrue(app.current() instanceof BillPreviewActivity);
+        assertEquals("p1", sent("propertyclientbillpreview/get").get("billid"));
+        String s = screen();
+        assertTrue(s, s.contains("丁公司") && s.contains("北区园") && s.contains("￥5000") && s.contains("￥6000"));
+
+        click("sw_waiver");
+        click("tv_ok");
+        click("btn_confirm");
+        assertEquals("减免费用不能为空或零，请输入减免费用", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("propertyclientbill/create"));
+
+        click("sw_waiver");
+        type("et_remark", "五月租金");
+        click("tv_ok");
+        click("btn_confirm");
+        Map<String, String> b = sent("propertyclientbill/create");
+        assertEquals("p1", b.get("billid"));
+        assertEquals("五月租金", b.get("remark"));
+        assertEquals("1", b.get("type"));
+        assertTrue(app.current() instanceof BillDetailActivity);
+        assertEquals("nb1", sent("PropertyClientBill/GetDetails").get("billid"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.sky.hs.hsb_whale_steward.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.ColForeManagementActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.CollectionForecastAddActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.CollectionForecastListActivity;
+import java.util.Calendar;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class CollectionForecastTest extends BillsTestBase {
+
+    @Test
+    public void managerDayForecastUpdated() throws Exception {
+        put("collectionforecast/getmangers", "[{'UserId':'u7','UserName':'王管家','Seted':3,'NoSet':1,'State':0,'StateName':'未完成'}]");
+        put("collectionforecast/getmangerdetails", "[{'Date':12,'TotalNum':2,'FinshNum':1,'NoFinshNum':1,'TotalMoney':'9000','ReceivedMoney':'4000'}]");
+        put("collectionforecast/findlist", "[{'ForecastId':'f1','ClientName':'辛公司','DateStr':'2024-06-12','Remarks':'月中付',"
+                + "'TotalMoney':5000,'PaidMoney':0,'UpdateStatus':1}]");
+        put("collectionforecast/submitforecast", "{'code':0,'msg':'保存成功'}");
+        open(ColForeManagementActivity.class);
+        Calendar c = Calendar.getInstance();
+        Map<String, String> q = sent("collectionforecast/getmangers");
+        assertEquals(String.valueOf(c.get(Calendar.YEAR)), q.get("year"));
+        assertEquals(String.valueOf(c.get(Calendar.MONTH) + 1), q.get("month"));
+        assertTrue(screen(), screen().contains("王管家") && screen().contains("未完成"));
+
+        click("show_more_layour");
+        assertEquals("u7", sent("collectionforecast/getmangerdetails").get("userid"));
+        RecyclerView outer = (RecyclerView) app.view("recyclerView");
+        RecyclerView days = outer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        assertTrue(screen(), screen().contains("12日") && screen().contains("9000"));
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertTrue(app.current() instanceof CollectionForecastListActivity);
+        q = sent("collectionforecast/findlist");
+        assertEquals("12", q.get("day"));
+        assertEquals("u7", q.get("userid"));
+        assertTrue(screen(), screen().contains("辛公司") && screen().contains("￥5000.0"));
+
+        click("update_layout");
+        assertTrue(app.current() instanceof CollectionForecastAddActivity);
+        type("et_remark", "改到月底付");
+        click("btn_submit");
+        Map<String, String> b = sent("collectionforecast/submitforecast");
+        assertEquals("f1", b.get("forecastid"));
+        assertEquals("2024", b.get("eyear"));
+        assertEquals("6", b.get("emonth"));
+        assertEquals("12", b.get("eday"));
+        assertEquals("改到月底付", b.get("remarks"));
+        assertTrue(app.current() instanceof CollectionForecastListActivity);
+    }
+
+    @Test
+    public void forecastNeedsADate() throws Exception {
+        open(CollectionForecastAddActivity.class, "contractid", "ct1");
+        click("btn_submit");
+        assertEquals("请选择收款预测日期", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("collectionforecast/submitforecast"));
+    }
+}

@@ -1,0 +1,30 @@
+package com.sky.hs.hsb_whale_steward.bills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.message_mould.SingleSendMessageActivity;
+import java.util.Map;
+import org.junit.Test;
+
+public class SmsReminderTest extends BillsTestBase {
+
+    @Test
+    public void overdueReminderSentToTheTenant() throws Exception {
+        put("message/getsmsremind", "{'TypeId':'t3','ClientId':'c1','ParkId':'k1','BillId':'b1','Phone':'13900000000',"
+                + "'TemplateTitle':'逾期催缴','ClientName':'甲公司','Title':'5月租金','Amount':'4500','Content':'您的5月账单已逾期'}");
+        put("message/sendmessage", "{'code':0,'msg':'发送成功'}");
+        open(SingleSendMessageActivity.class, "remindtype", 2, "billid", "b1", "clientid", "c1");
+        Map<String, String> b = sent("message/getsmsremind");
+        assertEquals("2", b.get("remindtype"));
+        assertEquals("b1", b.get("billid"));
+        String s = screen();
+        assertTrue(s, s.contains("逾期催缴") && s.contains("甲公司") && s.contains("4500") && s.contains("您的5月账单已逾期"));
+
+        click("tv_ok");
+        b = sent("message/sendmessage");
+        assertEquals("t3", b.get("typeid"));
+        assertEquals("[{\"Clientid\":\"c1\",\"Parkid\":\"k1\",\"Billid\":\"b1\",\"Phone\":\"13900000000\"}]", b.get("list"));
+        assertTrue(screen().contains("发送成功"));
+    }
+}

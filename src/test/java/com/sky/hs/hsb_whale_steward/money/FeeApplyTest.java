@@ -1,0 +1,62 @@
+package com.sky.hs.hsb_whale_steward.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.ui.activity.CostApplyListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.AllFeeApplyActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.FeeApplyActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class FeeApplyTest extends MoneyTestBase {
+
+    @Test
+    public void applyForARepairFee() throws Exception {
+        put("fee/getfeetypeNew", "[{'Name':'维修费','ShowName':'维修费','KeyWords':'维修','SourceDetailsId':'sd1','TypeNameId':'tn1','FeeType':1}]");
+        put("park/getparkfromclient", "{'code':0,'count':1,'pageCount':1,'data':[{'NewParkId':'p7','ParkName':'东区园','ParkNumber':'A','UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}");
+        put("fee/getrecordstatus", "{'Status':1,'Message':'本月该园区已申请过维修费'}");
+        put("fee/getpaylist", "[{'Payee':'张师傅','BankName':'招商银行','BankAccount':'6225880000'}]");
+        put("fee/AddParkFee", "{'code':0,'msg':'提交成功','data':''}");
+        open(CostApplyListActivity.class);
+        app.click("iv_search");
+        assertTrue(app.current() instanceof AllFeeApplyActivity);
+        app.click("tv_next");
+        assertEquals("请选择园区", ShadowToast.getTextOfLatestToast());
+        app.click("rl_park");
+        tap("东区园");
+        app.click("bt");
+        app.type("et_type", "维修");
+        ((EditText) app.view("et_type")).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        app.waitUntilIdle();
+        tap("维修费");
+        assertEquals("sd1", sent("fee/getrecordstatus").get("SourceDetails"));
+        assertTrue(texts().contains("本月该园区已申请过维修费"));
+        app.click("tv_next");
+        assertTrue(app.current() instanceof FeeApplyActivity);
+
+        app.click("tv_next");
+        assertEquals("请输入收款人", ShadowToast.getTextOfLatestToast());
+        app.click("iv_collect_person");
+        tap("张师傅");
+        app.click("tv_next");
+        app.click("tv_add");
+        touchAndType("et_project", "更换水泵");
+        touchAndType("et_pay", "850");
+        assertNull(sent("fee/AddParkFee"));
+        app.click("tv_ok");
+        Map<String, String> q = sent("fee/AddParkFee");
+        assertEquals("p7", q.get("parkId"));
+        assertEquals("sd1", q.get("sourceDetails"));
+        assertEquals("tn1", q.get("typeName"));
+        assertEquals("张师傅", q.get("payee"));
+        assertEquals("招商银行", q.get("bankName"));
+        assertEquals("6225880000", q.get("bankAccount"));
+        assertTrue(q.get("feeOptions"), q.get("feeOptions").contains("更换水泵") && q.get("feeOptions").contains("850"));
+        assertTrue(app.current() instanceof AllFeeApplyActivity);
+    }
+}

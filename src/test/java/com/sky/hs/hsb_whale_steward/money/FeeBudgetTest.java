@@ -1,0 +1,42 @@
+package com.sky.hs.hsb_whale_steward.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.fee_budget.FeeBudgetActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.fee_budget.FeeBudgetDetailActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class FeeBudgetTest extends MoneyTestBase {
+
+    @Test
+    public void rejectABudgetThenGoToTheNext() throws Exception {
+        put("parkexpenditure/findlist", "[{'ExId':'e1','IPName':'东区园','Total':'12000','ExDate':'2024-05','Status':'0','StatusName':'待审核'}]");
+        put("parkexpenditure/detail", "{'Status':'0','ExDate':'2024-05','RentFee':'8000','Total':'12000'}");
+        put("parkexpenditure/approval", "{'code':0,'msg':'已驳回','data':{'Type':6,'ObjectId':'e2'}}");
+        open(FeeBudgetActivity.class);
+        String s = texts();
+        assertTrue(s, s.contains("东区园") && s.contains("待审核"));
+
+        tap("东区园");
+        assertTrue(app.current() instanceof FeeBudgetDetailActivity);
+        assertEquals("e1", sent("parkexpenditure/detail").get("exid"));
+        assertTrue(texts().contains("￥8000"));
+        app.click("tv_no");
+        tap("确定");
+        assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("parkexpenditure/approval"));
+        app.type("et_reason", "金额有误");
+        tap("确定");
+        Map<String, String> q = sent("parkexpenditure/approval");
+        assertEquals("e1", q.get("exid"));
+        assertEquals("2", q.get("type"));
+        assertEquals("金额有误", q.get("remark"));
+
+        tap("下一条");
+        assertEquals("e2", sent("parkexpenditure/detail").get("exid"));
+    }
+}

@@ -1,0 +1,44 @@
+package com.sky.hs.hsb_whale_steward.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.PostActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.SelectorGardenMultiActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.WorkTrendsActivity;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class WorkTrendsTest extends MoneyTestBase {
+
+    @Test
+    public void feedThenPostToAPark() throws Exception {
+        put("worktrend/list", "{'list':[{'WorkTrendId':'w1','UserId':'u2','Name':'王管家','Head':{'BigImg':''},'Content':'今日巡园',"
+                + "'FabulousNum':'0','FabulousList':[],'IsFabulous':false}]}");
+        put("worktrend/getparklist", "[{'Id':'p7','Name':'东区园','Remark':'深圳'}]");
+        put("worktrend/post", "{'code':0,'msg':'发布成功','data':'t1'}");
+        open(WorkTrendsActivity.class);
+        assertTrue(texts(), texts().contains("今日巡园"));
+
+        app.click("iv_search");
+        assertTrue(app.current() instanceof PostActivity);
+        app.type("et_content", "东区园消防检查完成");
+        app.click("button1");
+        assertEquals("公开发布需至少选择一个园区", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("worktrend/post"));
+
+        app.click("ll3");
+        assertTrue(app.current() instanceof SelectorGardenMultiActivity);
+        tap("东区园");
+        app.click("button1");
+        assertTrue(app.current() instanceof PostActivity);
+        app.click("button1");
+        Map<String, String> q = sent("worktrend/post");
+        assertEquals("东区园消防检查完成", q.get("content"));
+        assertEquals("p7", q.get("parkidstr"));
+        assertEquals("1", q.get("ispublic"));
+        assertTrue(app.current() instanceof WorkTrendsActivity);
+    }
+}

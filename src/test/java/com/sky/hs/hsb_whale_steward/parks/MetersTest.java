@@ -1,0 +1,64 @@
+package com.sky.hs.hsb_whale_steward.parks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.ui.activity.TableListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ExpenditureRecordActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricManageActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.WaterElectricManageActivity;
+import java.util.Map;
+import org.junit.Test;
+
+/** Jobs 42-46: tenant and park water/electric meters, readings and utility payments. */
+public class MetersTest extends ParksTestBase {
+
+    static final String METERS = "[{'Title':'1号电表','Type':'1','TitleId':'t1','LastRecord':'1200','LastRecordDate':'2024-05-01','IsPrint':0,'SmartMeterType':0,'Status':1}]";
+
+    @Test
+    public void job42_tenantMeters() throws Exception {
+        put("hydropower/gettitlelist", METERS);
+        open(WaterElectricManageActivity.class, "pccid", "c1");
+        assertEquals("c1", sent("hydropower/gettitlelist").get("contractid"));
+        String s = screen();
+        assertTrue(s, s.contains("1号电表") && s.contains("\"电表\""));
+    }
+
+    @Test
+    public void job43_readingListThenAContractsMeters() throws Exception {
+        put("hydropower/getclietlist", "{'code':0,'msg':'','pageCount':1,'extend':{'NoRecrodTitleCount':1},'data':[{'ClientName':'乙公司',"
+                + "'NumberId':'K-7','ClientId':'k1','ContractId':'c1','ParkName':'东园','TitleCount':'2','NoRecrodTitleCount':'1'}]}");
+        put("hydropower/gettitlelist", METERS);
+        open(TableListActivity.class);
+        assertEquals("1", sent("hydropower/getclietlist").get("pageindex"));
+        assertTrue(screen(), screen().contains("乙公司") && screen().contains("编号: K-7"));
+        RecyclerView rv = (RecyclerView) app.view("recyclerView");
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv4).performClick();
+        app.waitUntilIdle();
+        assertTrue(app.current() instanceof WaterElectricManageActivity);
+        assertEquals("c1", sent("hydropower/gettitlelist").get("contractid"));
+        assertTrue(screen(), screen().contains("1号电表"));
+    }
+
+    @Test
+    public void job45_parkMasterMeters() throws Exception {
+        put("parkhydropower/gettitlelist", METERS);
+        open(ParkElectricManageActivity.class, "id", "p1", "pccid", "pc1");
+        assertEquals("pc1", sent("parkhydropower/gettitlelist").get("contractid"));
+        String s = screen();
+        assertTrue(s, s.contains("1号电表") && s.contains("1200"));
+    }
+
+    @Test
+    public void job46_utilityPaymentRecords() throws Exception {
+        put("parkhydropower/getparkwatermeteradarlist", "[{'Title':'1号电表','Type':'1','DataStr':'2024-05','IsApproval':0,'ReadRate':1,"
+                + "'SumNumber':'300','BasicReadFee':'30','FeeCount':'270','FeeId':'f1'}]");
+        open(ExpenditureRecordActivity.class, "watermetetitleid", "t1");
+        Map<String, String> q = sent("parkhydropower/getparkwatermeteradarlist");
+        assertEquals("t1", q.get("watermetetitleid"));
+        String s = screen();
+        assertTrue(s, s.contains("1号电表") && s.contains("未审核") && s.contains("￥270"));
+    }
+}

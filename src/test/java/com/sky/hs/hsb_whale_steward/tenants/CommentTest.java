@@ -1,0 +1,44 @@
+package com.sky.hs.hsb_whale_steward.tenants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.customer.CommentActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.customer.CommentListActivity;
+import java.util.Map;
+import org.junit.Test;
+
+/** Job 25: a tenant's comments, and commenting on the tenant. */
+public class CommentTest extends TenantsTestBase {
+
+    @Test
+    public void readAndWriteComments() throws Exception {
+        put("comment/getclientinfo", "{'ClientId':'C1','ClientName':'甲公司','ParkId':'P1','ParkName':'东区园','UserCommentNum':'3','UserPleased':'90%','Describe':'守约'}");
+        put("comment/getclientallcomment", "[{'Name':'李管家','AddDateStr':'2025-03-01','Score':4,'Content':'按时交租','LableStr':'准时,',"
+                + "'Avatar':{'MiniImg1':''}}]");
+        put("comment/getclientoption", "[{'Key':'bad','Name':'差评','Value':[{'Name':'拖欠'}]},{'Key':'good','Name':'好评','Value':[{'Name':'准时'},{'Name':'整洁'}]}]");
+        put("comment/clientpost", "''");
+        app.launch();
+        open(CommentListActivity.class, "id", "C1");
+        assertEquals("C1", sent("comment/getclientallcomment").get("clientId"));
+        assertTrue(screen(), shows("按时交租") && shows("李管家") && shows("90%"));
+
+        app.click("ivShare");
+        assertTrue(app.current() instanceof CommentActivity);
+        type("etComment", "很好");
+        app.click("tvComment");
+        assertEquals("请选择原因", toast());
+        assertNull(sent("comment/clientpost"));
+
+        clickText("整洁");
+        app.click("tvComment");
+        Map<String, String> q = sent("comment/clientpost");
+        assertEquals("C1", q.get("receiver"));
+        assertEquals("整洁,", q.get("label"));
+        assertEquals("很好", q.get("content"));
+        assertEquals("5", q.get("score"));
+        assertEquals("P1", q.get("parkid"));
+        assertTrue(app.current() instanceof CommentListActivity);
+    }
+}

@@ -1,0 +1,53 @@
+package com.sky.hs.hsb_whale_steward.tenants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositAddActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositDetailActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositReviewActivity;
+import java.util.Map;
+import org.junit.Test;
+
+/** Job 28: the deposit ledger of a contract, recording a deposit, reviewing deposits. */
+public class DepositTest extends TenantsTestBase {
+
+    @Test
+    public void ledgerAddAndReview() throws Exception {
+        put("deposit/findlist", "{'SumDeposit':'5000','YsDeposit':'3000','WsDeposit':'2000','List':[{'Title':'厂房押金','Money':3000,'PayType':1,"
+                + "'NameStr':'李管家','DateTimeStr':'2025-03-01','ApproveName':'已通过','TypeName':'收入'}]}");
+        put("deposit/approvallist", "{'code':0,'count':1,'extend':{'Count':1},'data':[{'DepositId':'D1','ClientName':'甲公司','ParkNumber':'A01',"
+                + "'ParkName':'东区园','ContractNum':'HT-001','MoneyStr':'3000','PayType':1}]}");
+        put("deposit/detail", "{'Status':1,'IsApprove':0,'Images':[],'KeyValueList':[{'Key':'押金金额','Value':'3000'}]}");
+        put("deposit/approval", "null");
+        put("common/getpaytypeoption", "[{'Key':'1','Value':'现金'}]");
+        app.launch();
+        open(DepositActivity.class, "contractid", "K1");
+        assertEquals("K1", sent("deposit/findlist").get("contractid"));
+        assertTrue(screen(), shows("￥5000") && shows("厂房押金"));
+
+        open(DepositAddActivity.class, "contractid", "K1");
+        assertTrue(sent("common/getpaytypeoption") != null);
+        app.click("tv_ok");
+        assertEquals("请选择收款时间", toast());
+        assertNull(sent("deposit/add"));
+
+        open(DepositReviewActivity.class);
+        assertTrue(sent("deposit/approvallist") != null);
+        clickText("甲公司");
+        assertTrue(app.current() instanceof DepositDetailActivity);
+        assertEquals("D1", sent("deposit/detail").get("depositid"));
+        assertTrue(screen(), shows("押金金额"));
+        app.click("tv_no");
+        app.click("btn_confirm");
+        assertEquals("请输入驳回原因", toast());
+        type("et_reason", "金额不符");
+        app.click("btn_confirm");
+        Map<String, String> q = sent("deposit/approval");
+        assertEquals("D1", q.get("depositid"));
+        assertEquals("2", q.get("type"));
+        assertEquals("金额不符", q.get("remark"));
+    }
+}

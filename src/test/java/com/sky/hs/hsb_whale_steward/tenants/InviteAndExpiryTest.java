@@ -1,0 +1,44 @@
+package com.sky.hs.hsb_whale_steward.tenants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sky.hs.hsb_whale_steward.ui.activity.ExpiredTenantActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.UnCollected4Activity;
+import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewContractActivity;
+import java.util.Map;
+import org.junit.Test;
+
+/** Job 26 (invite a tenant by WeChat QR) and job 27 (expiring leases, renew). */
+public class InviteAndExpiryTest extends TenantsTestBase {
+
+    @Test
+    public void inviteInfo() throws Exception {
+        put("Weixin/GetInviteInfo", "{'Name':'甲公司','Phone':'13900000000','IsSettled':false,'AdminName':'王管理',"
+                + "'List':[{'Avatar':{'BigImg':''},'Name':'赵员工','SettledDate':'2025-01-02','Type':1}]}");
+        app.launch();
+        open(UnCollected4Activity.class, "id", "C1", "name", "甲", "phone", "139");
+        Map<String, String> q = sent("Weixin/GetInviteInfo");
+        assertEquals("C1", q.get("sourceid"));
+        assertEquals("0", q.get("type"));
+        assertTrue(screen(), shows("甲公司") && shows("未入驻") && shows("赵员工"));
+    }
+
+    @Test
+    public void expiringLeasesAndRenew() throws Exception {
+        put("propertyclient/clientexpirelist", "{'Total':1,'WExpireCount':1,'YExpireCount':0,'List':[{'ClientId':'C1','ContractId':'K1',"
+                + "'ClientName':'甲公司','ParkName':'东区园','RemainStr':'剩余10天','ColorStr':'#FF3F2E','IsShowButton':true}]}");
+        app.launch();
+        open(ExpiredTenantActivity.class);
+        Map<String, String> q = sent("propertyclient/clientexpirelist");
+        assertEquals("2", q.get("ExpireType"));
+        assertEquals("1", q.get("pageindex"));
+        assertTrue(screen(), shows("甲公司") && shows("剩余10天"));
+
+        app.click("tv6");
+        assertTrue(app.current() instanceof NewContractActivity);
+        q = sent("clientcontract/getclientcontracteditinfo");
+        assertEquals("K1", q.get("ContractId"));
+        assertEquals("2", q.get("operatetype"));
+    }
+}
