@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.ApplyDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.MyApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.MyApplytActivity;
@@ -20,12 +21,15 @@ public class AttendanceTest extends MoneyTestBase {
         put("user/attendanceapproval", "[{'ApplyId':'a1','ApplyType':'1','ApplyName':'李四的补签','ApplyStatus':'待审核','ApprovalResult':'0'}]");
         put("user/attendanceapplydetail", "{'ApplyName':'补签','ApprovalStatus':'待审核','ApprovalResult':'0',"
                 + "'ApplyDetail':[{'ShowKey':'补签日期','ShowValue':'2024-05-02','Type':0}]}");
-        open(NewRegisterActivity.class);
+        login();
+        MainActivity.startRegister(app.current()); // what a shake on the home screen does
+        settle();
+        assertTrue(app.current() instanceof NewRegisterActivity);
         assertEquals("1001", sent("user/signinfo").get("userId"));
         String s = texts();
         assertTrue(s, s.contains("上午上班") && s.contains("东区园A栋"));
 
-        app.click("ll_03");
+        click("ll_03");
         assertTrue(app.current() instanceof MyApplyListActivity);
         assertEquals("0", sent("user/attendanceapproval").get("Approval"));
         tap("李四的补签");
@@ -33,7 +37,7 @@ public class AttendanceTest extends MoneyTestBase {
         assertEquals("a1", sent("user/attendanceapplydetail").get("applyId"));
         s = texts();
         assertTrue(s, s.contains("补签日期") && s.contains("2024-05-02"));
-        app.click("tv_yes");
+        click("tv_yes");
         tap("确定");
         Map<String, String> q = sent("user/attendanceapprovaloperate");
         assertEquals("a1", q.get("applyId"));
@@ -45,14 +49,14 @@ public class AttendanceTest extends MoneyTestBase {
     public void retroactiveSignInNeedsAReason() throws Exception {
         put("user/ruleretroactive", "[{'RuleID':'r9','RuleName':'上午上班','RuleHour':'09:00'}]");
         open(MyApplytActivity.class, "date", 1714611600L);
-        app.click("rl2");
+        click("rl2");
         pick("上午上班 09:00");
-        app.click("button1");
+        clickLater("button1");
         assertEquals("请输入理由", ShadowToast.getTextOfLatestToast());
         assertNull(sent("user/retroactive"));
 
-        app.type("et_remark", "忘记打卡");
-        app.click("button1");
+        type("et_remark", "忘记打卡");
+        clickLater("button1");
         Map<String, String> q = sent("user/retroactive");
         assertEquals("r9", q.get("ruleID"));
         assertEquals("忘记打卡", q.get("remarks"));

@@ -28,7 +28,7 @@ public class FeeApprovalTest extends MoneyTestBase {
         assertEquals("2", q.get("querytype"));
         s = texts();
         assertTrue(s, s.contains("张师傅") && s.contains("招商银行"));
-        app.click("tv_yes");
+        click("tv_yes");
         tap("确定");
         q = sent("fee/parkfeeapproval");
         assertEquals("f1", q.get("feeid"));

@@ -17,7 +17,8 @@ public class FeeBudgetTest extends MoneyTestBase {
         put("parkexpenditure/findlist", "[{'ExId':'e1','IPName':'东区园','Total':'12000','ExDate':'2024-05','Status':'0','StatusName':'待审核'}]");
         put("parkexpenditure/detail", "{'Status':'0','ExDate':'2024-05','RentFee':'8000','Total':'12000'}");
         put("parkexpenditure/approval", "{'code':0,'msg':'已驳回','data':{'Type':6,'ObjectId':'e2'}}");
-        open(FeeBudgetActivity.class);
+        menu("费用预算");
+        assertTrue(app.current() instanceof FeeBudgetActivity);
         String s = texts();
         assertTrue(s, s.contains("东区园") && s.contains("待审核"));
 
@@ -25,11 +26,11 @@ public class FeeBudgetTest extends MoneyTestBase {
         assertTrue(app.current() instanceof FeeBudgetDetailActivity);
         assertEquals("e1", sent("parkexpenditure/detail").get("exid"));
         assertTrue(texts().contains("￥8000"));
-        app.click("tv_no");
+        click("tv_no");
         tap("确定");
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
         assertNull(sent("parkexpenditure/approval"));
-        app.type("et_reason", "金额有误");
+        type("et_reason", "金额有误");
         tap("确定");
         Map<String, String> q = sent("parkexpenditure/approval");
         assertEquals("e1", q.get("exid"));

@@ -19,7 +19,8 @@ public class JusticeTest extends MoneyTestBase {
         put("proposal/appfindlist", "[{'ProposalId':'p1','Name':'张三','ParkName':'东区园','ProjectNumber':'A-101','AddDateStr':'2024-05-02','Status':0}]");
         put("proposal/detail", "{'Name':'张三','Phone':'13900000000','Content':'楼道灯坏了','ParkName':'东区园'}");
         put("proposal/reply", "{'code':0,'msg':'回复成功','data':'rp1'}");
-        open(JusticeListActivity.class);
+        menu("投诉建议");
+        assertTrue(app.current() instanceof JusticeListActivity);
         String s = texts();
         assertTrue(s, s.contains("张三") && s.contains("未处理") && s.contains("A-101"));
 
@@ -27,12 +28,12 @@ public class JusticeTest extends MoneyTestBase {
         assertTrue(app.current() instanceof JusticeReplyActivity);
         assertEquals("p1", sent("proposal/detail").get("proposalid"));
         assertTrue(texts().contains("楼道灯坏了"));
-        app.click("button1");
+        click("button1");
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
         assertNull(sent("proposal/reply"));
 
-        app.type("et_content", "已安排维修");
-        app.click("button1");
+        type("et_content", "已安排维修");
+        click("button1");
         Map<String, String> q = sent("proposal/reply");
         assertEquals("p1", q.get("proposalid"));
         assertEquals("已安排维修", q.get("content"));

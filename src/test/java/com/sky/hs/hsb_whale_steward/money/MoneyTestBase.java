@@ -8,15 +8,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.utils.TimeUtil;
+import com.sky.hs.hsb_whale_steward.ui.activity.MoreFuncationActivity;
 import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 /** Logs in through the app's start screens against the backend stand-in (data written by the test), then opens a screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +54,10 @@ public abstract class MoneyTestBase {
     private File data;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
+        Field last = TimeUtil.class.getDeclaredField("lastClickTime"); // no tap from an earlier test counts
+        last.setAccessible(true);
+        last.setLong(null, 0);
         data = tmp.newFolder("data");
         put("accounts", "[{'u':'13800000000','p':'123456','UserId':'1001','RealName':'王经理','HomeType':0}]");
         app = AppDriver.start(data);
@@ -66,8 +77,31 @@ public abstract class MoneyTestBase {
 
     /** Logs in from the app's start, then has the screen reached start the given one (extras: name, value pairs). */
     protected Activity open(Class<? extends Activity> screen, Object... extras) {
-        app.launch().steps("type:et_phone=13800000000;type:et_pass=123456;click:radio1;click:login_btn");
+        login();
         return start(screen, extras);
+    }
+
+    /** Logs in from the app's start (launch, then the login screen). */
+    protected void login() {
+        app.launch();
+        ((EditText) app.view("et_phone")).setText("13800000000");
+        ((EditText) app.view("et_pass")).setText("123456");
+        app.view("radio1").performClick();
+        app.view("login_btn").performClick();
+        app.waitUntilIdle();
+    }
+
+    /** Logs in from the app's start, opens the app menu (应用) and taps the tile with this label. */
+    protected Activity menu(String label) {
+        login();
+        start(MoreFuncationActivity.class);
+        RecyclerView groups = (RecyclerView) app.view("rv_rvliandong_Right");
+        for (int k = 0; find(app.current().getWindow().getDecorView(), label) == null && k < groups.getAdapter().getItemCount(); k++) {
+            groups.scrollToPosition(k);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(label);
+        return app.current();
     }
 
     /** Has the current screen start the given one (extras: name, value pairs). */
@@ -75,8 +109,44 @@ public abstract class MoneyTestBase {
         Intent i = new Intent(app.current(), screen);
         for (int k = 0; k < extras.length; k += 2) i.putExtra((String) extras[k], (Serializable) extras[k + 1]);
         app.current().startActivity(i);
-        app.waitUntilIdle();
+        settle();
         return app.current();
+    }
+
+    /** Runs the main looper and follows screens until ~0.2 s pass with no new request and no screen change. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        int seen = -1, quiet = 0;
+        Activity last = null;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            app.follow();
+            LockSupport.parkNanos(20_000_000L);
+            int n = app.backend.requests().size();
+            quiet = n == seen && app.current() == last ? quiet + 1 : 0;
+            seen = n;
+            last = app.current();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        app.follow();
+    }
+
+    protected void click(String idName) {
+        app.view(idName).performClick();
+        settle();
+    }
+
+    /** Clicks a button that ignores taps coming less than a second after the previous one, as a user would, after a moment. */
+    protected void clickLater(String idName) {
+        LockSupport.parkNanos(1_100_000_000L);
+        click(idName);
+    }
+
+    protected void type(String idName, String text) {
+        EditText e = (EditText) app.view(idName);
+        e.requestFocus();
+        e.setText(text);
+        settle();
     }
 
     /** Parameters of the last request to a path (case-insensitive, without host and api version), or null. */
@@ -120,13 +190,13 @@ public abstract class MoneyTestBase {
                 AdapterView<?> a = (AdapterView<?>) v.getParent();
                 int p = a.getPositionForView(v);
                 a.performItemClick(v, p, a.getItemIdAtPosition(p));
-                app.waitUntilIdle();
+                settle();
                 return;
             }
             v = (View) v.getParent();
         }
         v.performClick();
-        app.waitUntilIdle();
+        settle();
     }
 
     /** Taps the last (add) cell of a picture grid, lets the picker return a small image file, as the system gallery would. */
@@ -136,12 +206,12 @@ public abstract class MoneyTestBase {
         GridView g = (GridView) app.view(gridId);
         int last = g.getChildCount() - 1;
         g.performItemClick(g.getChildAt(last), last, last);
-        app.waitUntilIdle();
+        settle();
         File img = tmp.newFile("proof.jpg");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
         Intent ask = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
         shadowOf(app.current()).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
-        app.waitUntilIdle();
+        settle();
     }
 
     /** Touches a field (as a finger would before typing), then types into it. */
@@ -150,7 +220,7 @@ public abstract class MoneyTestBase {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        app.type(id, text);
+        type(id, text);
     }
 
     /** Checks the row with this text in the showing list dialog, then confirms it. */

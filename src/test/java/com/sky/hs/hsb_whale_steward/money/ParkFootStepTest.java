@@ -16,20 +16,21 @@ public class ParkFootStepTest extends MoneyTestBase {
         put("parksignin/signinsummy", "[{'SignInId':'s1','UserId':'u2','UserName':'王管家','CreateDateStr':'05-02 10:00','ProjectNumber':'A-1','ParkName':'东区园'}]");
         put("parksignin/list", "{'List':{'Key':'今日足迹','Key1':'全部足迹','Value':[{'UserId':'u2','UserName':'王管家','CreateDateStr':'10:00'}]}}");
         put("parksignin/post", "{'code':0,'msg':'','data':'s9'}");
-        open(ParkFootStepListActivity.class);
+        menu("园区足迹");
+        assertTrue(app.current() instanceof ParkFootStepListActivity);
         String s = texts();
         assertTrue(s, s.contains("王管家") && s.contains("东区园") && s.contains("05-02 10:00"));
 
         start(ParkFootStepActivity.class, "ID", "p7");
         assertEquals("p7", sent("parksignin/list").get("newparkid"));
         assertTrue(texts().contains("今日足迹"));
-        app.click("image1");
+        clickLater("image1");
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(22.5);
         fix.setLongitude(114.05);
         fix.setAddress("深圳市东区园");
         ((ParkFootStepActivity) app.current()).onLocationChanged(fix);
-        app.waitUntilIdle();
+        settle();
         Map<String, String> q = sent("parksignin/post");
         assertEquals("p7", q.get("newparkid"));
         assertEquals("深圳市东区园", q.get("address"));

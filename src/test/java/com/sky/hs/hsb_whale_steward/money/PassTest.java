@@ -1,6 +1,7 @@
 package com.sky.hs.hsb_whale_steward.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sky.hs.hsb_whale_steward.ui.activity.PassActivity;
@@ -15,7 +16,8 @@ public class PassTest extends MoneyTestBase {
         put("release/list", "{'code':0,'data':[{'ReleaseId':'r1','ParkName':'东区园','Content':'搬出设备两台','ClientName':'甲公司',"
                 + "'AddDateStr':'2024-05-02','Status':10,'StatusStr':'未审核'}],'extend':{'Total':'3','WsNum':'1','YsNum':'2'},'pageCount':1}");
         put("release/detail", "{'ReleaseId':'r1','ParkName':'东区园','ClientName':'甲公司','CarNumber':'粤B12345','Content':'搬出设备两台','Status':10}");
-        open(PassActivity.class);
+        menu("放行管理");
+        assertTrue(app.current() instanceof PassActivity);
         assertEquals("1", sent("release/list").get("listenum"));
         String s = texts();
         assertTrue(s, s.contains("东区园") && s.contains("搬出设备两台") && s.contains("申请人: 甲公司"));
@@ -25,10 +27,17 @@ public class PassTest extends MoneyTestBase {
         assertEquals("r1", sent("release/detail").get("releaseid"));
         s = texts();
         assertTrue(s, s.contains("粤B12345"));
-        app.click("tv_yes");
+        assertTrue(app.view("ll_un_examine").isShown());
+        put("release/detail", "{'ReleaseId':'r1','ParkName':'东区园','Status':20,'ConfirmUserName':'王经理','ConfirmDate':'2024-05-02 15:00'}");
+        click("tv_yes");
         tap("确定");
         Map<String, String> q = sent("release/setconfirm");
         assertEquals("r1", q.get("releaseid"));
         assertEquals("1", q.get("type"));
+        assertFalse(app.view("ll_un_examine").isShown());
+        assertTrue(texts().contains("2024-05-02 15:00"));
+        click("iv_back");
+        assertTrue(app.current() instanceof PassActivity);
+        assertEquals(3, app.backend.requests().stream().filter(r -> r.path.endsWith("release/list")).count());
     }
 }

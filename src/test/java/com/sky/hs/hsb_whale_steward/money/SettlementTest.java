@@ -20,7 +20,8 @@ public class SettlementTest extends MoneyTestBase {
         put("parksettlement/settlementdetail", "{'Name':'2024年4月结算','ParkName':'东区园','TotalMoney':'56000','IsApproval':0,"
                 + "'ParkSettlementMonths':[{'Title':'4月','Profit':'60000','ManagementFee':'4000','ActualProfit':'56000'}]}");
         put("parksettlement/settlementapproval", "{'code':0,'data':''}");
-        open(StockBonusActivity.class, "TYPE", 2);
+        menu("园区结算");
+        assertTrue(app.current() instanceof StockBonusActivity);
         String s = texts();
         assertTrue(s, s.contains("2024年4月结算") && s.contains("56000"));
 
@@ -28,12 +29,12 @@ public class SettlementTest extends MoneyTestBase {
         assertTrue(app.current() instanceof BonusDetailActivity);
         assertEquals("st1", sent("parksettlement/settlementdetail").get("settlementid"));
         assertTrue(texts().contains("60000"));
-        app.click("tv_ok");
-        app.click("ll_reject");
+        click("tv_ok");
+        click("ll_reject");
         tap("确定");
         assertEquals("请输入驳回理由", ShadowToast.getTextOfLatestToast());
         assertNull(sent("parksettlement/settlementapproval"));
-        app.type("et_reason", "管理费有误");
+        type("et_reason", "管理费有误");
         tap("确定");
         Map<String, String> q = sent("parksettlement/settlementapproval");
         assertEquals("st1", q.get("settlementid"));
@@ -47,14 +48,15 @@ public class SettlementTest extends MoneyTestBase {
                 + "'extend':{'Count':1,'WsCount':1,'YsCount':0}}");
         put("parksettlement/shareholderdetail", "{'ParkName':'西区园','Status':1,'ParkShareholders':[{'Key':'股东','Value':[{'ShareholderUserName':'赵六','ProportionStr':'30%'}]}]}");
         put("parksettlement/approval", "{'code':0,'data':''}");
-        open(StockDistributionActivity.class);
+        menu("股权分配");
+        assertTrue(app.current() instanceof StockDistributionActivity);
         assertTrue(texts(), texts().contains("西区园"));
         tap("西区园");
         assertTrue(app.current() instanceof StockDistributionDetailActivity);
         assertEquals("sr1", sent("parksettlement/shareholderdetail").get("stockrightonlyid"));
         String s = texts();
         assertTrue(s, s.contains("赵六") && s.contains("30%"));
-        app.click("button1");
+        click("button1");
         tap("确定");
         Map<String, String> q = sent("parksettlement/approval");
         assertEquals("sr1", q.get("stockrightonlyid"));

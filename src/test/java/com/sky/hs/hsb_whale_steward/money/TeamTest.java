@@ -16,7 +16,8 @@ public class TeamTest extends MoneyTestBase {
                 + "'CommentTodayCount':'1','WorkSumCount':'40','CommentSumCount':'12'}]");
         put("worktrend/myorotherlist", "{'list':[{'WorkTrendId':'w1','UserId':'u2','Name':'王管家','Head':{'BigImg':''},'Content':'今日巡园',"
                 + "'FabulousNum':'3','FabulousList':['甲','乙','丙'],'IsFabulous':false}]}");
-        open(TeamManagerListActivity.class);
+        menu("团队管理");
+        assertTrue(app.current() instanceof TeamManagerListActivity);
         String s = texts();
         assertTrue(s, s.contains("王管家") && s.contains("园区管家") && s.contains("4.8"));
 
@@ -25,7 +26,7 @@ public class TeamTest extends MoneyTestBase {
         assertEquals("u2", sent("worktrend/myorotherlist").get("userid"));
         s = texts();
         assertTrue(s, s.contains("今日巡园") && s.contains("40"));
-        app.click("iv_appreciate");
+        clickLater("iv_appreciate");
         Map<String, String> q = sent("collection/postfromapp");
         assertEquals("w1", q.get("objectid"));
         assertEquals("1", q.get("value"));

@@ -19,22 +19,23 @@ public class WorkTrendsTest extends MoneyTestBase {
                 + "'FabulousNum':'0','FabulousList':[],'IsFabulous':false}]}");
         put("worktrend/getparklist", "[{'Id':'p7','Name':'东区园','Remark':'深圳'}]");
         put("worktrend/post", "{'code':0,'msg':'发布成功','data':'t1'}");
-        open(WorkTrendsActivity.class);
+        menu("工作动态");
+        assertTrue(app.current() instanceof WorkTrendsActivity);
         assertTrue(texts(), texts().contains("今日巡园"));
 
-        app.click("iv_search");
+        click("iv_search");
         assertTrue(app.current() instanceof PostActivity);
-        app.type("et_content", "东区园消防检查完成");
-        app.click("button1");
+        type("et_content", "东区园消防检查完成");
+        clickLater("button1");
         assertEquals("公开发布需至少选择一个园区", ShadowToast.getTextOfLatestToast());
         assertNull(sent("worktrend/post"));
 
-        app.click("ll3");
+        click("ll3");
         assertTrue(app.current() instanceof SelectorGardenMultiActivity);
         tap("东区园");
-        app.click("button1");
+        click("button1");
         assertTrue(app.current() instanceof PostActivity);
-        app.click("button1");
+        clickLater("button1");
         Map<String, String> q = sent("worktrend/post");
         assertEquals("东区园消防检查完成", q.get("content"));
         assertEquals("p7", q.get("parkidstr"));
