@@ -48,9 +48,10 @@ public class DateUtils {
         return c;
     }
 
-    /** The picker tag (pattern) only names which fields the text holds; the text is read as above. */
+    /** The picker tag (pattern) names which fields the text holds; the text is read as above. A year-only picker's text may
+     *  carry its hidden day wheel after the year ("2023年5日 "): only the year counts. */
     public static long convertTimeToLong(String pattern, String time) {
-        Date d = parse(time);
+        Date d = parse("NO_MMDHM".equals(pattern) && time != null ? time.replaceFirst("年.*", "年") : time);
         return d == null ? 0 : d.getTime();
     }
 

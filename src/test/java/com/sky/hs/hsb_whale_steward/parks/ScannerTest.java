@@ -1,52 +1,140 @@
 package com.sky.hs.hsb_whale_steward.parks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
+import com.sky.hs.hsb_whale_steward.common.domain.App;
+import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.EleExpenditureActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.ReadMeterActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.ReadMeterDetailActivity;
+import com.sky.hs.hsb_whale_steward.utils.SPUtils;
 import com.sky.hs.hsb_whale_steward.zxing.android.CaptureActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import org.junit.Rule;
+import java.util.Map;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The meter label scanner: the camera frame holds a QR code, the scanner returns its text; no code, no result. */
-@RunWith(RobolectricTestRunner.class)
+/** Job 43 by scan: the meter label's QR is looked up and opens its meter's screen; a reading is recorded. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScannerTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
+public class ScannerTest extends ParksTestBase {
+    static final String LOOKUP = "ParkHydropower/WaterMeteCheckRecord";
 
-    private Activity scan(File frame) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity.class).putExtra(CaptureActivity.FRAME, frame.getPath());
-        return Robolectric.buildActivity(CaptureActivity.class, i).setup().get();
+    private File label(String text, File f) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private void reading(String digits) {
+        ((EditText) app.view("input_meter").findViewById(R.id.et_password)).setText(digits);
+    }
+
+    /** Picks the preselected date (today); nothing is sent, so no waiting. */
+    private void pickDate() {
+        app.view("rl_date").performClick();
+        app.view("btnSubmit").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void decodesTheLabelInTheFrame() throws Exception {
-        BitMatrix m = new QRCodeWriter().encode("SCAN-t1", BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        File frame = tmp.newFile("frame.png");
-        try (FileOutputStream out = new FileOutputStream(frame)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Activity a = scan(frame);
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("SCAN-t1", shadowOf(a).getResultIntent().getStringExtra(CaptureActivity.CODED_CONTENT));
+    public void aParkMeterLabelOpensItsPaymentAndNoCodeSendsNothing() throws Exception {
+        open(CaptureActivity.class, CaptureActivity.FRAME, new File(tmp.getRoot(), "none.png").getPath());
+        assertEquals("未识别到二维码", toast());
+        assertNull(sent(LOOKUP));
 
-        a = scan(new File(tmp.getRoot(), "none.png"));
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+        put(LOOKUP, "{'ScanFirstType':11,'Type':'2','TitleId':'pt1','NewParkId':'p1'}");
+        open(CaptureActivity.class, CaptureActivity.FRAME, label("SCAN-pt1", tmp.newFile("frame.png")).getPath());
+        assertEquals("SCAN-pt1", sent(LOOKUP).get("scanid"));
+        Activity a = app.current();
+        assertTrue(screen(), a instanceof EleExpenditureActivity && screen().contains("水费支付"));
+        assertEquals("pt1", a.getIntent().getStringExtra("TitleId"));
+        assertEquals("p1", a.getIntent().getStringExtra("newparkid"));
+        assertTrue(a.getIntent().getBooleanExtra("isSacn", false));
+    }
+
+    @Test
+    public void job43_scanFromHomeAndRecordAReading() throws Exception {
+        SPUtils.put(App.getInstance(), CommonConstant.loginResult, "{\"code\":0,\"data\":{\"SessionId\":\"s1\",\"HomeType\":0}}");
+        SPUtils.put(App.getInstance(), CommonConstant.HomeType, 0);
+        app.launch();
+        label("SCAN-t1", new File(RuntimeEnvironment.getApplication().getFilesDir(), "camera/frame.png"));
+        put(LOOKUP, "{'ScanFirstType':10,'Type':'2','TitleId':'t1'}");
+        put("hydropower/getlastrecord", "{'Title':'3号水表','ClientName':'乙公司','Type':'2','WaterMetBeforeCount':'120'}");
+        app.click("iv_scan_code");
+        assertEquals("SCAN-t1", sent(LOOKUP).get("scanid"));
+        assertTrue(screen(), app.current() instanceof ReadMeterActivity);
+        assertEquals("t1", sent("hydropower/getlastrecord").get("titleid"));
+        assertTrue(screen(), screen().contains("\"3号水表\"") && screen().contains("\"乙公司\"") && screen().contains("#tv_last_meter_num \"120\""));
+
+        reading("135");
+        assertEquals("15", text("tv_real_meter_num"));
+        pickDate();
+        GridView g = (GridView) app.view("gv_pic");
+        g.performItemClick(g.getChildAt(0), 0, 0);
+        app.waitUntilIdle();
+        File img = tmp.newFile("meter.jpg");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
+        shadowOf(app.current()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        app.waitUntilIdle();
+
+        put("hydropower/submitrecord", "{'code':0,'msg':'提交成功','data':'r1'}");
+        put("Picture/Upload", "{'code':0,'msg':'上传成功'}");
+        put("hydropower/recorddetails", "{'RecordId':'r1','Title':'3号水表','ClientName':'乙公司','Type':'2','WaterMetCount':'135',"
+                + "'WaterMetBeforeCount':'120','WaterMetActualCount':'15','WaterFee':'60','EndDate':'2024/05/01'}");
+        app.click("tv_ok");
+        Map<String, String> q = sent("hydropower/submitrecord");
+        assertEquals("t1", q.get("titleid"));
+        assertEquals("135", q.get("watermetcount"));
+        assertTrue(q.get("enddate"), q.get("enddate").matches("\\d{4}/\\d\\d/\\d\\d"));
+        assertEquals("r1", sent("Picture/Upload").get("sourceid"));
+        assertTrue(screen(), app.current() instanceof ReadMeterDetailActivity);
+        assertEquals("r1", sent("hydropower/recorddetails").get("recordid"));
+        String s = screen();
+        assertTrue(s, s.contains("\"3号水表\"") && s.contains("\"135\"") && s.contains("\"15\"") && s.contains("\"60\""));
+
+        app.click("tv_is_ok");
+        assertTrue(screen(), app.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void aReadingNeedsADateAndNoLessThanTheLastAndARefusalKeepsTheScreen() throws Exception {
+        put("hydropower/getlastrecord", "{'Title':'3号水表','Type':'2','WaterMetBeforeCount':'120'}");
+        open(ReadMeterActivity.class, "TitleId", "t1");
+        reading("135");
+        app.click("tv_ok");
+        assertEquals("请选择日期", toast());
+        pickDate();
+        reading("100");
+        app.click("tv_ok");
+        assertEquals("当月表数不能小于上月表数，请重新输入", toast());
+        assertNull(sent("hydropower/submitrecord"));
+
+        put("hydropower/submitrecord", "{'code':1,'msg':'本月已抄表'}");
+        reading("130");
+        app.click("tv_ok");
+        assertEquals("130", sent("hydropower/submitrecord").get("watermetcount"));
+        assertTrue(app.current() instanceof ReadMeterActivity);
     }
 }

@@ -10,7 +10,12 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.sky.hs.hsb_whale_steward.common.basecommon.URLs;
+import com.sky.hs.hsb_whale_steward.common.domain.App;
+import com.sky.hs.hsb_whale_steward.common.domain.ScanBean;
 import com.sky.hs.hsb_whale_steward.common.domain.SysApplication;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.EleExpenditureActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.ReadMeterActivity;
 import com.sky.hs.hsb_whale_steward.ui.base.BaseActivity;
 import com.sky.hs.hsb_whale_steward.utils.ToastUtil;
 
@@ -18,14 +23,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
 
 /**
- * QR scanner: decodes the code in the camera frame and returns its text under CODED_CONTENT.
- * The camera here is a stand-in: the frame is the image file named by the FRAME extra, else
- * files/camera/frame.png of the app.
+ * QR scanner: decodes the meter label in the camera frame, looks its ScanId up and opens the
+ * reading screen for it: a tenant meter's (label type 10) or a park master meter's (type 11),
+ * staying beneath it. The camera here is a stand-in: the frame is the image file named by the
+ * FRAME extra, else files/camera/frame.png of the app.
  */
 public class CaptureActivity extends BaseActivity {
-    public static final String CODED_CONTENT = "codedContent";
     public static final String FRAME = "frame";
 
     @Override
@@ -35,11 +41,28 @@ public class CaptureActivity extends BaseActivity {
         String text = decode(frame());
         if (text == null) {
             ToastUtil.show("未识别到二维码");
-            setResult(RESULT_CANCELED);
-        } else {
-            setResult(RESULT_OK, new Intent().putExtra(CODED_CONTENT, text));
+            finish();
+            return;
         }
-        finish();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("scanid", text);
+        requestGet(URLs.ParkHydropowerWaterMeteCheckRecord, map, null, new MyCallBack() {
+            @Override
+            public void callback(String response) {
+                ScanBean.DataBean data = App.getInstance().gson.fromJson(response, ScanBean.class).getData();
+                if (data == null) return;
+                Intent intent;
+                if (data.getScanFirstType() == 10) {
+                    intent = new Intent(CaptureActivity.this, ReadMeterActivity.class);
+                } else if (data.getScanFirstType() == 11) {
+                    intent = new Intent(CaptureActivity.this, EleExpenditureActivity.class)
+                            .putExtra("newparkid", data.getNewParkId()).putExtra("type", data.getType());
+                } else {
+                    return;
+                }
+                startActivity(intent.putExtra("TitleId", data.getTitleId()).putExtra("isSacn", true));
+            }
+        });
     }
 
     private Bitmap frame() {

@@ -2510,7 +2510,7 @@ public class EleExpenditureActivity extends BaseActivity {
             params.put("tipmeteactualcount", TextUtils.isEmpty(tv_real_sharp_num.getText().toString()) ? "0" : tv_real_sharp_num.getText().toString());//尖表实际电表用量
             params.put("plainmeteactualcount", TextUtils.isEmpty(tv_real_plain_num.getText().toString()) ? "0" : tv_real_plain_num.getText().toString());//平表实际电表用量
             params.put("valleymeteactualcount", TextUtils.isEmpty(tv_real_valley_num.getText().toString()) ? "0" : tv_real_valley_num.getText().toString());//谷表实际电表用量
-            params.put("watermetbeforecount", TextUtils.isEmpty(tv_last_meter_num.getTitle()) ? "0" : tv_last_meter_num.getTitle());//普表表初始
+            params.put("watermetbeforecount", TextUtils.isEmpty(tv_last_meter_num.getTextContent()) ? "0" : tv_last_meter_num.getTextContent());//普表表初始
             params.put("peakmetebeforecount", TextUtils.isEmpty(tv_last_peak_num.getTitle()) ? "0" : tv_last_peak_num.getTitle());//峰表表初始
             params.put("tipmetebeforecount", TextUtils.isEmpty(tv_last_sharp_num.getTitle()) ? "0" : tv_last_sharp_num.getTitle());//尖表表初始
             params.put("plainmetebeforecount", TextUtils.isEmpty(tv_last_plain_num.getTitle()) ? "0" : tv_last_plain_num.getTitle());//平表表初始

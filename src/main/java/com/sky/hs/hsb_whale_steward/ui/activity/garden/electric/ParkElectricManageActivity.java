@@ -236,7 +236,7 @@ public class ParkElectricManageActivity extends BaseActivity {
                             intent.putExtra("isEdit", true);
                             intent.putExtra("TitleId", datasBean.getTitleId());
                             intent.putExtra("pccid", ContractId);
-                            intent.putExtra("id", NewParkId);
+                            intent.putExtra("newparkId", NewParkId);
                             startActivity(intent);
                         }
                     });

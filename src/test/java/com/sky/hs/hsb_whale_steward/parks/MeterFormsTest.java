@@ -1,0 +1,156 @@
+package com.sky.hs.hsb_whale_steward.parks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricManageActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkUpdateMeterActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.AddMeterActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.WaterElectricManageActivity;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 42 and 45: the meter forms, opened from their list screens. */
+public class MeterFormsTest extends ParksTestBase {
+
+    @Test
+    public void job42_addTenantMeter() throws Exception {
+        put("hydropower/gettitlelist", MetersTest.METERS);
+        put("hydropower/submittitleinfo", "{'code':0,'msg':'添加成功','data':'t2'}");
+        openAddForm();
+        set("et_name", "2号电表");
+        tap("rl_time", "btnSubmit", "rl_type");
+        pick("电表");
+        tap("radio_yes");
+        set("et_multiple", "2");
+        reading("input_normal_meter", "00012345");
+        app.click("tv_ok");
+        Map<String, String> q = sent("hydropower/submittitleinfo");
+        assertEquals("2号电表", q.get("title"));
+        assertEquals("c1", q.get("pccid"));
+        assertEquals("1", q.get("watermetetype"));
+        assertEquals("1", q.get("readtype"));
+        assertEquals("1", q.get("iselectricloss"));
+        assertEquals("2", q.get("readrate"));
+        assertEquals("000123.45", q.get("watermetinitialcount"));
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), q.get("createdate"));
+        assertTrue(app.current() instanceof WaterElectricManageActivity);
+        assertEquals("添加成功", toast());
+        assertEquals(2, count("hydropower/gettitlelist"));
+    }
+
+    @Test
+    public void job45_replaceParkMeter() throws Exception {
+        put("parkhydropower/gettitlelist", MetersTest.METERS);
+        put("parkhydropower/gettitleeditinfo", "{'Title':'1号电表','CreateStr':'2024/05/01','WaterMeteType':1,'ReadType':1,'DormOrIndustry':2,'IsElectricLoss':0}");
+        put("parkhydropower/replacetitle", "{'code':0,'msg':'更换成功','data':'t3'}");
+        open(ParkElectricManageActivity.class, "id", "p1", "pccid", "pc1");
+        RecyclerView rv = (RecyclerView) app.view("recyclerView");
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        app.waitUntilIdle();
+        assertTrue(app.current() instanceof ParkUpdateMeterActivity);
+        assertEquals("t1", sent("parkhydropower/gettitleeditinfo").get("titleid"));
+        assertEquals("1号电表", ((TextView) app.view("et_name")).getText().toString());
+        tap("radio_change_2");
+        set("et_multiple", "3");
+        reading("input_normal_meter", "4567");
+        app.click("tv_ok");
+        Map<String, String> q = sent("parkhydropower/replacetitle");
+        assertEquals("t1", q.get("titleid"));
+        assertEquals("p1", q.get("newparkid"));
+        assertEquals("pc1", q.get("contractid"));
+        assertEquals("2", q.get("dormorindustry"));
+        assertEquals("3", q.get("readrate"));
+        assertEquals("4567", q.get("watermetinitialcount"));
+        assertEquals("2024/05/01", q.get("startdate"));
+        assertEquals("读数已满", q.get("changereason"));
+        assertTrue(app.current() instanceof ParkElectricManageActivity);
+        assertEquals("更换成功", toast());
+        assertEquals(2, count("parkhydropower/gettitlelist"));
+    }
+
+    @Test
+    public void meterFormRules() throws Exception {
+        put("hydropower/gettitlelist", MetersTest.METERS);
+        put("hydropower/submittitleinfo", "{'code':1,'msg':'表名重复'}");
+        openAddForm();
+        tap("tv_ok");
+        assertEquals("请输入表名", toast());
+        set("et_name", "3号电表");
+        tap("tv_ok");
+        assertEquals("请选择创建时间", toast());
+        tap("rl_time", "btnSubmit", "tv_ok");
+        assertEquals("请选择水电表类型", toast());
+        tap("rl_type");
+        pick("电表");
+        tap("tv_ok");
+        assertEquals("请输入倍率", toast());
+        set("et_multiple", "1");
+        tap("tv_ok");
+        assertEquals("请输入电表初始数", toast());
+        assertNull(sent("hydropower/submittitleinfo"));
+        reading("input_normal_meter", "5");
+        app.click("tv_ok");
+        assertEquals("5", sent("hydropower/submittitleinfo").get("watermetinitialcount"));
+        assertTrue(app.current() instanceof AddMeterActivity);
+        assertEquals("请输入电表初始数", toast());
+    }
+
+    private void openAddForm() {
+        open(WaterElectricManageActivity.class, "pccid", "c1");
+        app.click("iv_search");
+        assertTrue(app.current() instanceof AddMeterActivity);
+    }
+
+    private void reading(String box, String digits) {
+        ((TextView) app.view(box).findViewById(R.id.et_password)).setText(digits);
+    }
+
+    private void set(String id, String text) {
+        ((TextView) app.view(id)).setText(text);
+    }
+
+    /** Taps views in turn, letting the screen's animations run; for taps that send nothing. */
+    private void tap(String... ids) {
+        for (String id : ids) {
+            app.view(id).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    private int count(String path) {
+        return (int) app.backend.requests().stream().filter(r -> r.path.toLowerCase().endsWith("/" + path)).count();
+    }
+
+    /** Checks a row of the showing list dialog and confirms it. */
+    private void pick(String row) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = find(d.getWindow().getDecorView(), ListView.class, null);
+        for (int k = 0; k < list.getCount(); k++) if (row.equals(String.valueOf(list.getItemAtPosition(k)))) list.setItemChecked(k, true);
+        find(d.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            T f = find(((ViewGroup) v).getChildAt(k), type, text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+}
