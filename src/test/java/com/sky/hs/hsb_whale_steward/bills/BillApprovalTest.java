@@ -16,7 +16,7 @@ public class BillApprovalTest extends BillsTestBase {
         put("propertymanage/getapprovalflowclientlist", "{'code':0,'extend':{'Receivable':'3','Uncollected':'1','Received':'1','Reject':'1'},"
                 + "'data':[{'clientName':'己公司','projectNumber':'C3','industrialParkName':'中区园','billMonth':'6','szAmount':'7200',"
                 + "'isApproval':0,'ApprovalName':'待审核','isBill':true,'billID':'b8'}]}");
-        put("PropertyClientBill/GetDetails", "{'billId':'b8','BillType':1,'cName':'己公司','isApproval':0,'isShowApproval':true}");
+        put("PropertyClientBill/GetDetails", "{'billId':'b8','BillType':1,'cName':'己公司','isApproval':0,'isShowApproval':true,'isShowFooter':true}");
         put("propertyclientbill/postexamine", "{'code':0,'msg':'审核成功'}");
         open(BillApprovalActivity.class);
         List<Map<String, String>> lists = sentAll("propertymanage/getapprovalflowclientlist");

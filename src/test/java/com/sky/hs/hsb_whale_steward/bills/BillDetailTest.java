@@ -15,7 +15,7 @@ public class BillDetailTest extends BillsTestBase {
     public void billShownThenRejectedWithReason() throws Exception {
         put("PropertyClientBill/GetDetails", "{'billId':'b5','BillType':1,'title':'2024年5月账单','cName':'丙公司','billNo':'NO123',"
                 + "'iPName':'南区园','totalaMount':'8000','pay_Money':'3000','ws_Money':'5000','HistoryAndNewTotal':'5000',"
-                + "'isApproval':0,'isShowApproval':true}");
+                + "'isApproval':0,'isShowApproval':true,'isShowFooter':true}");
         open(BillDetailActivity.class, "BillId", "b5");
         assertEquals("b5", sent("PropertyClientBill/GetDetails").get("billid"));
         String s = screen();

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.sky.hs.hsb_whale_steward.ui.activity.ExpiredTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.UnCollected4Activity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewContractActivity;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.junit.Test;
 
 /** Job 26 (invite a tenant by WeChat QR) and job 27 (expiring leases, renew). */
@@ -30,14 +32,15 @@ public class InviteAndExpiryTest extends TenantsTestBase {
                 + "'ClientName':'甲公司','ParkName':'东区园','RemainStr':'剩余10天','ColorStr':'#FF3F2E','IsShowButton':true}]}");
         app.launch();
         open(ExpiredTenantActivity.class);
-        Map<String, String> q = sent("propertyclient/clientexpirelist");
-        assertEquals("2", q.get("ExpireType"));
-        assertEquals("1", q.get("pageindex"));
+        // each of the two list pages asks in its own thread, so the order of their requests varies
+        List<String> pages = app.backend.requests().stream().filter(r -> r.path.toLowerCase().endsWith("/propertyclient/clientexpirelist"))
+                .map(r -> r.params().get("ExpireType") + ":" + r.params().get("pageindex")).collect(Collectors.toList());
+        assertTrue(pages.toString(), pages.contains("2:1"));
         assertTrue(screen(), shows("甲公司") && shows("剩余10天"));
 
         app.click("tv6");
         assertTrue(app.current() instanceof NewContractActivity);
-        q = sent("clientcontract/getclientcontracteditinfo");
+        Map<String, String> q = sent("clientcontract/getclientcontracteditinfo");
         assertEquals("K1", q.get("ContractId"));
         assertEquals("2", q.get("operatetype"));
     }
