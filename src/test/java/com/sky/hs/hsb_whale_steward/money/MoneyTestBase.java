@@ -19,63 +19,30 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.AppTestBase;
 import com.sky.hs.hsb_whale_steward.utils.TimeUtil;
 import com.sky.hs.hsb_whale_steward.ui.activity.MoreFuncationActivity;
-import backend.BackendServer;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.io.Serializable;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 
 /** Logs in through the app's start screens against the backend stand-in (data written by the test), then opens a screen. */
-@RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-public abstract class MoneyTestBase {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    protected AppDriver app;
-    private File data;
-
+public abstract class MoneyTestBase extends AppTestBase {
     @Before
-    public void startBackend() throws Exception {
+    public void accounts() throws Exception {
         Field last = TimeUtil.class.getDeclaredField("lastClickTime"); // no tap from an earlier test counts
         last.setAccessible(true);
         last.setLong(null, 0);
-        data = tmp.newFolder("data");
         put("accounts", "[{'u':'13800000000','p':'123456','UserId':'1001','RealName':'王经理','HomeType':0}]");
-        app = AppDriver.start(data);
-    }
-
-    @After
-    public void stopBackend() {
-        app.stop();
-    }
-
-    /** The data file for an API path: data (or a whole envelope when it holds "code"); ' stands for ". */
-    protected void put(String path, String json) throws IOException {
-        File f = new File(data, path + ".json");
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
     }
 
     /** Logs in from the app's start, then has the screen reached start the given one (extras: name, value pairs). */
+    @Override
     protected Activity open(Class<? extends Activity> screen, Object... extras) {
         login();
         return start(screen, extras);
@@ -104,62 +71,16 @@ public abstract class MoneyTestBase {
         return app.current();
     }
 
-    /** Has the current screen start the given one (extras: name, value pairs). */
-    protected Activity start(Class<? extends Activity> screen, Object... extras) {
-        Intent i = new Intent(app.current(), screen);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra((String) extras[k], (Serializable) extras[k + 1]);
-        app.current().startActivity(i);
-        settle();
-        return app.current();
-    }
-
-    /** Runs the main looper and follows screens until ~0.2 s pass with no new request and no screen change. */
+    /** A quiet spell of ~0.2 s, shorter than AppDriver.waitUntilIdle. */
+    @Override
     protected void settle() {
-        long end = System.currentTimeMillis() + 10_000;
-        int seen = -1, quiet = 0;
-        Activity last = null;
-        while (quiet < 10 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            app.follow();
-            LockSupport.parkNanos(20_000_000L);
-            int n = app.backend.requests().size();
-            quiet = n == seen && app.current() == last ? quiet + 1 : 0;
-            seen = n;
-            last = app.current();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        app.follow();
-    }
-
-    protected void click(String idName) {
-        app.view(idName).performClick();
-        settle();
+        settle(10);
     }
 
     /** Clicks a button that ignores taps coming less than a second after the previous one, as a user would, after a moment. */
     protected void clickLater(String idName) {
         LockSupport.parkNanos(1_100_000_000L);
         click(idName);
-    }
-
-    protected void type(String idName, String text) {
-        EditText e = (EditText) app.view(idName);
-        e.requestFocus();
-        e.setText(text);
-        settle();
-    }
-
-    /** Parameters of the last request to a path (case-insensitive, without host and api version), or null. */
-    protected Map<String, String> sent(String path) {
-        List<BackendServer.Recorded> all = app.backend.requests();
-        for (int k = all.size() - 1; k >= 0; k--) {
-            if (all.get(k).path.toLowerCase().endsWith("/" + path.toLowerCase())) return all.get(k).params();
-        }
-        return null;
-    }
-
-    protected String screen() {
-        return app.dump();
     }
 
     /** The texts of all shown views of the current screen (and a showing dialog), scrolled into view or not, one a line. */
@@ -230,18 +151,5 @@ public abstract class MoneyTestBase {
             if (String.valueOf(list.getItemAtPosition(k)).equals(text)) list.setItemChecked(k, true);
         }
         tap("确定");
-    }
-
-    private static View find(View v, Object what) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
-                : v instanceof TextView && ((TextView) v).getText().toString().equals(what)) return v;
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View f = find(((ViewGroup) v).getChildAt(k), what);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

@@ -1,0 +1,161 @@
+package com.sky.hs.hsb_whale_steward;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.BackendServer;
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Starts the app against the backend stand-in with a data folder the test writes; opens, reads and drives screens. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    public AppDriver app; // public: account tests chain fill(...).app
+    private File data;
+
+    @Before
+    public void startBackend() throws Exception {
+        data = tmp.newFolder("data");
+        app = AppDriver.start(data);
+    }
+
+    @After
+    public void stopBackend() {
+        app.stop();
+    }
+
+    /** The data file for an API path: data (or a whole envelope when it holds "code"); ' stands for ". */
+    protected void put(String path, String json) throws IOException {
+        File f = new File(data, path + ".json");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Parameters of the last request to a path (case-insensitive, without host and api version), or null. */
+    protected Map<String, String> sent(String path) {
+        List<BackendServer.Recorded> all = app.backend.requests();
+        for (int k = all.size() - 1; k >= 0; k--) {
+            if (all.get(k).path.toLowerCase().endsWith("/" + path.toLowerCase())) return all.get(k).params();
+        }
+        return null;
+    }
+
+    /** Waits until the app is quiet (AppDriver's wait); parts with many steps use a shorter settle(n). */
+    protected void settle() {
+        app.waitUntilIdle();
+    }
+
+    /** Runs the main looper and follows screens until n 20 ms steps pass with no request and no screen change. */
+    protected void settle(int n) {
+        long end = System.currentTimeMillis() + 10_000;
+        int seen = -1, quiet = 0;
+        Activity last = null;
+        while (quiet < n && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            app.follow();
+            LockSupport.parkNanos(20_000_000L);
+            int r = app.backend.requests().size();
+            quiet = r == seen && app.current() == last ? quiet + 1 : 0;
+            seen = r;
+            last = app.current();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        app.follow();
+    }
+
+    /** Opens a screen with extras (name, value pairs), as the screen that starts it would. */
+    protected Activity open(Class<? extends Activity> screen, Object... extras) {
+        app.open(intent(RuntimeEnvironment.getApplication(), screen, extras));
+        settle();
+        return app.current();
+    }
+
+    /** Has the current screen start the given one (extras: name, value pairs). */
+    protected Activity start(Class<? extends Activity> screen, Object... extras) {
+        app.current().startActivity(intent(app.current(), screen, extras));
+        settle();
+        return app.current();
+    }
+
+    private static Intent intent(Context from, Class<? extends Activity> screen, Object... extras) {
+        Intent i = new Intent(from, screen);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra((String) extras[k], (Serializable) extras[k + 1]);
+        return i;
+    }
+
+    protected void click(String idName) {
+        app.view(idName).performClick();
+        settle();
+    }
+
+    protected void type(String idName, String text) {
+        EditText e = (EditText) app.view(idName);
+        e.requestFocus();
+        e.setText(text);
+        settle();
+    }
+
+    /** Clicks the row at an adapter position of a list. */
+    protected void clickItem(String listId, int position) {
+        ((RecyclerView) app.view(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    protected String screen() {
+        return app.dump();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The most recent dialog still showing (a loading dialog may have come and gone after it), or null. */
+    protected static Dialog dialog() {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int k = all.size() - 1; k >= 0; k--) if (all.get(k).isShowing()) return all.get(k);
+        return null;
+    }
+
+    /** The first shown view whose text is this (a String) or of this type (a Class), or null. */
+    protected static View find(View v, Object what) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
+                : v instanceof TextView && ((TextView) v).getText().toString().equals(what)) return v;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View f = find(((ViewGroup) v).getChildAt(k), what);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
