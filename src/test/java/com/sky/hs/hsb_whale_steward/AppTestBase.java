@@ -3,6 +3,12 @@ package com.sky.hs.hsb_whale_steward;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import java.util.ArrayList;
+import java.io.FileOutputStream;
+import android.widget.GridView;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -62,11 +68,32 @@ public abstract class AppTestBase {
 
     /** Parameters of the last request to a path (case-insensitive, without host and api version), or null. */
     protected Map<String, String> sent(String path) {
-        List<BackendServer.Recorded> all = app.backend.requests();
-        for (int k = all.size() - 1; k >= 0; k--) {
-            if (all.get(k).path.toLowerCase().endsWith("/" + path.toLowerCase())) return all.get(k).params();
+        List<Map<String, String>> all = sentAll(path);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** Parameters of every request to a path, in order. */
+    protected List<Map<String, String>> sentAll(String path) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (BackendServer.Recorded r : app.backend.requests()) {
+            if (r.path.toLowerCase().endsWith("/" + path.toLowerCase())) out.add(r.params());
         }
-        return null;
+        return out;
+    }
+
+    /** Taps the last (add) cell of a picture grid, lets the picker return a small image file, as the system gallery would. */
+    protected void addPicture(String gridId) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView g = (GridView) app.view(gridId);
+        int last = g.getChildCount() - 1;
+        g.performItemClick(g.getChildAt(last), last, last);
+        settle();
+        File img = File.createTempFile("proof", ".jpg", tmp.getRoot());
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
+        Intent ask = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(app.current()).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        settle();
     }
 
     /** Waits until the app is quiet (AppDriver's wait); parts with many steps use a shorter settle(n). */

@@ -6,13 +6,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import backend.BackendServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,14 +46,6 @@ public abstract class BillsTestBase extends AppTestBase {
         settle(6);
     }
 
-    /** Parameters of every request to a path, in order. */
-    protected List<Map<String, String>> sentAll(String path) {
-        List<Map<String, String>> out = new ArrayList<>();
-        for (BackendServer.Recorded r : app.backend.requests()) {
-            if (r.path.toLowerCase().endsWith("/" + path.toLowerCase())) out.add(r.params());
-        }
-        return out;
-    }
 
     /** Types into a search box and presses the keyboard's search key. */
     protected void search(String editId, String text) {

@@ -2,12 +2,8 @@ package com.sky.hs.hsb_whale_steward.money;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,18 +12,13 @@ import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import com.sky.hs.hsb_whale_steward.utils.TimeUtil;
 import com.sky.hs.hsb_whale_steward.ui.activity.MoreFuncationActivity;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.locks.LockSupport;
 
@@ -120,20 +111,6 @@ public abstract class MoneyTestBase extends AppTestBase {
         settle();
     }
 
-    /** Taps the last (add) cell of a picture grid, lets the picker return a small image file, as the system gallery would. */
-    protected void addPicture(String gridId) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        GridView g = (GridView) app.view(gridId);
-        int last = g.getChildCount() - 1;
-        g.performItemClick(g.getChildAt(last), last, last);
-        settle();
-        File img = tmp.newFile("proof.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
-        Intent ask = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(app.current()).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
-        settle();
-    }
 
     /** Touches a field (as a finger would before typing), then types into it. */
     protected void touchAndType(String id, String text) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.R;
@@ -50,7 +48,7 @@ public class MeterFormsTest extends ParksTestBase {
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), q.get("createdate"));
         assertTrue(app.current() instanceof WaterElectricManageActivity);
         assertEquals("添加成功", toast());
-        assertEquals(2, count("hydropower/gettitlelist"));
+        assertEquals(2, sentAll("hydropower/gettitlelist").size());
     }
 
     @Test
@@ -80,7 +78,7 @@ public class MeterFormsTest extends ParksTestBase {
         assertEquals("读数已满", q.get("changereason"));
         assertTrue(app.current() instanceof ParkElectricManageActivity);
         assertEquals("更换成功", toast());
-        assertEquals(2, count("parkhydropower/gettitlelist"));
+        assertEquals(2, sentAll("parkhydropower/gettitlelist").size());
     }
 
     @Test
@@ -116,9 +114,6 @@ public class MeterFormsTest extends ParksTestBase {
         assertTrue(app.current() instanceof AddMeterActivity);
     }
 
-    private void reading(String box, String digits) {
-        ((TextView) app.view(box).findViewById(R.id.et_password)).setText(digits);
-    }
 
     private void set(String id, String text) {
         ((TextView) app.view(id)).setText(text);
@@ -132,25 +127,14 @@ public class MeterFormsTest extends ParksTestBase {
         }
     }
 
-    private int count(String path) {
-        return (int) app.backend.requests().stream().filter(r -> r.path.toLowerCase().endsWith("/" + path)).count();
-    }
 
     /** Checks a row of the showing list dialog and confirms it. */
     private void pick(String row) {
         Dialog d = ShadowDialog.getLatestDialog();
-        ListView list = find(d.getWindow().getDecorView(), ListView.class, null);
+        ListView list = (ListView) find(d.getWindow().getDecorView(), ListView.class);
         for (int k = 0; k < list.getCount(); k++) if (row.equals(String.valueOf(list.getItemAtPosition(k)))) list.setItemChecked(k, true);
-        find(d.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        find(d.getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            T f = find(((ViewGroup) v).getChildAt(k), type, text);
-            if (f != null) return f;
-        }
-        return null;
-    }
 }

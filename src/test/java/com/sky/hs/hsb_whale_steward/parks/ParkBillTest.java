@@ -8,19 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.GridView;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.SelectBankListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.EleExpenditureActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ExpenditureDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricManageActivity;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 import org.junit.Test;
 
@@ -42,9 +37,6 @@ public class ParkBillTest extends ParksTestBase {
         assertTrue(screen(), app.current() instanceof EleExpenditureActivity);
     }
 
-    private void reading(String digits) {
-        ((EditText) app.view("input_meter").findViewById(R.id.et_password)).setText(digits);
-    }
 
     /** A tap that starts no request and no screen: only the main looper runs. */
     private void tap(String id) {
@@ -60,16 +52,6 @@ public class ParkBillTest extends ParksTestBase {
         fill("fee_count", "270");
     }
 
-    private void picture() throws Exception {
-        GridView g = (GridView) app.view("gv_pic");
-        g.performItemClick(g.getChildAt(0), 0, 0);
-        app.waitUntilIdle();
-        File img = tmp.newFile("bill.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
-        shadowOf(app.current()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
-        app.waitUntilIdle();
-    }
 
     @Test
     public void job46_payAParkElectricBill() throws Exception {
@@ -87,7 +69,7 @@ public class ParkBillTest extends ParksTestBase {
         ((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_container).performClick();
         app.waitUntilIdle();
         assertTrue(screen(), screen().contains("#et_collect_person \"供电局\"") && screen().contains("#tv_bank \"工商银行\""));
-        picture();
+        addPicture("gv_pic");
         put("parkhydropower/addrecord", "{'code':0,'msg':'提交成功','data':'f1'}");
         put("Picture/Upload", "{'code':0,'msg':'上传成功'}");
         app.click("tv_ok");
@@ -172,7 +154,7 @@ public class ParkBillTest extends ParksTestBase {
         assertEquals("请上传凭证！", toast());
         assertNull(sent("parkhydropower/addrecord"));
 
-        picture();
+        addPicture("gv_pic");
         put("parkhydropower/addrecord", "{'code':1,'msg':'本期已登记'}");
         app.click("tv_ok");
         assertEquals("建设银行", sent("parkhydropower/addrecord").get("bankName"));
@@ -180,6 +162,6 @@ public class ParkBillTest extends ParksTestBase {
         assertNull(sent("Picture/Upload"));
         assertTrue(screen(), app.current() instanceof EleExpenditureActivity);
         app.click("tv_ok");
-        assertEquals(2, app.backend.requests().stream().filter(r -> r.path.endsWith("/addrecord")).count());
+        assertEquals(2, sentAll("parkhydropower/addrecord").size());
     }
 }

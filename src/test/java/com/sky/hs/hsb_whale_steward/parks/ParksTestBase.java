@@ -28,4 +28,13 @@ public abstract class ParksTestBase extends AppTestBase {
         if (!(v instanceof TextView)) v = v.findViewById(R.id.tv_content);
         return ((TextView) v).getText().toString();
     }
+
+    /** Types the digits into a reading box (the edit text inside a meter input). */
+    protected void reading(String box, String digits) {
+        ((TextView) app.view(box).findViewById(R.id.et_password)).setText(digits);
+    }
+
+    protected void reading(String digits) {
+        reading("input_meter", digits);
+    }
 }

@@ -6,16 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
-import android.widget.GridView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
@@ -47,9 +42,6 @@ public class ScannerTest extends ParksTestBase {
         return f;
     }
 
-    private void reading(String digits) {
-        ((EditText) app.view("input_meter").findViewById(R.id.et_password)).setText(digits);
-    }
 
     /** Picks the preselected date (today); nothing is sent, so no waiting. */
     private void pickDate() {
@@ -91,13 +83,7 @@ public class ScannerTest extends ParksTestBase {
         reading("135");
         assertEquals("15", text("tv_real_meter_num"));
         pickDate();
-        GridView g = (GridView) app.view("gv_pic");
-        g.performItemClick(g.getChildAt(0), 0, 0);
-        app.waitUntilIdle();
-        File img = tmp.newFile("meter.jpg");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
-        shadowOf(app.current()).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
-        app.waitUntilIdle();
+        addPicture("gv_pic");
 
         put("hydropower/submitrecord", "{'code':0,'msg':'提交成功','data':'r1'}");
         put("Picture/Upload", "{'code':0,'msg':'上传成功'}");
