@@ -198,15 +198,33 @@ public class AppDriver {
         return v;
     }
 
+    /** Brings a view into sight, as a finger scrolls to it; refuses one that has no size or stays off the screen. */
+    public static <V extends View> V reach(V v) {
+        String name = v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : " #" + idName(v));
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " has no size on the screen: a finger can't reach it");
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Rect seen = new Rect();
+        if (!v.getGlobalVisibleRect(seen) || seen.isEmpty()) throw new AssertionError(name + " lies off the screen: a finger can't reach it");
+        return v;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException idMadeInCode) {
+            return String.valueOf(v.getId());
+        }
+    }
+
     public AppDriver type(String idName, String text) {
-        EditText e = (EditText) view(idName);
+        EditText e = reach((EditText) view(idName));
         e.requestFocus();
         e.setText(text);
         return waitUntilIdle();
     }
 
     public AppDriver click(String idName) {
-        view(idName).performClick();
+        reach(view(idName)).performClick();
         return waitUntilIdle();
     }
 

@@ -140,12 +140,12 @@ public abstract class AppTestBase {
     }
 
     protected void click(String idName) {
-        app.view(idName).performClick();
+        AppDriver.reach(app.view(idName)).performClick();
         settle();
     }
 
     protected void type(String idName, String text) {
-        EditText e = (EditText) app.view(idName);
+        EditText e = AppDriver.reach((EditText) app.view(idName));
         e.requestFocus();
         e.setText(text);
         settle();
@@ -153,7 +153,7 @@ public abstract class AppTestBase {
 
     /** Clicks the row at an adapter position of a list. */
     protected void clickItem(String listId, int position) {
-        ((RecyclerView) app.view(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.reach(((RecyclerView) app.view(listId)).findViewHolderForAdapterPosition(position).itemView).performClick();
         settle();
     }
 

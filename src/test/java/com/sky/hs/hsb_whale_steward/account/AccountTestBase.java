@@ -8,13 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import backend.BackendServer;
 import org.junit.Before;
-import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Runs the app on a common phone screen against the backend stand-in with data the test writes. */
-@Config(qualifiers = "w360dp-h800dp")
 public abstract class AccountTestBase extends AppTestBase {
     @Before
     public void accounts() throws IOException {

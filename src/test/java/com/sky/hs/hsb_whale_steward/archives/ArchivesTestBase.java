@@ -10,10 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import java.io.IOException;
 import org.junit.Before;
-import org.robolectric.annotation.Config;
 
 /** Archives: logs in with the data folder's account; opens, reads and taps screens. */
-@Config(qualifiers = "w360dp-h4000dp") // tall enough that the flat layouts show every row
 public abstract class ArchivesTestBase extends AppTestBase {
     @Before
     public void accounts() throws IOException {

@@ -10,11 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import java.io.IOException;
 import java.util.ArrayList;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Bills: the app against the backend stand-in with a data folder the test writes; opens a screen of the part. */
-@Config(qualifiers = "w480dp-h2400dp") // tall enough that the flat layouts show every row
 public abstract class BillsTestBase extends AppTestBase {
     /** From the app's start: logs in with an account of the data folder, opens the home page's "more" menu, taps a tile. */
     protected void openFromMenu(String tile) throws IOException {

@@ -7,10 +7,8 @@ import com.sky.hs.hsb_whale_steward.ui.view.FormEditTextWidget;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView;
-import org.robolectric.annotation.Config;
 
 /** Parks and meters: the backend stand-in with a data folder the test writes; screens opened as their openers do. */
-@Config(qualifiers = "w400dp-h4000dp")
 public abstract class ParksTestBase extends AppTestBase {
     /** Fills a form field (NewEditTextView or FormEditTextWidget) by its text box. */
     protected void fill(String id, String text) {

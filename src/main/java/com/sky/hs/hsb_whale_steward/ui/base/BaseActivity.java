@@ -40,9 +40,9 @@ import java.util.concurrent.Executors;
  * Base of every screen: HTTP requests with one response pipeline, the loading dialog, status bar
  * colour and the permission callbacks of PermissionUtil.
  * <p>
- * Flags of the request methods: isLoading shows the loading dialog and closes it on the answer;
- * isShow toasts the server's msg when code is not 0; isAddToken sends the session id (header
- * SessionId). Requests go to the URL given, unless the system property hsb.api.base names another
+ * Flags of the request methods: showLoading shows the loading dialog (unless one shows already);
+ * closeLoading closes it on the answer (a refusal always closes it and toasts the server's msg);
+ * isAddToken sends the session id (header SessionId). Requests go to the URL given, unless the system property hsb.api.base names another
  * scheme://host:port.
  */
 public class BaseActivity extends AppCompatActivity {
@@ -64,31 +64,31 @@ public class BaseActivity extends AppCompatActivity {
         requestGet(url, params, tag, callBack, true, true);
     }
 
-    public void requestGet(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean isLoading, boolean isShow) {
-        requestGet(url, params, tag, callBack, isLoading, isShow, true);
+    public void requestGet(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean showLoading, boolean closeLoading) {
+        requestGet(url, params, tag, callBack, showLoading, closeLoading, true);
     }
 
-    public void requestGet(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean isLoading, boolean isShow, boolean isAddToken) {
+    public void requestGet(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean showLoading, boolean closeLoading, boolean isAddToken) {
         String query = encode(params);
         String full = query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query;
-        send("GET", full, null, null, isAddToken, isLoading, isLoading, isShow, tag, callBack);
+        send("GET", full, null, null, isAddToken, showLoading, closeLoading, true, tag, callBack);
     }
 
     public void jsonRequest(String url, Map<String, ?> params, String tag, MyCallBack callBack) {
         jsonRequest(url, params, tag, callBack, true, true);
     }
 
-    public void jsonRequest(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean isLoading, boolean isShow) {
-        jsonRequest(url, params, tag, callBack, isLoading, isShow, true);
+    public void jsonRequest(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean showLoading, boolean closeLoading) {
+        jsonRequest(url, params, tag, callBack, showLoading, closeLoading, true);
     }
 
-    public void jsonRequest(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean isLoading, boolean isShow, boolean isAddToken) {
-        send("POST", url, JSON, toJson(params), isAddToken, isLoading, isLoading, isShow, tag, callBack);
+    public void jsonRequest(String url, Map<String, ?> params, String tag, MyCallBack callBack, boolean showLoading, boolean closeLoading, boolean isAddToken) {
+        send("POST", url, JSON, toJson(params), isAddToken, showLoading, closeLoading, true, tag, callBack);
     }
 
     /** POST of a JSON object whose values may be beans or lists; the callback comes last. */
-    public void jsonRequest2(String url, Map<String, ?> params, String tag, boolean isLoading, boolean isShow, MyCallBack callBack) {
-        send("POST", url, JSON, toJson(params), true, isLoading, isLoading, isShow, tag, callBack);
+    public void jsonRequest2(String url, Map<String, ?> params, String tag, boolean showLoading, boolean closeLoading, MyCallBack callBack) {
+        send("POST", url, JSON, toJson(params), true, showLoading, closeLoading, true, tag, callBack);
     }
 
     /** Form POST without session (used before login); closes a dialog the caller opened. */
