@@ -1,9 +1,16 @@
-// Stands in for the app's API server, which can't be had: answers every path from JSON files in a data folder.
+// Stands in for the app's API server, which can't be had: answers every path from JSON files in a data folder, and its QR image paths with a PNG QR code of the query.
 package backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,6 +28,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -114,6 +122,10 @@ public class BackendServer {
         String out;
         try {
             String rel = r.path.replaceFirst("(?i)^/api/v[12]_0/", "").replaceAll("^/+|/+$", "");
+            if (rel.matches("(?i)Weixin/CreateQRCode|Weixin/CreateJCTQRCode|PropertyClientBill/CreatePayQRCode")) {
+                qrCode(ex, ex.getRequestURI().getQuery());
+                return;
+            }
             out = rel.equalsIgnoreCase("account/login") ? login(r.params()) : answer(rel);
         } catch (RuntimeException e) {
             status = 500;
@@ -124,6 +136,25 @@ public class BackendServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /** The QR image paths answer a PNG of a QR code holding the request's query. */
+    private static void qrCode(HttpExchange ex, String text) throws IOException {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text == null ? "" : text, BarcodeFormat.QR_CODE, 240, 240,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream os = ex.getResponseBody()) {
+                png.writeTo(os);
+            }
+        } catch (WriterException e) {
+            throw new IOException(e);
         }
     }
 

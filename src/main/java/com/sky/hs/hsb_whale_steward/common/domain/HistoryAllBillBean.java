@@ -75,6 +75,10 @@ public class HistoryAllBillBean extends ResMsg {
         private boolean IsShowCheck;
         private Object PayDate;
         private String ClientName;
+        private boolean Choose;
+
+        public boolean isChoose() { return Choose; }
+        public void setChoose(boolean Choose) { this.Choose = Choose; }
 
         public String getBillId() {
             return BillId;

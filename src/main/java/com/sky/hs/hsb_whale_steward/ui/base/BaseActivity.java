@@ -212,7 +212,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Replaces scheme, host and port of url by the system property hsb.api.base when it is set. */
-    private static String apiUrl(String url) {
+    static String apiUrl(String url) {
         String base = System.getProperty("hsb.api.base");
         int start = url == null ? -1 : url.indexOf("://");
         if (TextUtils.isEmpty(base) || start < 0) {

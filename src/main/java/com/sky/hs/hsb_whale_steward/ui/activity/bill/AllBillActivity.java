@@ -164,6 +164,7 @@ public class AllBillActivity extends BaseActivity {
                             // only when the bill month is non-null.
                             int BillType = datasBean.getBillType();
                             holder.addOnClickListener(com.shock.pms.R.id.iv1);
+                            holder.setImageResource(com.shock.pms.R.id.iv1, datasBean.isChoose() ? R.drawable.radio_select : R.drawable.radio_none);
                             if (BillType == 1) {
                                 holder.setImageResource(com.shock.pms.R.id.iv2, R.drawable.list_icon_03);
                                 if (datasBean.getBillMonth() != null)
@@ -237,6 +238,8 @@ public class AllBillActivity extends BaseActivity {
                     adapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                            mDatas2.get(position).setChoose(!mDatas2.get(position).isChoose());
+                            adapter.notifyItemChanged(position);
                         }
                     });
                 }

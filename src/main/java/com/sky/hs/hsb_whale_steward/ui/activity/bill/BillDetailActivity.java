@@ -651,6 +651,7 @@ public class BillDetailActivity extends BaseActivity {
                     // isSplit picks the editor opened by tvEdit: 0 opens BillPreviewActivity, and
                     // any other value opens BillPreviewActivity2.
                     isSplit = respon.getData().getIssplit();
+                    isSplitButton = respon.getData().isIsSplitButton();
 
                     if (respon.getData().isIsShowFooter()) {
                         slBottom.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.sky.hs.hsb_whale_steward.ui.view.AlertView;
 import com.sky.hs.hsb_whale_steward.ui.view.CalendarMonthView;
 import com.sky.hs.hsb_whale_steward.utils.DateUtils;
 import com.sky.hs.hsb_whale_steward.utils.GsonUtil;
+import com.sky.hs.hsb_whale_steward.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,6 +191,7 @@ public class HistoryAllBillActivity extends BaseActivity {
 
                 int BillType = datasBean.getBillType();
                 holder.addOnClickListener(com.shock.pms.R.id.iv1);
+                holder.setImageResource(com.shock.pms.R.id.iv1, datasBean.isChoose() ? R.drawable.radio_select : R.drawable.radio_none);
 
 
                 // BillType 1, 2 and 3 each get their own icon, and any other value gets
@@ -264,6 +266,8 @@ public class HistoryAllBillActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                mDatas.get(position).setChoose(!mDatas.get(position).isChoose());
+                adapter.notifyItemChanged(position);
             }
         });
         ll2.setVisibility(View.VISIBLE);
@@ -336,7 +340,22 @@ public class HistoryAllBillActivity extends BaseActivity {
         }, showDialog, true);
     }
 
+    /** Joins the ids of the chosen bills, e.g. "7,9"; needs two at least. */
     private boolean initBillId() {
+        StringBuilder stringBuilder = new StringBuilder();
+        int billNum = 0;
+        for (HistoryAllBillBean.DataBean item : mDatas) {
+            if (item.isChoose()) {
+                stringBuilder.append(item.getBillId()).append(",");
+                billNum++;
+            }
+        }
+        billid = stringBuilder.toString();
+        if (billNum < 2) {
+            ToastUtil.showToast(App.getInstance(), "至少选择两个账单");
+            return false;
+        }
+        billid = billid.substring(0, billid.length() - 1);
         return true;
     }
 
