@@ -1,12 +1,11 @@
 package com.sky.hs.hsb_whale_steward.bills;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,20 +21,35 @@ public abstract class BillsTestBase extends AppTestBase {
         type("et_pass", "123456");
         click("radio1");
         click("login_btn");
-        BaseQuickAdapter<?, ?> quick = (BaseQuickAdapter<?, ?>) ((RecyclerView) app.view("recyclerView0")).getAdapter();
-        quick.getOnItemClickListener().onItemClick(quick, null, 3); // the quick row's "更多应用"
-        settle();
+        clickItem("recyclerView0", 3); // the quick row's "更多应用"
         tap(tile);
     }
 
     /** Taps the view showing this text (or the clickable view holding it) on the current screen. */
     protected void tap(String text) {
         ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View root = app.current().getWindow().getDecorView();
+        for (int i = 0; i < 20 && found.isEmpty(); i++) {
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty()) swipeUp(root);
+        }
         View v = found.get(0);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppDriver.reach(v).performClick();
         settle();
+    }
+
+    /** Scrolls the first list or page that can go further down by half its height, as a finger's swipe. */
+    private static boolean swipeUp(View v) {
+        if (!v.isShown()) return false;
+        if (v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (swipeUp(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** A quiet spell of ~0.25 s, shorter than AppDriver.waitUntilIdle. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.ColForeManagementActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.CollectionForecastAddActivity;
@@ -35,7 +36,7 @@ public class CollectionForecastTest extends BillsTestBase {
         RecyclerView outer = (RecyclerView) app.view("recyclerView");
         RecyclerView days = outer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         assertTrue(screen(), screen().contains("12日") && screen().contains("9000"));
-        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.reach(days.findViewHolderForAdapterPosition(0).itemView).performClick();
         settle();
         assertTrue(app.current() instanceof CollectionForecastListActivity);
         q = sent("collectionforecast/findlist");

@@ -34,7 +34,7 @@ public class MyGlideApp extends AppGlideModule {
                     @Override
                     public LoadData<InputStream> buildLoadData(@NonNull GlideUrl url, int width, int height, @NonNull Options options) {
                         String s = url.toStringUrl();
-                        return http.buildLoadData(s.contains("/api/") ? new GlideUrl(BaseActivity.apiUrl(s), url.getHeaders()) : url, width, height, options);
+                        return http.buildLoadData(s.contains("/api/") ? new GlideUrl(BaseActivity.apiUrl(s)) : url, width, height, options);
                     }
 
                     @Override
