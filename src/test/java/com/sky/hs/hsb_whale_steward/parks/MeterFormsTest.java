@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricManageActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkUpdateMeterActivity;
@@ -58,7 +59,7 @@ public class MeterFormsTest extends ParksTestBase {
         put("parkhydropower/replacetitle", "{'code':0,'msg':'更换成功','data':'t3'}");
         open(ParkElectricManageActivity.class, "id", "p1", "pccid", "pc1");
         RecyclerView rv = (RecyclerView) app.view("recyclerView");
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        AppDriver.reach(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete)).performClick();
         app.waitUntilIdle();
         assertTrue(app.current() instanceof ParkUpdateMeterActivity);
         assertEquals("t1", sent("parkhydropower/gettitleeditinfo").get("titleid"));
@@ -105,7 +106,7 @@ public class MeterFormsTest extends ParksTestBase {
         app.click("tv_ok");
         assertEquals("5", sent("hydropower/submittitleinfo").get("watermetinitialcount"));
         assertTrue(app.current() instanceof AddMeterActivity);
-        assertEquals("请输入电表初始数", toast());
+        assertEquals("表名重复", toast());
     }
 
     private void openAddForm() {
@@ -122,7 +123,7 @@ public class MeterFormsTest extends ParksTestBase {
     /** Taps views in turn, letting the screen's animations run; for taps that send nothing. */
     private void tap(String... ids) {
         for (String id : ids) {
-            app.view(id).performClick();
+            AppDriver.reach(app.view(id)).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
@@ -133,7 +134,7 @@ public class MeterFormsTest extends ParksTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         ListView list = (ListView) find(d.getWindow().getDecorView(), ListView.class);
         for (int k = 0; k < list.getCount(); k++) if (row.equals(String.valueOf(list.getItemAtPosition(k)))) list.setItemChecked(k, true);
-        find(d.getWindow().getDecorView(), "确定").performClick();
+        AppDriver.reach(find(d.getWindow().getDecorView(), "确定")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.TableListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ExpenditureRecordActivity;
@@ -35,7 +36,7 @@ public class MetersTest extends ParksTestBase {
         assertEquals("1", sent("hydropower/getclietlist").get("pageindex"));
         assertTrue(screen(), screen().contains("乙公司") && screen().contains("编号: K-7"));
         RecyclerView rv = (RecyclerView) app.view("recyclerView");
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv4).performClick();
+        AppDriver.reach(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv4)).performClick();
         app.waitUntilIdle();
         assertTrue(app.current() instanceof WaterElectricManageActivity);
         assertEquals("c1", sent("hydropower/gettitlelist").get("contractid"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.SelectBankListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.EleExpenditureActivity;
@@ -40,7 +41,7 @@ public class ParkBillTest extends ParksTestBase {
 
     /** A tap that starts no request and no screen: only the main looper runs. */
     private void tap(String id) {
-        app.view(id).performClick();
+        AppDriver.reach(app.view(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -66,7 +67,7 @@ public class ParkBillTest extends ParksTestBase {
         fees();
         put("fee/getpaylist", "[{'Payee':'供电局','BankName':'工商银行','BankAccount':'6222000011'}]");
         app.click("iv_collect_person");
-        ((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_container).performClick();
+        AppDriver.reach(((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_container)).performClick();
         app.waitUntilIdle();
         assertTrue(screen(), screen().contains("#et_collect_person \"供电局\"") && screen().contains("#tv_bank \"工商银行\""));
         addPicture("gv_pic");

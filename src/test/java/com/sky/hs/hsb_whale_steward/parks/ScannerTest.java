@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
@@ -45,8 +46,8 @@ public class ScannerTest extends ParksTestBase {
 
     /** Picks the preselected date (today); nothing is sent, so no waiting. */
     private void pickDate() {
-        app.view("rl_date").performClick();
-        app.view("btnSubmit").performClick();
+        AppDriver.reach(app.view("rl_date")).performClick();
+        AppDriver.reach(app.view("btnSubmit")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
