@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.BusinessAnalysisActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.IncomeAnalyseActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.FeePayActivity;
@@ -82,7 +83,10 @@ public class ParkAnalyticsTest extends ParksTestBase {
         assertEquals(3, chart.getBarData().getDataSetCount());
         assertEquals(800f, chart.getBarData().getDataSetByIndex(0).getEntryForIndex(2).getY(), 0.01f);
         s = screen();
-        assertTrue(s, s.contains("租金") && s.contains("12.50%") && s.contains("电费:") && s.contains("￥40"));
+        assertTrue(s, s.contains("电费:") && s.contains("￥40"));
+        AppDriver.reach(app.view("recyclerView"));
+        s = screen();
+        assertTrue(s, s.contains("租金") && s.contains("12.50%"));
     }
 
     @Test

@@ -69,7 +69,8 @@ public class ParkBillTest extends ParksTestBase {
         app.click("iv_collect_person");
         AppDriver.reach(((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_container)).performClick();
         app.waitUntilIdle();
-        assertTrue(screen(), screen().contains("#et_collect_person \"供电局\"") && screen().contains("#tv_bank \"工商银行\""));
+        assertEquals("供电局", text("et_collect_person"));
+        assertEquals("工商银行", text("tv_bank"));
         addPicture("gv_pic");
         put("parkhydropower/addrecord", "{'code':0,'msg':'提交成功','data':'f1'}");
         put("Picture/Upload", "{'code':0,'msg':'上传成功'}");
@@ -101,9 +102,13 @@ public class ParkBillTest extends ParksTestBase {
         open(ExpenditureDetailActivity.class, "feeid", "f1", "isList", true);
         assertEquals("f1", sent("parkhydropower/getdetail").get("FeeId"));
         assertEquals("f1", sent("parkhydropower/getapprovalrecord").get("FeeId"));
-        String s = screen();
-        assertTrue(s, s.contains("#tv_meter_num \"1500\"") && s.contains("#tv_last_meter_num \"1200\"") && s.contains("#tv_all_fee \"￥270\"")
-                && s.contains("#aed_bank_name \"工商银行\"") && s.contains("#aed_payee \"供电局\"") && s.contains("\"李四\"") && s.contains("#tv_yes"));
+        assertEquals("1500", text("tv_meter_num"));
+        assertEquals("1200", text("tv_last_meter_num"));
+        assertEquals("￥270", text("tv_all_fee"));
+        assertEquals("工商银行", text("aed_bank_name"));
+        assertEquals("供电局", text("aed_payee"));
+        AppDriver.reach(app.view("recyclerView3"));
+        assertTrue(screen(), screen().contains("\"李四\"") && screen().contains("#tv_yes"));
 
         tap("tv_no");
         tap("btn_confirm");

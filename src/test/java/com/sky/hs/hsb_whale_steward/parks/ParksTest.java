@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
 import com.sky.hs.hsb_whale_steward.ui.activity.CardPositionListActivity;
@@ -18,6 +21,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractApplyListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewGardenActivity;
 import java.util.Map;
@@ -59,12 +63,21 @@ public class ParksTest extends ParksTestBase {
         put("park/parkinfo", "{'ParkName':'东园','Number':'N1','UserName':'王','CompanyName':'甲','ContractStartDate':'','ContractID':'c9',"
                 + "'Area':100,'LeasedArea':50,'ApplyStatus':'1','Report':{'YSTotal':'1','Total':'2','Expenditure':'3','Profit':'4'},'transformer':{'Total':''}}");
         put("park/getbuildfloorcard", "{'LeasedArea':'40','UnleasedArea':'60','Floors':[{'Name':'3','CardCount':'1','LeasedArea':'40','UnleasedArea':'60',"
-                + "'Cards':[{'Name':'301','Area':'40','ClientName':'乙公司','CompanyName':'乙','Rent':'900','Status':'1','SurplusTime':'30天'}]}]}");
+                + "'Cards':[{'Name':'301','Area':'40','ClientName':'乙公司','CompanyName':'乙','Rent':'900','Status':'1','SurplusTime':'30天','ClientId':'k1','ContractId':'c1'}]}]}");
         open(GardenDetailsActivity.class, "id", "p1");
         assertEquals("p1", sent("park/getbuild").get("newparkid"));
         assertEquals("b1", sent("park/getbuildfloorcard").get("buildid"));
-        String s = screen();
-        assertTrue(s, s.contains("\"东园\"") && s.contains("\"3F\"") && s.contains("乙公司"));
+        assertTrue(screen(), screen().contains("\"东园\""));
+        RecyclerView floors = (RecyclerView) app.view("recyclerView");
+        floors.scrollToPosition(1);
+        app.waitUntilIdle();
+        assertTrue(screen(), screen().contains("\"3F\"") && screen().contains("乙公司"));
+        RecyclerView cards = floors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
+        put("propertyclient/getclientdetail", "{'CName':'乙公司','CPhone':'13900000000','ClientId':'k1','ContractId':'c1','IsHaveContract':true}");
+        AppDriver.reach(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl1)).performClick();
+        app.waitUntilIdle();
+        assertTrue(app.current() instanceof TenantDetailsActivity);
+        assertEquals("c1", sent("propertyclient/getclientdetail").get("contractid"));
     }
 
     @Test
@@ -100,7 +113,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job35_editBuilding_refusedByServer() throws Exception {
+    public void job35_editBuilding_refusedThenSaved() throws Exception {
         put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
         put("park/getbuildtype", "[{'TypeId':'t1','Name':'厂房','List':[{'TypeId':'t2','Name':'标准'}]}]");
         put("park/getbuildfloorinfo", "{'BuildId':'b1','Name':'1号楼','Area':'500','RealArea':'480','Structure':'s1','StructureName':'钢结构',"
@@ -124,6 +137,10 @@ public class ParksTest extends ParksTestBase {
         assertEquals("s1", q.get("structure"));
         assertEquals("t2", q.get("buildtype2"));
         assertEquals("建筑名称重复", toast());
+        put("park/submitbuild", "{'code':0,'msg':'保存成功','data':'b1'}");
+        app.click("btCommment");
+        assertEquals("保存成功", toast());
+        assertTrue(app.current() instanceof AddBuildingActivity);
     }
 
     @Test

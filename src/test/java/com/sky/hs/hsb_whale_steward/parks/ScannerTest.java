@@ -22,6 +22,7 @@ import com.sky.hs.hsb_whale_steward.utils.SPUtils;
 import com.sky.hs.hsb_whale_steward.zxing.android.CaptureActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +48,7 @@ public class ScannerTest extends ParksTestBase {
     /** Picks the preselected date (today); nothing is sent, so no waiting. */
     private void pickDate() {
         AppDriver.reach(app.view("rl_date")).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppDriver.reach(app.view("btnSubmit")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
