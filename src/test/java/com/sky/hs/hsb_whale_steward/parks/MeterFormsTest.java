@@ -117,7 +117,7 @@ public class MeterFormsTest extends ParksTestBase {
 
 
     private void set(String id, String text) {
-        ((TextView) app.view(id)).setText(text);
+        AppDriver.reach((TextView) app.view(id)).setText(text);
     }
 
     /** Taps views in turn, letting the screen's animations run; for taps that send nothing. */

@@ -48,7 +48,7 @@ public class ParksTest extends ParksTestBase {
     public void job32_searchParks() throws Exception {
         put("park/findlist", "{'ParkCount':'2','CardCount':'30','TotalArea':'5000','Parks':[" + PARK + "]}");
         parksTab();
-        EditText search = (EditText) app.view("etSearch");
+        EditText search = AppDriver.reach((EditText) app.view("etSearch"));
         search.setText("东");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.waitUntilIdle();
@@ -156,6 +156,8 @@ public class ParksTest extends ParksTestBase {
         assertEquals("张业主", text("ftwHead"));
         assertEquals("临江路1号", text("parkAddress"));
         assertEquals("900㎡", text("tvArea"));
+        app.click("parkCostSupporting");
+        assertTrue(app.current() instanceof ParkCostSupportingActivity);
     }
 
     @Test
@@ -173,9 +175,9 @@ public class ParksTest extends ParksTestBase {
         assertEquals("输入完整客户电话", toast());
         fill("tvPhone", "13800000000");
         fill("tvNum", "330102199001011234");
-        ((NewEditTextView) app.view("tvStarData")).setTextContent("2024/01/01");
-        ((NewEditTextView) app.view("tvEndData")).setTextContent("2026/12/31");
-        ((NewEditTextView) app.view("tvCenterData")).setTextContent("5号");
+        AppDriver.reach((NewEditTextView) app.view("tvStarData")).setTextContent("2024/01/01");
+        AppDriver.reach((NewEditTextView) app.view("tvEndData")).setTextContent("2026/12/31");
+        AppDriver.reach((NewEditTextView) app.view("tvCenterData")).setTextContent("5号");
         for (String f : new String[]{"tvArea", "tvMoney", "tvOldMoney", "tvElectricityFeeDeposit", "tvOtherDeposit", "tvShuiMoney", "tvManagerMoney"}) {
             fill(f, "1000");
         }
