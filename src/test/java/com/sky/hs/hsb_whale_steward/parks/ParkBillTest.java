@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.SelectBankListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.EleExpenditureActivity;
@@ -40,7 +41,7 @@ public class ParkBillTest extends ParksTestBase {
 
     /** A tap that starts no request and no screen: only the main looper runs. */
     private void tap(String id) {
-        app.view(id).performClick();
+        AppDriver.reach(app.view(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -66,9 +67,10 @@ public class ParkBillTest extends ParksTestBase {
         fees();
         put("fee/getpaylist", "[{'Payee':'供电局','BankName':'工商银行','BankAccount':'6222000011'}]");
         app.click("iv_collect_person");
-        ((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_container).performClick();
+        AppDriver.reach(((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_container)).performClick();
         app.waitUntilIdle();
-        assertTrue(screen(), screen().contains("#et_collect_person \"供电局\"") && screen().contains("#tv_bank \"工商银行\""));
+        assertEquals("供电局", text("et_collect_person"));
+        assertEquals("工商银行", text("tv_bank"));
         addPicture("gv_pic");
         put("parkhydropower/addrecord", "{'code':0,'msg':'提交成功','data':'f1'}");
         put("Picture/Upload", "{'code':0,'msg':'上传成功'}");
@@ -100,9 +102,13 @@ public class ParkBillTest extends ParksTestBase {
         open(ExpenditureDetailActivity.class, "feeid", "f1", "isList", true);
         assertEquals("f1", sent("parkhydropower/getdetail").get("FeeId"));
         assertEquals("f1", sent("parkhydropower/getapprovalrecord").get("FeeId"));
-        String s = screen();
-        assertTrue(s, s.contains("#tv_meter_num \"1500\"") && s.contains("#tv_last_meter_num \"1200\"") && s.contains("#tv_all_fee \"￥270\"")
-                && s.contains("#aed_bank_name \"工商银行\"") && s.contains("#aed_payee \"供电局\"") && s.contains("\"李四\"") && s.contains("#tv_yes"));
+        assertEquals("1500", text("tv_meter_num"));
+        assertEquals("1200", text("tv_last_meter_num"));
+        assertEquals("￥270", text("tv_all_fee"));
+        assertEquals("工商银行", text("aed_bank_name"));
+        assertEquals("供电局", text("aed_payee"));
+        AppDriver.reach(app.view("recyclerView3"));
+        assertTrue(screen(), screen().contains("\"李四\"") && screen().contains("#tv_yes"));
 
         tap("tv_no");
         tap("btn_confirm");
@@ -139,17 +145,18 @@ public class ParkBillTest extends ParksTestBase {
         fees();
         tap("tv_ok");
         assertEquals("请输入收款人", toast());
-        ((EditText) app.view("et_collect_person")).setText("供电局");
+        AppDriver.reach((EditText) app.view("et_collect_person")).setText("供电局");
         tap("tv_ok");
         assertEquals("请选择收款银行", toast());
         tap("rl_bank");
         Intent bank = shadowOf(app.current()).getNextStartedActivityForResult().intent;
         assertEquals(SelectBankListActivity.class.getName(), bank.getComponent().getClassName());
         shadowOf(app.current()).receiveResult(bank, Activity.RESULT_OK, new Intent().putExtra("bankId", "b1").putExtra("bankName", "建设银行"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("建设银行", text("tv_bank"));
         tap("tv_ok");
         assertEquals("请输入银行卡号", toast());
-        ((EditText) app.view("et_bank_num")).setText("6217000022");
+        AppDriver.reach((EditText) app.view("et_bank_num")).setText("6217000022");
         tap("tv_ok");
         assertEquals("请上传凭证！", toast());
         assertNull(sent("parkhydropower/addrecord"));

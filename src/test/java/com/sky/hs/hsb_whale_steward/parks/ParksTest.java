@@ -3,9 +3,14 @@ package com.sky.hs.hsb_whale_steward.parks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
 import com.sky.hs.hsb_whale_steward.ui.activity.CardPositionListActivity;
@@ -18,6 +23,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractApplyListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewGardenActivity;
 import java.util.Map;
@@ -42,7 +48,7 @@ public class ParksTest extends ParksTestBase {
     public void job32_searchParks() throws Exception {
         put("park/findlist", "{'ParkCount':'2','CardCount':'30','TotalArea':'5000','Parks':[" + PARK + "]}");
         parksTab();
-        EditText search = (EditText) app.view("etSearch");
+        EditText search = AppDriver.reach((EditText) app.view("etSearch"));
         search.setText("东");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.waitUntilIdle();
@@ -59,12 +65,21 @@ public class ParksTest extends ParksTestBase {
         put("park/parkinfo", "{'ParkName':'东园','Number':'N1','UserName':'王','CompanyName':'甲','ContractStartDate':'','ContractID':'c9',"
                 + "'Area':100,'LeasedArea':50,'ApplyStatus':'1','Report':{'YSTotal':'1','Total':'2','Expenditure':'3','Profit':'4'},'transformer':{'Total':''}}");
         put("park/getbuildfloorcard", "{'LeasedArea':'40','UnleasedArea':'60','Floors':[{'Name':'3','CardCount':'1','LeasedArea':'40','UnleasedArea':'60',"
-                + "'Cards':[{'Name':'301','Area':'40','ClientName':'乙公司','CompanyName':'乙','Rent':'900','Status':'1','SurplusTime':'30天'}]}]}");
+                + "'Cards':[{'Name':'301','Area':'40','ClientName':'乙公司','CompanyName':'乙','Rent':'900','Status':'1','SurplusTime':'30天','ClientId':'k1','ContractId':'c1'}]}]}");
         open(GardenDetailsActivity.class, "id", "p1");
         assertEquals("p1", sent("park/getbuild").get("newparkid"));
         assertEquals("b1", sent("park/getbuildfloorcard").get("buildid"));
-        String s = screen();
-        assertTrue(s, s.contains("\"东园\"") && s.contains("\"3F\"") && s.contains("乙公司"));
+        assertTrue(screen(), screen().contains("\"东园\""));
+        RecyclerView floors = (RecyclerView) app.view("recyclerView");
+        floors.scrollToPosition(1);
+        app.waitUntilIdle();
+        assertTrue(screen(), screen().contains("\"3F\"") && screen().contains("乙公司"));
+        RecyclerView cards = floors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
+        put("propertyclient/getclientdetail", "{'CName':'乙公司','CPhone':'13900000000','ClientId':'k1','ContractId':'c1','IsHaveContract':true}");
+        AppDriver.reach(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl1)).performClick();
+        app.waitUntilIdle();
+        assertTrue(app.current() instanceof TenantDetailsActivity);
+        assertEquals("c1", sent("propertyclient/getclientdetail").get("contractid"));
     }
 
     @Test
@@ -100,14 +115,16 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job35_editBuilding_refusedByServer() throws Exception {
+    public void job35_editBuilding_refusedThenSaved() throws Exception {
         put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
         put("park/getbuildtype", "[{'TypeId':'t1','Name':'厂房','List':[{'TypeId':'t2','Name':'标准'}]}]");
         put("park/getbuildfloorinfo", "{'BuildId':'b1','Name':'1号楼','Area':'500','RealArea':'480','Structure':'s1','StructureName':'钢结构',"
                 + "'BuildType':'t1','BuildTypeName':'厂房','BuildType2':'t2','BuildType2Name':'标准','TotalPrice':'9',"
                 + "'Floors':[{'FId':'f1','Name':'1','Area':'250','RealArea':'240','Status':'0'}]}");
         put("park/submitbuild", "{'code':1,'msg':'建筑名称重复'}");
-        open(AddBuildingActivity.class, "id", "b1", "newparkid", "p1");
+        Activity form = open(AddBuildingActivity.class, "id", "b1", "newparkid", "p1");
+        // Robolectric's Activity.getCurrentFocus() answers only what a test set: mirror the window's focus as a device reports it.
+        form.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(form).setCurrentFocus(now));
         assertEquals("b1", sent("park/getbuildfloorinfo").get("buildid"));
         assertEquals("1号楼", text("tvName"));
         assertEquals("钢结构", text("tvSelectorBuilding"));
@@ -124,6 +141,10 @@ public class ParksTest extends ParksTestBase {
         assertEquals("s1", q.get("structure"));
         assertEquals("t2", q.get("buildtype2"));
         assertEquals("建筑名称重复", toast());
+        put("park/submitbuild", "{'code':0,'msg':'保存成功','data':'b1'}");
+        app.click("btCommment");
+        assertEquals("保存成功", toast());
+        assertTrue(app.current() instanceof AddBuildingActivity);
     }
 
     @Test
@@ -135,6 +156,8 @@ public class ParksTest extends ParksTestBase {
         assertEquals("张业主", text("ftwHead"));
         assertEquals("临江路1号", text("parkAddress"));
         assertEquals("900㎡", text("tvArea"));
+        app.click("parkCostSupporting");
+        assertTrue(app.current() instanceof ParkCostSupportingActivity);
     }
 
     @Test
@@ -152,9 +175,9 @@ public class ParksTest extends ParksTestBase {
         assertEquals("输入完整客户电话", toast());
         fill("tvPhone", "13800000000");
         fill("tvNum", "330102199001011234");
-        ((NewEditTextView) app.view("tvStarData")).setTextContent("2024/01/01");
-        ((NewEditTextView) app.view("tvEndData")).setTextContent("2026/12/31");
-        ((NewEditTextView) app.view("tvCenterData")).setTextContent("5号");
+        AppDriver.reach((NewEditTextView) app.view("tvStarData")).setTextContent("2024/01/01");
+        AppDriver.reach((NewEditTextView) app.view("tvEndData")).setTextContent("2026/12/31");
+        AppDriver.reach((NewEditTextView) app.view("tvCenterData")).setTextContent("5号");
         for (String f : new String[]{"tvArea", "tvMoney", "tvOldMoney", "tvElectricityFeeDeposit", "tvOtherDeposit", "tvShuiMoney", "tvManagerMoney"}) {
             fill(f, "1000");
         }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
@@ -21,6 +22,7 @@ import com.sky.hs.hsb_whale_steward.utils.SPUtils;
 import com.sky.hs.hsb_whale_steward.zxing.android.CaptureActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,8 +47,9 @@ public class ScannerTest extends ParksTestBase {
 
     /** Picks the preselected date (today); nothing is sent, so no waiting. */
     private void pickDate() {
-        app.view("rl_date").performClick();
-        app.view("btnSubmit").performClick();
+        AppDriver.reach(app.view("rl_date")).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.reach(app.view("btnSubmit")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
