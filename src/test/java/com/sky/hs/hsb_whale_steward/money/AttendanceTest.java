@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import com.amap.api.location.AMapLocation;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.ApplyDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.MyApplyListActivity;
@@ -14,6 +16,28 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class AttendanceTest extends MoneyTestBase {
+
+    @Test
+    public void clockInSendsTheLocation() throws Exception {
+        login();
+        MainActivity.startRegister(app.current()); // what a shake on the home screen does
+        settle();
+        assertTrue(app.current() instanceof NewRegisterActivity);
+        clickLater("image1");
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(22.5);
+        fix.setLongitude(114.05);
+        fix.setAddress("深圳市东区园");
+        ((NewRegisterActivity) app.current()).onLocationChanged(fix);
+        settle();
+        Map<String, String> q = sent("user/signin");
+        assertEquals("1001", q.get("userid"));
+        assertEquals("深圳市东区园", q.get("address"));
+        assertEquals("22.5", q.get("latitude"));
+        assertEquals("114.05", q.get("longitude"));
+        Dialog d = dialog();
+        assertTrue(screen(), d == null || find(d.getWindow().getDecorView(), "努力加载中...") == null);
+    }
 
     @Test
     public void recordsThenApproveAnApplication() throws Exception {

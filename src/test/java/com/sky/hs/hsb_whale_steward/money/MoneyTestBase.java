@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import com.sky.hs.hsb_whale_steward.utils.TimeUtil;
 import com.sky.hs.hsb_whale_steward.ui.activity.MoreFuncationActivity;
@@ -44,9 +45,8 @@ public abstract class MoneyTestBase extends AppTestBase {
         app.launch();
         ((EditText) app.view("et_phone")).setText("13800000000");
         ((EditText) app.view("et_pass")).setText("123456");
-        app.view("radio1").performClick();
-        app.view("login_btn").performClick();
-        app.waitUntilIdle();
+        app.click("radio1");
+        app.click("login_btn");
     }
 
     /** Logs in from the app's start, opens the app menu (应用) and taps the tile with this label. */
@@ -101,20 +101,20 @@ public abstract class MoneyTestBase extends AppTestBase {
             if (v.getParent() instanceof AdapterView) { // a grid or list row
                 AdapterView<?> a = (AdapterView<?>) v.getParent();
                 int p = a.getPositionForView(v);
-                a.performItemClick(v, p, a.getItemIdAtPosition(p));
+                a.performItemClick(AppDriver.reach(v), p, a.getItemIdAtPosition(p));
                 settle();
                 return;
             }
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppDriver.reach(v).performClick();
         settle();
     }
 
 
     /** Touches a field (as a finger would before typing), then types into it. */
     protected void touchAndType(String id, String text) {
-        View v = app.view(id);
+        View v = AppDriver.reach(app.view(id));
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
