@@ -87,7 +87,7 @@ public abstract class AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         GridView g = (GridView) app.view(gridId);
         int last = g.getChildCount() - 1;
-        g.performItemClick(g.getChildAt(last), last, last);
+        g.performItemClick(AppDriver.reach(g.getChildAt(last)), last, last);
         settle();
         File img = File.createTempFile("proof", ".jpg", tmp.getRoot());
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
