@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.cloud_space.CloudSpaceActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileListActivity;
@@ -51,7 +52,7 @@ public class ArchiveFilesTest extends ArchivesTestBase {
         tap("部门");
         pick("财务部");
         assertEquals("d2", sent("folder/findlist").get("departmentid"));
-        EditText search = (EditText) app.view("etSearch");
+        EditText search = AppDriver.reach((EditText) app.view("etSearch"));
         search.setText("租赁");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();

@@ -2,11 +2,11 @@ package com.sky.hs.hsb_whale_steward.archives;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.ListView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import java.io.IOException;
 import org.junit.Before;
@@ -18,18 +18,14 @@ public abstract class ArchivesTestBase extends AppTestBase {
         put("accounts", "[{'u':'13800000000','p':'123456','UserId':'1001','RealName':'王经理','HomeType':0}]");
     }
 
-    /** From the app's start: logs in, opens the home page's "more" menu and taps the tile with this label. */
-    protected void openFromMenu(String tile) {
+    /** From the app's start: logs in and opens the home page's "more" menu. */
+    protected void openMenu() {
         app.launch();
         type("et_phone", "13800000000");
         type("et_pass", "123456");
         click("radio1");
         click("login_btn");
-        RecyclerView quick = (RecyclerView) app.view("recyclerView0");
-        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) quick.getAdapter();
-        a.getOnItemClickListener().onItemClick(a, null, 3); // the quick row's "更多应用"
-        settle();
-        tap(tile);
+        clickItem("recyclerView0", 3); // the quick row's "更多应用"
     }
 
     /** Launches the app, then has the screen it reached start the given one (extras: name, value pairs). */
@@ -45,12 +41,6 @@ public abstract class ArchivesTestBase extends AppTestBase {
         settle(6);
     }
 
-    /** Types into a field (no wait). */
-    @Override
-    protected void type(String idName, String text) {
-        ((EditText) app.view(idName)).setText(text);
-    }
-
     /** Taps the first shown view whose text is this (its nearest clickable ancestor), in the showing dialog first. */
     protected void tap(String text) {
         Dialog d = dialog();
@@ -58,8 +48,27 @@ public abstract class ArchivesTestBase extends AppTestBase {
         if (v == null) v = find(app.current().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppDriver.reach(v).performClick();
         settle();
+    }
+
+    /** Whether the screen holds a shown text containing this, scrolled into sight as a finger would (reach fails if it can't be). */
+    protected boolean shows(String text) {
+        View v = containing(app.current().getWindow().getDecorView(), text);
+        if (v != null) AppDriver.reach(v);
+        return v != null;
+    }
+
+    private static View containing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View f = containing(((ViewGroup) v).getChildAt(k), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Checks the row with this text in the showing list dialog, then confirms it. */

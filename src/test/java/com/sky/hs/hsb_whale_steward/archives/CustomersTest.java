@@ -33,8 +33,7 @@ public class CustomersTest extends ArchivesTestBase {
         tap("星辰科技");
         assertTrue(app.current() instanceof CustomerInfoActivity);
         assertEquals("c1", sent("businessclient/details").get("businessclientid"));
-        s = screen();
-        assertTrue(s, s.contains("张三跟进") && s.contains("客户看中3层"));
+        assertTrue(screen(), shows("张三跟进") && shows("客户看中3层"));
 
         click("add_follow");
         assertTrue(app.current() instanceof FollowUpStatusAddActivity);

@@ -2,7 +2,6 @@ package com.sky.hs.hsb_whale_steward.archives;
 
 import static org.junit.Assert.assertEquals;
 
-import com.sky.hs.hsb_whale_steward.ui.activity.MoreFuncationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.ProjectRadarActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.channel.ChannelListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.cloud_space.CloudSpaceActivity;
@@ -23,14 +22,15 @@ public class MenuTilesTest extends ArchivesTestBase {
         }
         put("businessshareradar/getappprojectshareradarlist", "{'List':[]}");
         put("businessclient/getbusinessclientstatus", "{'':'全部'}");
-        Object[][] tiles = {{"档案文件", ArchiveFileActivity.class}, {"云空间", CloudSpaceActivity.class},
-                {"借阅审核", BorrowApplyListActivity.class}, {"项目管理", ProjectManagementActivity.class},
-                {"推广雷达", ProjectRadarActivity.class}, {"招商客户", InvestmentCustomerActivity.class},
-                {"渠道管理", ChannelListActivity.class}};
-        openFromMenu((String) tiles[0][0]);
+        Object[][] tiles = {{"档案管理", "档案文件", ArchiveFileActivity.class}, {"档案管理", "云空间", CloudSpaceActivity.class},
+                {"档案管理", "借阅审核", BorrowApplyListActivity.class}, {"招商管理", "项目管理", ProjectManagementActivity.class},
+                {"招商管理", "推广雷达", ProjectRadarActivity.class}, {"招商管理", "招商客户", InvestmentCustomerActivity.class},
+                {"招商管理", "渠道管理", ChannelListActivity.class}};
+        openMenu();
         for (Object[] t : tiles) {
-            if (app.current() instanceof MoreFuncationActivity) tap((String) t[0]);
-            assertEquals(t[1], app.current().getClass());
+            tap((String) t[0]); // the group on the left brings its tiles into sight
+            tap((String) t[1]);
+            assertEquals(t[2], app.current().getClass());
             app.current().finish();
             settle();
         }

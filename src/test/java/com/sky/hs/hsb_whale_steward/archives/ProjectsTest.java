@@ -44,8 +44,7 @@ public class ProjectsTest extends ArchivesTestBase {
         assertTrue(app.current() instanceof ProjectInfoActivity);
         assertEquals("p1", sent("businesspark/appdetail").get("businessid"));
         assertEquals("p1", sent("businessshareradar/createappsharerelation").get("businessid"));
-        String s = screen();
-        assertTrue(s, s.contains("东湖路8号") && s.contains("1号楼") && s.contains("3层") && s.contains("张三　星辰科技"));
+        assertTrue(screen(), shows("东湖路8号") && shows("1号楼") && shows("3层") && shows("张三　星辰科技"));
 
         put("businesspark/appfollowlist", "[{'BusinessClientId':'c1','CreateUserName':'张三','ClientName':'星辰科技','CreateDate':'2024-03-01'},"
                 + "{'BusinessClientId':'c2','CreateUserName':'李四','ClientName':'远航物流','CreateDate':'2024-02-20'}]");

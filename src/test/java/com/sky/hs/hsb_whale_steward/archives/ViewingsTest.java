@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookAddCustomerActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookCustomerInfoActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookSearchCustomerActivity;
@@ -27,7 +28,7 @@ public class ViewingsTest extends ArchivesTestBase {
     }
 
     private void search(String phone) {
-        EditText et = (EditText) app.view("etSearch");
+        EditText et = AppDriver.reach((EditText) app.view("etSearch"));
         et.setText(phone);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
@@ -61,7 +62,8 @@ public class ViewingsTest extends ArchivesTestBase {
         click("look_customer_trade");
         pick("电子制造");
         click("layer_type2");
-        ((AdapterView<?>) app.view("gv_pic")).performItemClick(null, 0, 0);
+        AdapterView<?> reasons = (AdapterView<?>) app.view("gv_pic");
+        reasons.performItemClick(AppDriver.reach(reasons.getChildAt(0)), 0, 0);
         assertNull(sent("businessclient/addclientforapp"));
 
         put("businessclient/addclientforapp", "{'code':0,'msg':'添加成功','data':{'BusinessClientId':'c7'}}");

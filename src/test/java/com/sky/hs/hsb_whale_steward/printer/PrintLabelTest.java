@@ -86,7 +86,7 @@ public class PrintLabelTest {
         click("tv_submit", () -> app.current() instanceof PrintListActivity);
         RecyclerView list = (RecyclerView) app.view("rl_device");
         until(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        AppDriver.reach(list.getChildAt(0)).performClick();
         until(() -> ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getText().toString().endsWith("已连接"));
         click("iv_back", () -> app.current() instanceof PrintQRCodeActivity);
 
@@ -164,7 +164,7 @@ public class PrintLabelTest {
     }
 
     private void click(String id, BooleanSupplier done) {
-        app.view(id).performClick();
+        AppDriver.reach(app.view(id)).performClick();
         until(done);
     }
 
