@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Before;
 
 /** Archives: logs in with the data folder's account; opens, reads and taps screens. */
@@ -18,14 +21,17 @@ public abstract class ArchivesTestBase extends AppTestBase {
         put("accounts", "[{'u':'13800000000','p':'123456','UserId':'1001','RealName':'王经理','HomeType':0}]");
     }
 
-    /** From the app's start: logs in and opens the home page's "more" menu. */
-    protected void openMenu() {
+    /** From the app's start: logs in (the home page showing the shipped data's figures) and opens its "more" menu. */
+    protected void openMenu() throws IOException {
+        for (String home : new String[]{"home/apphometop", "home/apphomebottom"}) {
+            put(home, new String(Files.readAllBytes(Paths.get("stubs/backend/data", home + ".json")), StandardCharsets.UTF_8));
+        }
         app.launch();
         type("et_phone", "13800000000");
         type("et_pass", "123456");
         click("radio1");
         click("login_btn");
-        clickItem("recyclerView0", 3); // the quick row's "更多应用"
+        tap("更多应用");
     }
 
     /** Launches the app, then has the screen it reached start the given one (extras: name, value pairs). */
