@@ -228,12 +228,37 @@ public class AppDriver {
         return waitUntilIdle();
     }
 
-    /** Steps like "type:et_phone=13800000000;click:login_btn". */
+    /** Taps the shown view with this text (its nearest clickable ancestor, as a finger on a list row), in the showing dialog first. */
+    public AppDriver tap(String text) {
+        View v = dialog() == null ? null : find(dialog().getWindow().getDecorView(), text);
+        if (v == null && current() != null) v = find(current().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + dump());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        reach(v).performClick();
+        return waitUntilIdle();
+    }
+
+    /** The first shown view whose text is this (a String) or of this type (a Class), or null. */
+    public static View find(View v, Object what) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
+                : v instanceof TextView && ((TextView) v).getText().toString().equals(what)) return v;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View f = find(((ViewGroup) v).getChildAt(k), what);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Steps like "type:et_phone=13800000000;click:login_btn;tap:更多应用". */
     public AppDriver steps(String steps) {
         for (String step : steps.split(";")) {
             String[] p = step.trim().split(":", 2);
             if (p[0].equals("type")) type(p[1].split("=", 2)[0], p[1].split("=", 2)[1]);
             else if (p[0].equals("click")) click(p[1]);
+            else if (p[0].equals("tap")) tap(p[1]);
             else if (!p[0].isEmpty()) throw new IllegalArgumentException("unknown step " + step);
         }
         return this;

@@ -174,15 +174,6 @@ public abstract class AppTestBase {
 
     /** The first shown view whose text is this (a String) or of this type (a Class), or null. */
     protected static View find(View v, Object what) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
-                : v instanceof TextView && ((TextView) v).getText().toString().equals(what)) return v;
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View f = find(((ViewGroup) v).getChildAt(k), what);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return AppDriver.find(v, what);
     }
 }
