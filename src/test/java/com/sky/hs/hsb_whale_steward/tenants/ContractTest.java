@@ -69,8 +69,7 @@ public class ContractTest extends TenantsTestBase {
         assertEquals("K1", sent("ClientContract/GetClientBusinessInfo").get("contractid"));
         app.click("bt");
         assertEquals("请选择行业！", toast());
-        app.view("nt_1").performClick();
-        app.waitUntilIdle();
+        app.click("nt_1");
         clickText("物流");
         app.click("bt");
         type("nt_3", "25");

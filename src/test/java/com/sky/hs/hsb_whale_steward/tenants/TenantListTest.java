@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.ui.activity.ConditionSelectActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewPeopleActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
 import java.util.Map;
@@ -28,11 +30,21 @@ public class TenantListTest extends TenantsTestBase {
         assertEquals("1", q.get("pageindex"));
         assertTrue(screen(), shows("甲公司") && shows("A01 东区园"));
 
-        EditText search = (EditText) inTab("etSearch");
+        EditText search = AppDriver.reach((EditText) inTab("etSearch"));
         search.setText("甲");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.waitUntilIdle();
         assertEquals("甲", sent("propertyclient/list").get("keywords"));
+
+        put("common/getsearchoption", "{'StructureNodes':[{'Name':'招商部','Children':[{'Name':'全部','UserId':'all','UserType':1},"
+                + "{'Name':'王经理','UserId':'u7','UserType':2}]}]}");
+        AppDriver.reach(inTab("tv_choose2")).performClick();
+        app.waitUntilIdle();
+        assertTrue(app.current() instanceof ConditionSelectActivity);
+        click("radio1");
+        clickItem("recyclerView5", 1);
+        click("tv_ok");
+        assertEquals("u7,", sent("propertyclient/list").get("userids"));
     }
 
     @Test
@@ -47,6 +59,7 @@ public class TenantListTest extends TenantsTestBase {
         assertEquals("C1", q.get("propertyclientid"));
         assertEquals("K1", q.get("contractid"));
         assertTrue(screen(), shows("HT-001") && shows("甲科技"));
+        for (String link : "ll0 c24 ll3 cl1 cl2 cl4 cl6 cl21 ll5 tvLookComment tvCall ll7 cl8 c20 company_info".split(" ")) AppDriver.reach(app.view(link));
     }
 
     @Test
@@ -54,7 +67,7 @@ public class TenantListTest extends TenantsTestBase {
         listData();
         put("propertyclient/addorupdate", "'C9'");
         tenantsTab();
-        inTab("ivMenuAdd").performClick();
+        AppDriver.reach(inTab("ivMenuAdd")).performClick();
         app.waitUntilIdle();
         assertTrue(app.current() instanceof NewPeopleActivity);
         assertTrue(sent("propertyclient/propertyclientwhere") != null);
@@ -64,10 +77,12 @@ public class TenantListTest extends TenantsTestBase {
         assertNull(sent("propertyclient/addorupdate"));
 
         type("tvName", "乙公司");
+        int lists = sentAll("propertyclient/list").size();
         app.click("btCommit");
         Map<String, String> q = sent("propertyclient/addorupdate");
         assertEquals("乙公司", q.get("cname"));
         assertEquals("13911112222", q.get("cphone"));
         assertTrue(app.current().isFinishing() || !(app.current() instanceof NewPeopleActivity));
+        assertTrue("the tenants list reloads after the save", sentAll("propertyclient/list").size() > lists);
     }
 }

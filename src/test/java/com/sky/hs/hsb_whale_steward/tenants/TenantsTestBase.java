@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import org.junit.Before;
 import java.io.IOException;
@@ -45,7 +46,7 @@ public abstract class TenantsTestBase extends AppTestBase {
     @Override
     protected void type(String idName, String text) {
         View v = app.view(idName);
-        EditText e = v instanceof EditText ? (EditText) v : v.findViewById(R.id.etContent);
+        EditText e = AppDriver.reach(v instanceof EditText ? (EditText) v : (EditText) v.findViewById(R.id.etContent));
         e.setText(text);
         app.waitUntilIdle();
     }
@@ -60,7 +61,7 @@ public abstract class TenantsTestBase extends AppTestBase {
         View v = containing(app.current().getWindow().getDecorView(), t);
         if (v == null) throw new AssertionError("no text " + t + " on\n" + screen());
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppDriver.reach(v).performClick();
         app.waitUntilIdle();
     }
 

@@ -390,7 +390,7 @@ public class ExpiredTenantActivity extends BaseActivity {
 
 
             if (requestCode == 1001) {
-                if (data.getIntegerArrayListExtra("structureCode") != null) {
+                if (data.getStringArrayListExtra("structureCode") != null) {
                     // Cleared before refilling so the next toSort call sends only the new
                     // selection to the picker.
                     structureCodeList.clear();

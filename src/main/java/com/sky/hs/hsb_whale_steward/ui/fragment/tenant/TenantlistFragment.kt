@@ -404,6 +404,7 @@ class TenantlistFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefashGardenEvent4) {
+        onRefresh()
     }
 
     /**
@@ -458,7 +459,7 @@ class TenantlistFragment : BaseFragment() {
                 districtCodeList.addAll(data.getIntegerArrayListExtra("districtCode"))
                 districtList.addAll(data.getStringArrayListExtra("district"))
             }
-            if (data.getIntegerArrayListExtra("structureCode")!=null){
+            if (data.getStringArrayListExtra("structureCode")!=null){
                 structureCodeList.clear()
                 structureList.clear()
                 structureUserTypeList.clear()
