@@ -1,10 +1,9 @@
 package com.sky.hs.hsb_whale_steward.account;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
 import backend.BackendServer;
 import org.junit.Before;
@@ -38,20 +37,13 @@ public abstract class AccountTestBase extends AppTestBase {
         if (v == null) v = find(app.current().getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        app.waitUntilIdle();
-    }
-
-    /** Taps a list row by its position (as its item click listener gets it), for rows laid out off screen. */
-    protected void tapRow(String listId, int position) {
-        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) ((RecyclerView) app.view(listId)).getAdapter();
-        a.getOnItemClickListener().onItemClick(a, null, position);
+        AppDriver.reach(v).performClick();
         app.waitUntilIdle();
     }
 
     /** Types into a field (no wait: typing sends nothing). */
     protected AccountTestBase fill(String idName, String text) {
-        ((EditText) app.view(idName)).setText(text);
+        AppDriver.reach((EditText) app.view(idName)).setText(text);
         return this;
     }
 

@@ -13,12 +13,12 @@ public class HomeMenuTest extends AccountTestBase {
     @Test
     public void moreMenuListsGroupsAndOpensTiles() throws Exception {
         login("13800000000", "123456");
-        tapRow("recyclerView0", 3);
+        clickItem("recyclerView0", 3);
         assertTrue(screen(), app.current() instanceof MoreFuncationActivity);
         String s = screen();
         assertTrue(s, s.contains("#tv_value \"园区管理\"") && s.contains("#tv_key \"5项\"") && s.contains("\"账目明细\""));
 
-        tapRow("rv_rvliandong_Left", 9);
+        clickItem("rv_rvliandong_Left", 9);
         tap("资金快报");
         assertTrue(screen(), app.current() instanceof CapitalExpressActivity);
         app.click("iv_back");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.LoginActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.RegisterActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.RegisterActivity2;
@@ -59,15 +60,15 @@ public class PasswordAndRegisterTest extends AccountTestBase {
         assertTrue(app.backend.requests().isEmpty());
 
         app.click("ll_service").click("next_btn");
-        Map<String, String> sms = app.backend.requests().get(0).params();
+        Map<String, String> sms = sent("sendSmsCode");
         assertEquals("13912345678", sms.get("phone"));
         assertEquals("reg", sms.get("sendScene"));
         assertTrue(screen(), app.current() instanceof RegisterActivity2 && screen().contains("\"13912345678\""));
 
         ViewGroup boxes = (ViewGroup) app.view("input_code");
-        for (int k = 0; k < boxes.getChildCount(); k++) ((EditText) boxes.getChildAt(k)).setText("" + (k + 1));
+        for (int k = 0; k < boxes.getChildCount(); k++) AppDriver.reach((EditText) boxes.getChildAt(k)).setText("" + (k + 1));
         app.click("next_btn");
-        Map<String, String> code = app.backend.requests().get(1).params();
+        Map<String, String> code = sent("CodeValidate");
         assertEquals("123456", code.get("code"));
         assertEquals("13912345678", code.get("phone"));
 

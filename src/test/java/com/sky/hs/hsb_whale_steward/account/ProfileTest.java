@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.FindPasswordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.LoginActivity;
@@ -54,7 +55,7 @@ public class ProfileTest extends AccountTestBase {
         assertTrue(screen(), screen().contains("当前登陆账号不能解绑"));
         app.click("btn_confirm");
         RecyclerView list = (RecyclerView) app.view("recyclerView");
-        list.getChildAt(1).findViewById(R.id.delete_account).performClick();
+        AppDriver.reach(list.getChildAt(1).findViewById(R.id.delete_account)).performClick();
         app.waitUntilIdle().click("btn_confirm");
         assertEquals("a2", sent("user/deluseraccount").get("useraccountid"));
 

@@ -29,9 +29,9 @@ public class ReportsTest extends AccountTestBase {
         put("journalaccount/getsylist", "{'code':0,'data':[{'JournalId':'j1','ClientName':'甲公司','ParkName':'东区园','Amount':'3200.00',"
                 + "'TypeName':'租金','PayDate':'2024-05-06'}],'extend':{'Count':'1','FeeTotal':'3200.00'},'pageCount':1}");
         login("13800000000", "123456");
-        tapRow("recyclerView0", 3);
+        clickItem("recyclerView0", 3);
 
-        tapRow("rv_rvliandong_Left", 9);
+        clickItem("rv_rvliandong_Left", 9);
         tap("资金快报");
         assertTrue(screen(), app.current() instanceof CapitalExpressActivity);
         Map<String, String> day = sent("capital/getday");
@@ -48,7 +48,7 @@ public class ReportsTest extends AccountTestBase {
         assertTrue(incomes, incomes.contains("36000.00;"));
         app.click("iv_back");
 
-        tapRow("rv_rvliandong_Left", 8);
+        clickItem("rv_rvliandong_Left", 8);
         tap("运营分析");
         assertTrue(screen(), app.current() instanceof OperationActivity);
         assertEquals(month, sent("propertymanage/getcompanysummary").get("month"));
@@ -57,7 +57,7 @@ public class ReportsTest extends AccountTestBase {
                 && s.contains("\"(75%)\""));
         app.click("iv_back");
 
-        tapRow("rv_rvliandong_Left", 0);
+        clickItem("rv_rvliandong_Left", 0);
         tap("账目明细");
         assertTrue(screen(), app.current() instanceof AccountDetailsActivity);
         Map<String, String> journal = sent("journalaccount/getsylist");

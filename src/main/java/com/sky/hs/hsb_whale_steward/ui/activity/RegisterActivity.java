@@ -175,7 +175,7 @@ public class RegisterActivity extends BaseActivity {
         mapParam.put("phone", phone);
         mapParam.put("sendScene", this.sendScene);
 
-        request("https://pmsapi.example" + "sendSmsCode", mapParam, new BaseActivity.MyCallBack() {
+        request("https://pmsapi.example" + "/sendSmsCode", mapParam, new BaseActivity.MyCallBack() {
             @Override
             public void callback(String response) {
                 ResMsg respon = null;

@@ -140,7 +140,7 @@ public class RegisterActivity2 extends BaseActivity {
 
     StringUtils.appendParams("https://pmsapi.example" + "CodeValidate", mapParam);
 
-    request("https://pmsapi.example" + "CodeValidate", mapParam, new BaseActivity.MyCallBack() {
+    request("https://pmsapi.example" + "/CodeValidate", mapParam, new BaseActivity.MyCallBack() {
       @Override
       public void callback(String response) {
         ResMsg respon = null;
@@ -170,7 +170,7 @@ public class RegisterActivity2 extends BaseActivity {
     mapParam.put("phone", phone);
     mapParam.put("sendScene", this.sendScene);
 
-    request("https://pmsapi.example" + "sendSmsCode", mapParam, new BaseActivity.MyCallBack() {
+    request("https://pmsapi.example" + "/sendSmsCode", mapParam, new BaseActivity.MyCallBack() {
       @Override
       public void callback(String response) {
         ResMsg respon = null;

@@ -74,6 +74,10 @@ public class SplashActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
+        if (getIntent().hasExtra("url")) {
+            url = getIntent().getStringExtra("url");
+            seconds = getIntent().getIntExtra("seconds", seconds);
+        }
 
         request1();
 
