@@ -1,6 +1,7 @@
 package com.sky.hs.hsb_whale_steward.account;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
@@ -39,6 +40,13 @@ public abstract class AccountTestBase extends AppTestBase {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         AppDriver.reach(v).performClick();
         app.waitUntilIdle();
+    }
+
+    /** Scrolls a list to a row, as a finger would, and taps the row. */
+    protected void tapRow(String listId, int position) {
+        ((RecyclerView) app.view(listId)).scrollToPosition(position);
+        settle();
+        clickItem(listId, position);
     }
 
     /** Types into a field (no wait: typing sends nothing). */

@@ -18,7 +18,7 @@ public class HomeMenuTest extends AccountTestBase {
         String s = screen();
         assertTrue(s, s.contains("#tv_value \"园区管理\"") && s.contains("#tv_key \"5项\"") && s.contains("\"账目明细\""));
 
-        clickItem("rv_rvliandong_Left", 9);
+        tapRow("rv_rvliandong_Left", 9);
         tap("资金快报");
         assertTrue(screen(), app.current() instanceof CapitalExpressActivity);
         app.click("iv_back");

@@ -31,7 +31,7 @@ public class ReportsTest extends AccountTestBase {
         login("13800000000", "123456");
         clickItem("recyclerView0", 3);
 
-        clickItem("rv_rvliandong_Left", 9);
+        tapRow("rv_rvliandong_Left", 9);
         tap("资金快报");
         assertTrue(screen(), app.current() instanceof CapitalExpressActivity);
         Map<String, String> day = sent("capital/getday");
@@ -48,7 +48,7 @@ public class ReportsTest extends AccountTestBase {
         assertTrue(incomes, incomes.contains("36000.00;"));
         app.click("iv_back");
 
-        clickItem("rv_rvliandong_Left", 8);
+        tapRow("rv_rvliandong_Left", 8);
         tap("运营分析");
         assertTrue(screen(), app.current() instanceof OperationActivity);
         assertEquals(month, sent("propertymanage/getcompanysummary").get("month"));
@@ -57,7 +57,7 @@ public class ReportsTest extends AccountTestBase {
                 && s.contains("\"(75%)\""));
         app.click("iv_back");
 
-        clickItem("rv_rvliandong_Left", 0);
+        tapRow("rv_rvliandong_Left", 0);
         tap("账目明细");
         assertTrue(screen(), app.current() instanceof AccountDetailsActivity);
         Map<String, String> journal = sent("journalaccount/getsylist");
