@@ -36,7 +36,7 @@ public class LaunchAdTest extends AccountTestBase {
 
         List<String> counted = new ArrayList<>();
         TextView count = (TextView) app.view("guide_time_num");
-        while (!counted.contains("1")) {
+        for (int k = 0; k < 50 && !counted.contains("1"); k++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             String t = count.getText().toString();
             if (!t.isEmpty() && !counted.contains(t)) counted.add(t);
