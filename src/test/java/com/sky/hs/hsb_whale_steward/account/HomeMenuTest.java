@@ -13,7 +13,7 @@ public class HomeMenuTest extends AccountTestBase {
     @Test
     public void moreMenuListsGroupsAndOpensTiles() throws Exception {
         login("13800000000", "123456");
-        tapRow("recyclerView0", 3);
+        clickItem("recyclerView0", 3);
         assertTrue(screen(), app.current() instanceof MoreFuncationActivity);
         String s = screen();
         assertTrue(s, s.contains("#tv_value \"园区管理\"") && s.contains("#tv_key \"5项\"") && s.contains("\"账目明细\""));

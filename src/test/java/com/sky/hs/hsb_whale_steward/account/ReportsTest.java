@@ -29,7 +29,7 @@ public class ReportsTest extends AccountTestBase {
         put("journalaccount/getsylist", "{'code':0,'data':[{'JournalId':'j1','ClientName':'甲公司','ParkName':'东区园','Amount':'3200.00',"
                 + "'TypeName':'租金','PayDate':'2024-05-06'}],'extend':{'Count':'1','FeeTotal':'3200.00'},'pageCount':1}");
         login("13800000000", "123456");
-        tapRow("recyclerView0", 3);
+        clickItem("recyclerView0", 3);
 
         tapRow("rv_rvliandong_Left", 9);
         tap("资金快报");
