@@ -200,6 +200,7 @@ public class AppDriver {
 
     /** Brings a view into sight, as a finger scrolls to it; refuses one that has no size or stays off the screen. */
     public static <V extends View> V reach(V v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: what was changed is laid out, as before a finger's tap
         String name = v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : " #" + idName(v));
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " has no size on the screen: a finger can't reach it");
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
