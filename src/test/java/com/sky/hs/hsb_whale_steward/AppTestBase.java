@@ -172,6 +172,19 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The first shown text view whose text contains this, or null. */
+    protected static View containing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View f = containing(((ViewGroup) v).getChildAt(k), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** The first shown view whose text is this (a String) or of this type (a Class), or null. */
     protected static View find(View v, Object what) {
         return AppDriver.find(v, what);

@@ -65,18 +65,6 @@ public abstract class ArchivesTestBase extends AppTestBase {
         return v != null;
     }
 
-    private static View containing(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View f = containing(((ViewGroup) v).getChildAt(k), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Checks the row with this text in the showing list dialog, then confirms it. */
     protected void pick(String text) {
         ListView list = (ListView) find(dialog().getWindow().getDecorView(), ListView.class);

@@ -64,16 +64,4 @@ public abstract class TenantsTestBase extends AppTestBase {
         AppDriver.reach(v).performClick();
         app.waitUntilIdle();
     }
-
-    private static View containing(View v, String t) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(t)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = containing(((ViewGroup) v).getChildAt(i), t);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }
