@@ -33,13 +33,7 @@ public abstract class AccountTestBase extends AppTestBase {
 
     /** Taps the first shown view with this text (its nearest clickable ancestor), in the showing dialog first. */
     protected void tap(String text) {
-        Dialog d = dialog();
-        View v = d != null ? find(d.getWindow().getDecorView(), text) : null;
-        if (v == null) v = find(app.current().getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppDriver.reach(v).performClick();
-        app.waitUntilIdle();
+        app.tap(text);
     }
 
     /** Scrolls a list to a row, as a finger would, and taps the row. */

@@ -49,13 +49,7 @@ public abstract class ArchivesTestBase extends AppTestBase {
 
     /** Taps the first shown view whose text is this (its nearest clickable ancestor), in the showing dialog first. */
     protected void tap(String text) {
-        Dialog d = dialog();
-        View v = d != null ? find(d.getWindow().getDecorView(), text) : null;
-        if (v == null) v = find(app.current().getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + screen());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        AppDriver.reach(v).performClick();
-        settle();
+        app.tap(text);
     }
 
     /** Whether the screen holds a shown text containing this, scrolled into sight as a finger would (reach fails if it can't be). */
