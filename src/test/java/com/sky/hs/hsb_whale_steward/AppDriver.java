@@ -124,7 +124,11 @@ public class AppDriver {
         }
         Activity prev = current();
         if (prev != null) stack.get(stack.size() - 1).controller.pause();
-        stack.add(new Screen(Robolectric.buildActivity(cls, copy(intent)).setup(), intent, requestCode));
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, copy(intent)).setup();
+        stack.add(new Screen(c, intent, requestCode));
+        View decor = c.get().getWindow().getDecorView(); // getCurrentFocus() answers the focused view, as on a device
+        shadowOf(c.get()).setCurrentFocus(decor.findFocus());
+        decor.getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(c.get()).setCurrentFocus(now));
         if (prev != null) stack.get(stack.size() - 2).controller.stop();
     }
 

@@ -3,9 +3,7 @@ package com.sky.hs.hsb_whale_steward.parks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -122,9 +120,7 @@ public class ParksTest extends ParksTestBase {
                 + "'BuildType':'t1','BuildTypeName':'厂房','BuildType2':'t2','BuildType2Name':'标准','TotalPrice':'9',"
                 + "'Floors':[{'FId':'f1','Name':'1','Area':'250','RealArea':'240','Status':'0'}]}");
         put("park/submitbuild", "{'code':1,'msg':'建筑名称重复'}");
-        Activity form = open(AddBuildingActivity.class, "id", "b1", "newparkid", "p1");
-        // Robolectric's Activity.getCurrentFocus() answers only what a test set: mirror the window's focus as a device reports it.
-        form.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(form).setCurrentFocus(now));
+        open(AddBuildingActivity.class, "id", "b1", "newparkid", "p1");
         assertEquals("b1", sent("park/getbuildfloorinfo").get("buildid"));
         assertEquals("1号楼", text("tvName"));
         assertEquals("钢结构", text("tvSelectorBuilding"));
