@@ -86,6 +86,8 @@ public class BackendServer {
     private final HttpServer server;
     private final File data;
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
+    /** Passwords that user/savepassword set, by phone: a registered account logs in as the accounts file's do. */
+    private final Map<String, String> registered = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public BackendServer(File data, int port) throws IOException {
         this.data = data;
@@ -127,6 +129,10 @@ public class BackendServer {
                 return;
             }
             out = rel.equalsIgnoreCase("account/login") ? login(r.params()) : answer(rel);
+            if (rel.equalsIgnoreCase("user/savepassword") && r.params().get("phone") != null
+                    && new BigDecimal(String.valueOf(cast(Json.parse(out)).get("code"))).signum() == 0) {
+                registered.put(r.params().get("phone"), r.params().get("password"));
+            }
         } catch (RuntimeException e) {
             status = 500;
             out = "bad data file for " + r.path + ": " + e;
@@ -189,10 +195,14 @@ public class BackendServer {
     private String login(Map<String, String> p) throws IOException {
         Map<String, Object> env = new LinkedHashMap<>();
         File f = new File(data, "accounts.json");
-        List<?> accounts = f.isFile() ? (List<?>) Json.parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("\uFEFF", "")) : List.of();
+        List<Object> accounts = new ArrayList<>(f.isFile() ? (List<?>) Json.parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("\uFEFF", "")) : List.of());
+        synchronized (registered) {
+            registered.forEach((phone, password) -> accounts.add(new LinkedHashMap<>(Map.of("u", phone, "p", password, "Mobile", phone))));
+        }
+        String u = p.getOrDefault("u", p.get("phone")), pass = p.getOrDefault("p", p.get("password")); // login screen: u, p; registration: phone, password
         for (Object o : accounts) {
             Map<String, Object> a = cast(o);
-            if (String.valueOf(a.get("u")).equals(p.get("u")) && String.valueOf(a.get("p")).equals(p.get("p"))) {
+            if (String.valueOf(a.get("u")).equals(u) && String.valueOf(a.get("p")).equals(pass)) {
                 Map<String, Object> user = new LinkedHashMap<>(a);
                 user.remove("u");
                 user.remove("p");

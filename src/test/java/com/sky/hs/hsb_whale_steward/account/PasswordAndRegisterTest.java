@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.LoginActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.RegisterActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.RegisterActivity2;
 import com.sky.hs.hsb_whale_steward.ui.activity.ResetPasswordActivity;
@@ -77,7 +78,10 @@ public class PasswordAndRegisterTest extends AccountTestBase {
         assertEquals("两次密码不一致", toast());
         assertNull(sent("user/savepassword"));
         fill("et5", "pass88").app.click("button1");
-        assertEquals("pass88", sent("user/savepassword").get("password"));
-        assertEquals("设置成功", toast());
+        Map<String, String> saved = sent("user/savepassword");
+        assertEquals("13912345678 123456 pass88", saved.get("phone") + " " + saved.get("code") + " " + saved.get("password"));
+        Map<String, String> login = sent("account/login");
+        assertEquals("13912345678 pass88", login.get("phone") + " " + login.get("password"));
+        assertTrue(screen(), app.current() instanceof MainActivity);
     }
 }

@@ -3,9 +3,12 @@ package com.sky.hs.hsb_whale_steward.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sky.hs.hsb_whale_steward.ui.activity.bill.BillPostActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.message_mould.SingleSendMessageActivity;
+import java.io.File;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class SmsReminderTest extends BillsTestBase {
 
@@ -26,5 +29,16 @@ public class SmsReminderTest extends BillsTestBase {
         assertEquals("t3", b.get("typeid"));
         assertEquals("[{\"Clientid\":\"c1\",\"Parkid\":\"k1\",\"Billid\":\"b1\",\"Phone\":\"13900000000\"}]", b.get("list"));
         assertTrue(screen().contains("发送成功"));
+    }
+
+    @Test
+    public void billImageSharedToWeChat() throws Exception {
+        put("propertyclientbill/postshare", "{'code':0,'msg':''}");
+        open(BillPostActivity.class, "BillId", "b1");
+        app.tap("分享图片到微信");
+        File[] saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "shareData").listFiles();
+        assertTrue(saved != null && saved.length == 1);
+        assertTrue(sent("propertyclientbill/postshare") != null);
+        assertTrue(screen(), !(app.current() instanceof BillPostActivity));
     }
 }

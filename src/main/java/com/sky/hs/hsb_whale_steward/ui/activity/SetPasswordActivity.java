@@ -119,6 +119,8 @@ public class SetPasswordActivity extends BaseActivity {
             ToastUtil.showToast("两次密码不一致");
         } else {
             HashMap<String, String> map = new HashMap<>();
+            map.put("phone", phone);
+            map.put("code", code);
             map.put("password", password);
             jsonRequest("http://api.example/api/v1_0/user/savepassword", map, null, new MyCallBack() {
                 @Override
@@ -132,6 +134,7 @@ public class SetPasswordActivity extends BaseActivity {
                     if (respon != null && respon.getMsg() != null) {
                         ToastUtil.showToast(respon.getMsg());
                     }
+                    request3(true);
                 }
             });
         }
