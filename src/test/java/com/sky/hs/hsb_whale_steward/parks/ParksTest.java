@@ -141,6 +141,7 @@ public class ParksTest extends ParksTestBase {
         app.click("btCommment");
         assertEquals("保存成功", toast());
         assertTrue(app.current() instanceof AddBuildingActivity);
+        assertEquals(app.view("btCommment"), app.current().getCurrentFocus()); // the keyboard was hidden through it
     }
 
     @Test
