@@ -110,6 +110,16 @@ public class ParksTest extends ParksTestBase {
         assertEquals("临江路1号", q.get("address"));
         assertEquals("u1", q.get("currentunitid"));
         assertEquals("1", q.get("type"));
+
+        fill("tvBuildingCount", "3"); // 园区配置 is shown now: reach() refuses a hidden row
+        app.click("tvNext2");
+        q = sent("park/submitpark");
+        assertEquals("2", q.get("type"));
+        assertEquals("p9", q.get("newparkid"));
+        assertEquals("3", q.get("factoryhouse"));
+        assertEquals("G1", q.get("projectnumber"));
+        assertEquals("u1", q.get("currentunitid"));
+        AppDriver.reach(app.view("bt1")); // then the pictures
     }
 
     @Test

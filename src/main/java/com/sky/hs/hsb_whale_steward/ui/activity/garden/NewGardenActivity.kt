@@ -477,7 +477,7 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
         tv2.setTextColor(Color.parseColor("#545DFF"))
         tv1.setTextColor(Color.parseColor("#A8ABB4"))
         ns1.visibility = View.GONE
-        ns3.visibility = View.VISIBLE
+        ns2.visibility = View.VISIBLE
     }
 
 
