@@ -15,6 +15,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.CardPositionListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
 import com.sky.hs.hsb_whale_steward.utils.SPUtils;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddBuildingActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddNewFloorActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.ParkElectListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostSupportingActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
@@ -152,6 +153,25 @@ public class ParksTest extends ParksTestBase {
         assertEquals("保存成功", toast());
         assertTrue(app.current() instanceof AddBuildingActivity);
         assertEquals(app.view("btCommment"), app.current().getCurrentFocus()); // the keyboard was hidden through it
+        put("park/submitfloor", "{'code':0,'msg':'楼层已保存','data':'b1'}");
+        app.click("tvAddBuilding");
+        assertTrue(app.current() instanceof AddNewFloorActivity);
+        fill("tvNewFloorName", "2");
+        fill("tvNewFloorRentalArea", "260");
+        fill("tvNewFloorTotalPrice", "5");
+        fill("tvNewFloorActualAre", "250");
+        for (String row : new String[]{"tvNewFloorSelectorMatching", "tvNewFloorSelectorMatchingInfo"}) {
+            AppDriver.reach(app.view(row).findViewById(R.id.tv_content)).performClick();
+            app.click("tvCommit");
+        }
+        app.click("btCommment");
+        q = sent("park/submitfloor");
+        assertEquals("b1", q.get("buildid"));
+        assertEquals("2", q.get("name"));
+        assertEquals("260", q.get("area"));
+        assertEquals("t2", q.get("buildtype2"));
+        assertEquals("楼层已保存", toast());
+        assertEquals(app.view("btCommment"), app.current().getCurrentFocus());
     }
 
     @Test

@@ -196,7 +196,6 @@ class AddNewFloorActivity:BasePagerActivity() {
      * 初始化控件
      */
     override fun initView() {
-        useEventBus()
         findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).findViewById<ImageView>(R.id.ivArrow).setOnClickListener(selecttMatching)
         findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).findViewById<EditText>(R.id.tv_content).setOnClickListener(selecttMatching)
 
