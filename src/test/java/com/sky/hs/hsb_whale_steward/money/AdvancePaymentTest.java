@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.ActivityManager;
-import android.content.Context;
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.AdvancePaymentActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.PrepaidApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.PrepaidRechargeActivity;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -29,9 +24,6 @@ public class AdvancePaymentTest extends MoneyTestBase {
                 + "'extend':{'Count':1,'WsCount':0,'YsCount':1}}");
         menu("预付金");
         assertTrue(app.current() instanceof AdvancePaymentActivity);
-        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-        top.topActivity = app.current().getComponentName();
-        shadowOf((ActivityManager) app.current().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(top));
         click("ap_search_park");
         tap("东区园");
         click("bt");
