@@ -3,15 +3,19 @@ package com.sky.hs.hsb_whale_steward;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -22,8 +26,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +67,7 @@ public class AppDriver {
         BackendServer s = new BackendServer(data, 0).start();
         System.setProperty("hsb.api.base", "http://127.0.0.1:" + s.getPort());
         AppDriver d = new AppDriver(s);
+        shadowOf((SensorManager) d.app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)); // as a phone has
         try {
             String[] perms = d.app.getPackageManager().getPackageInfo(d.app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             if (perms != null) shadowOf(d.app).grantPermissions(perms);
@@ -129,6 +136,7 @@ public class AppDriver {
         View decor = c.get().getWindow().getDecorView(); // getCurrentFocus() answers the focused view, as on a device
         shadowOf(c.get()).setCurrentFocus(decor.findFocus());
         decor.getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(c.get()).setCurrentFocus(now));
+        reportTask();
         if (prev != null) stack.get(stack.size() - 2).controller.stop();
     }
 
@@ -158,7 +166,16 @@ public class AppDriver {
                 changed = true;
             }
         }
+        reportTask();
         return this;
+    }
+
+    /** The app's task as Android reports it to the app (ActivityManager.getRunningTasks): its top screen. */
+    private void reportTask() {
+        if (current() == null) return;
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = current().getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
     }
 
     public AppDriver waitUntilIdle() {
@@ -257,6 +274,16 @@ public class AppDriver {
         return null;
     }
 
+    /** Shakes the phone: two accelerometer readings a hand's swing apart. */
+    public AppDriver shake() {
+        SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        for (float g : new float[]{0, 25}) {
+            shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[]{g, g, g}).build());
+            LockSupport.parkNanos(100_000_000L);
+        }
+        return waitUntilIdle();
+    }
+
     /** Steps like "type:et_phone=13800000000;click:login_btn;tap:更多应用". */
     public AppDriver steps(String steps) {
         for (String step : steps.split(";")) {
@@ -264,6 +291,7 @@ public class AppDriver {
             if (p[0].equals("type")) type(p[1].split("=", 2)[0], p[1].split("=", 2)[1]);
             else if (p[0].equals("click")) click(p[1]);
             else if (p[0].equals("tap")) tap(p[1]);
+            else if (p[0].equals("shake")) shake();
             else if (!p[0].isEmpty()) throw new IllegalArgumentException("unknown step " + step);
         }
         return this;

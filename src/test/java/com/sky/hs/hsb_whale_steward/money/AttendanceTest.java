@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import com.amap.api.location.AMapLocation;
-import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.ApplyDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.MyApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.MyApplytActivity;
@@ -20,7 +19,7 @@ public class AttendanceTest extends MoneyTestBase {
     @Test
     public void clockInSendsTheLocation() throws Exception {
         login();
-        MainActivity.startRegister(app.current()); // what a shake on the home screen does
+        app.shake(); // on the home screen: the attendance screen
         settle();
         assertTrue(app.current() instanceof NewRegisterActivity);
         clickLater("image1");
@@ -46,7 +45,7 @@ public class AttendanceTest extends MoneyTestBase {
         put("user/attendanceapplydetail", "{'ApplyName':'补签','ApprovalStatus':'待审核','ApprovalResult':'0',"
                 + "'ApplyDetail':[{'ShowKey':'补签日期','ShowValue':'2024-05-02','Type':0}]}");
         login();
-        MainActivity.startRegister(app.current()); // what a shake on the home screen does
+        app.shake(); // on the home screen: the attendance screen
         settle();
         assertTrue(app.current() instanceof NewRegisterActivity);
         assertEquals("1001", sent("user/signinfo").get("userId"));

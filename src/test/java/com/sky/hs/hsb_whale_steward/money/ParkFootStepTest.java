@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.amap.api.location.AMapLocation;
 import com.sky.hs.hsb_whale_steward.ui.activity.ParkFootStepActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.ParkFootStepListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
 import java.util.Map;
 import org.junit.Test;
 
@@ -21,7 +22,9 @@ public class ParkFootStepTest extends MoneyTestBase {
         String s = texts();
         assertTrue(s, s.contains("王管家") && s.contains("东区园") && s.contains("05-02 10:00"));
 
-        start(ParkFootStepActivity.class, "ID", "p7");
+        start(GardenDetailsActivity.class, "id", "p7");
+        app.shake(); // on a park's details: its footprint screen
+        assertTrue(app.current() instanceof ParkFootStepActivity);
         assertEquals("p7", sent("parksignin/list").get("newparkid"));
         assertTrue(texts().contains("今日足迹"));
         clickLater("image1");

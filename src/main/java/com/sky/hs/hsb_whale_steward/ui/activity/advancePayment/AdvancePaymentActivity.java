@@ -1,5 +1,7 @@
 package com.sky.hs.hsb_whale_steward.ui.activity.advancePayment;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -101,6 +103,14 @@ public class AdvancePaymentActivity extends BaseActivity {
         apSearchPark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // 记录当前栈顶的activity,仅用于调试日志
+                ActivityManager mActivityManager = null;
+                mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+                String runningActivity = mActivityManager.getRunningTasks(1).get(0).topActivity.getClassName();
+                Log.d("qwer", "onClick: "+mActivityManager.getRunningTasks(10).size());
+                Log.d("qwer", "onClick: "+runningActivity);
+                Log.d("qwer", "1onClick: "+AdvancePaymentActivity.class.getName());
+                Log.d("qwer", "1onClick: "+runningActivity.equals(AdvancePaymentActivity.class.getName()));
                 // Request code 101 must match the case in onActivityResult, or the chosen park is
                 // ignored.
                 Intent intent = new Intent(AdvancePaymentActivity.this, SelectorGarden1Activity.class);
