@@ -10,7 +10,7 @@ while [ $# -gt 0 ]; do
     --data) DATA=$2; shift 2 ;;
     --steps) STEPS=$2; shift 2 ;;
     --frame) FRAME=$(cd "$(dirname "$2")" && pwd)/$(basename "$2"); shift 2 ;;
-    *) echo "usage: $0 [--data DIR] [--frame PNG] [--steps \"type:ID=TEXT;click:ID;tap:TEXT\"]" >&2; exit 2 ;;
+    *) echo "usage: $0 [--data DIR] [--frame PNG] [--steps \"type:ID=TEXT;click:ID;tap:TEXT;shake\"]" >&2; exit 2 ;;
   esac
 done
 DATA=$(cd "$DATA" && pwd) || exit 1
