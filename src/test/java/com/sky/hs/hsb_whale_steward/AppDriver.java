@@ -189,6 +189,7 @@ public class AppDriver {
         Activity last = null;
         while (quiet < 10 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (current() != null) scrollFrame(current().getWindow().getDecorView());
             follow();
             LockSupport.parkNanos(50_000_000L); // real time for the app's network threads
             int n = backend.requests().size();
@@ -213,15 +214,33 @@ public class AppDriver {
         for (String pkg : new String[]{app.getPackageName(), "android"}) { // android: dialog buttons button1..3
             int id = app.getResources().getIdentifier(idName, "id", pkg);
             if (id != 0 && v == null && dialog() != null) v = dialog().findViewById(id);
+            if (id != 0 && v == null && current() != null) v = shownWithId(current().getWindow().getDecorView(), id); // a pager's pages may hold the id twice
             if (id != 0 && v == null && current() != null) v = current().findViewById(id);
         }
         if (v == null) throw new AssertionError("no view #" + idName + " on\n" + dump());
         return v;
     }
 
+    private static View shownWithId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id && v.getGlobalVisibleRect(new Rect())) return v;
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View f = shownWithId(((ViewGroup) v).getChildAt(k), id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A frame's scroll step (View.computeScroll, which each frame's drawing calls on a phone), so a pager turning its page gets there. */
+    private static void scrollFrame(View v) {
+        v.computeScroll();
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) scrollFrame(((ViewGroup) v).getChildAt(k));
+    }
+
     /** Brings a view into sight, as a finger scrolls to it; refuses one that has no size or stays off the screen. */
     public static <V extends View> V reach(V v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: what was changed is laid out, as before a finger's tap
+        scrollFrame(v.getRootView());
         String name = v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? "" : " #" + idName(v));
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(name + " has no size on the screen: a finger can't reach it");
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
