@@ -128,10 +128,11 @@ public class BackendServer {
                 qrCode(ex, ex.getRequestURI().getQuery());
                 return;
             }
-            out = rel.equalsIgnoreCase("account/login") ? login(r.params()) : answer(rel);
-            if (rel.equalsIgnoreCase("user/savepassword") && r.params().get("phone") != null
+            Map<String, String> params = r.params();
+            out = rel.equalsIgnoreCase("account/login") ? login(params) : answer(rel);
+            if (rel.equalsIgnoreCase("user/savepassword") && params.get("phone") != null
                     && new BigDecimal(String.valueOf(cast(Json.parse(out)).get("code"))).signum() == 0) {
-                registered.put(r.params().get("phone"), r.params().get("password"));
+                registered.put(params.get("phone"), params.get("password"));
             }
         } catch (RuntimeException e) {
             status = 500;
