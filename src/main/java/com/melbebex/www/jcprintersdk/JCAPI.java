@@ -24,7 +24,7 @@ public class JCAPI extends JCPrinter {
     /**
      * Single process-wide instance, created on the first getInstance call.
      */
-    private static JCAPI api = null;
+    private static volatile JCAPI api = null;
 
     /**
      * Source-only marker for the GAP_* label types below. It declares no allowed values, so
