@@ -605,7 +605,7 @@ public class DataCheck {
                 }
             }
         }
-        return data;
+        return null;
     }
 
 
@@ -1009,7 +1009,7 @@ public class DataCheck {
                     if (totalBytes[i] == (byte) 0x55 && totalBytes[i + 1] == (byte) 0x55 && totalBytes[i + 2] == (byte) 0x62) {
                         int parameterLength = ByteUtil.byte2int(totalBytes[i + 3]);
                         singleDataLength = parameterLength + 4 + 3;
-                        if (singleDataLength < totalSize) {
+                        if (i + singleDataLength <= totalSize) {
                             byte[] singleData = new byte[singleDataLength];
                             System.arraycopy(totalBytes, i, singleData, 0, singleDataLength);
                             getAnalyticalData(callback, printingHistoryData, singleData);
@@ -1022,7 +1022,7 @@ public class DataCheck {
                     } else if (totalBytes[i] == (byte) 0x55 && totalBytes[i + 1] == (byte) 0x55 && totalBytes[i + 2] == (byte) 0x63) {
                         int parameterLength = ByteUtil.byte2int(totalBytes[i + 3]);
                         singleDataLength = parameterLength + 4 + 3;
-                        if (singleDataLength < totalSize) {
+                        if (i + singleDataLength <= totalSize) {
                             byte[] singleData = new byte[singleDataLength];
                             System.arraycopy(totalBytes, i, singleData, 0, singleDataLength);
                             if (singleData[0] == (byte) 0x55 && singleData[1] == (byte) 0x55 && singleData[2] == (byte) 0x63 && singleData[singleData.length - 1] == (byte) 0xaa && singleData[singleData.length - 2] == (byte) 0xaa) {
@@ -1133,7 +1133,7 @@ public class DataCheck {
             }
             // Records reach the caller's list only if the whole frame's checksum matches;
             // otherwise none of them do.
-            if (dataCheck == singleStripingHeadData[singleStripingHeadLength - 3]) {
+            if ((byte) dataCheck == singleStripingHeadData[singleStripingHeadLength - 3]) {
                 printingHistoryDatas.addAll(printingHistoryDataArrayList);
             }
         } else {
