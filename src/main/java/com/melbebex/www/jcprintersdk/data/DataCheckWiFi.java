@@ -351,7 +351,7 @@ public class DataCheckWiFi {
         }
         // Expects an 8-byte frame: 'W' 'F', command, length, one data byte, checksum, 0xAA 0xAA.
         for (int i = 0; i < response.length; i++) {
-            if (i + 7 > response.length) {
+            if (i + 8 > response.length) {
                 break;
             }
             if (('W' == response[i]
@@ -483,11 +483,11 @@ public class DataCheckWiFi {
      * @return MAC地址
      */
     public static String checkPrinterMacAddress(byte[] response) {
-        // Needs exactly 6 bytes, joined with ':' and no trailing separator. Any other length gives
-        // "-1".
+        // Needs exactly 6 bytes, joined with ':' and no trailing separator. Null or any other
+        // length gives "-1".
         String macAddress = "-1";
         final int printerMacBytesLength = 6;
-        if (response.length == printerMacBytesLength) {
+        if (response != null && response.length == printerMacBytesLength) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < response.length; i++) {
                 stringBuffer.append(ByteUtil.toHex(response[i]));
@@ -566,7 +566,6 @@ public class DataCheckWiFi {
             if (dataLength == 0) {
                 return null;
             }
-            bytesData = new byte[dataLength];
             //数据段总长度
             int dataTotalLength = dataLength + 2 + 5;
             if (data[i] != 0x57
@@ -582,6 +581,7 @@ public class DataCheckWiFi {
             if (sum == data[i + headLength + dataNumber - 1]) {
                 if (data[i + headLength + dataNumber] == (byte) 0xAA
                         && data[i + headLength + dataNumber + 1] == (byte) 0xAA) {
+                    bytesData = new byte[dataLength];
                     for (int j = 0; j < dataLength; j++) {
                         bytesData[j] = data[i + headLength + 1 + j];
                     }
@@ -1147,7 +1147,7 @@ public class DataCheckWiFi {
                 }
                 count++;
             }
-            if (dataCheck == byteData[l - 3]) {
+            if ((byte) dataCheck == byteData[l - 3]) {
                 printingHistoryDatas.addAll(printingHistoryDataArrayList);
             }
         } else {
