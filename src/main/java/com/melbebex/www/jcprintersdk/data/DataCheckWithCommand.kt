@@ -15,12 +15,11 @@ class DataCheckWithCommand {
             val densityReturnValueHead = "DENSITY = "
             val needContainInstruction = densityReturnValueHead.toByteArray()
             return if (isContainData(byteArray, needContainInstruction)) {
-                val i = densityReturnValueHead.length
                 val str = String(byteArray)
-                // The value starts right after the header's length, so the header is expected at
-                // the start of the reply: "DENSITY = 3" gives substring(10) = "3". parseInt does
-                // not trim, so trailing spaces or bytes throw NumberFormatException.
-                return Integer.parseInt(str.substring(i))
+                val i = str.indexOf(densityReturnValueHead) + densityReturnValueHead.length
+                // The value starts right after the header, wherever it appears in the reply:
+                // "DENSITY = 3" gives "3". Trailing line breaks and padding are trimmed first.
+                return Integer.parseInt(str.substring(i).trim { it <= ' ' })
             } else -1
         }
 
@@ -31,9 +30,9 @@ class DataCheckWithCommand {
             val speedReturnValueHead = "SPEED = "
             val needContainInstruction = speedReturnValueHead.toByteArray()
             return if (isContainData(byteArray, needContainInstruction)) {
-                val i = speedReturnValueHead.length
                 val str = String(byteArray)
-                return Integer.parseInt(str.substring(i))
+                val i = str.indexOf(speedReturnValueHead) + speedReturnValueHead.length
+                return Integer.parseInt(str.substring(i).trim { it <= ' ' })
             } else -1
         }
 
