@@ -384,8 +384,8 @@ public class DataGenerator {
         generateByte[3] = (byte) 0x00;
         generateByte[4] = (byte) 0x00;
         generateByte[5] = (byte) 0x04;
-        // Restores the leading zeros that a hex string drops. If the length is still not 8 after
-        // padding, bytes 6 to 15 stay zero and no CRC or 0xAA trailer is written.
+        // Restores the leading zeros that a hex string drops. Text longer than 8 digits leaves
+        // bytes 6 to 15 zero, and no CRC or 0xAA trailer is written.
         switch (checkData.length()) {
             case 5:
                 checkData = "000" + checkData;
@@ -397,6 +397,9 @@ public class DataGenerator {
                 checkData = "0" + checkData;
                 break;
             default:
+        }
+        while (checkData.length() < 8) {
+            checkData = "0" + checkData;
         }
         if (checkData.length() == 8) {
             // The value goes into bytes 6 to 9. The CRC32 is taken over bytes 2 to 9 (number 4 →
@@ -462,6 +465,9 @@ public class DataGenerator {
                 crcValue = "0" + crcValue;
                 break;
             default:
+        }
+        while (crcValue.length() < 8) {
+            crcValue = "0" + crcValue;
         }
         return cyclicRedundancyCheckStringToInstruction(crcValue);
     }
