@@ -1802,9 +1802,11 @@ public class DataSend {
         int index = 0 + 1;
         // 连续收到空数据的次数
         int repeatRequestCount = 0;
-        // If the loop ends on two consecutive isEndHead matches, the zero-length array from the
-        // start is returned, not the records collected so far.
-        while (repeatRequestCount < 2) {
+        // 连续无法识别的返回数量累计
+        int otherCount = 0;
+        // If the loop ends on two isEndHead matches or on sRepeatRequestCounts unrecognised replies,
+        // the zero-length array from the start is returned, not the records collected so far.
+        while (repeatRequestCount < 2 && otherCount < sRepeatRequestCounts) {
             // 循环体内进行单条解析并进行拼接。
             byte[] bytes1 = {0x55, 0x55, 0x52, 0x01, (byte) index, (byte) (0x52 ^ 0x01 ^ index), (byte) 0xAA, (byte) 0xAA};
             byte[] singleByte = repeatRequestAndTimeoutSingleStripProcessingHistory(os, is, bytes1, callback, isCheckBattery);
@@ -1813,9 +1815,8 @@ public class DataSend {
                 return singleByte;
             }
             int singleLength = singleByte.length;
-            // totalSize adds every reply's length, including isEndHead matches that are not
-            // stored. The joined array can therefore be longer than the copied records, and its
-            // surplus tail stays zero.
+            // totalSize adds every reply's length. isEndHead matches are not stored, so their
+            // length is taken off again below.
             totalSize += singleLength;
             if (DataCheck.isContainVariableData(singleByte, Constant.GET_HISTORY_PRINTING_SINGLE_PRINT_DATA_ACQUISITION_HEADER)) {
                 // 返回首尾正确
@@ -1824,6 +1825,7 @@ public class DataSend {
                 // Only a single-record reply resets the counter; other kept replies leave it
                 // unchanged.
                 repeatRequestCount = 0;
+                otherCount = 0;
             } else if (DataCheck.isContainData(singleByte, Constant.GET_HISTORY_PRINTING_RETURN_PASS_HEADER)) {
                 arrayList.add(singleByte);
                 // 当返回结果已经获取到结束head时在外部生成bytes
@@ -1840,9 +1842,11 @@ public class DataSend {
             } else if (DataCheck.isContainData(singleByte, isEndHead)) {
                 // 当结束次数达到2次
                 repeatRequestCount += 1;
+                totalSize -= singleLength;
             } else {
                 // 其他不在范围内的情况进行添加
                 arrayList.add(singleByte);
+                otherCount++;
             }
         }
         return bytes;
