@@ -1299,9 +1299,11 @@ public class DataSendWiFi {
         int sliceIndex = 1;
         //设置连续空指令数量累计
         int emptyCount = 0;
+        //连续无法识别的返回数量累计
+        int otherCount = 0;
         byte ipByte = InstructionSetWiFi.getInstance().getIpByte();
 
-        while (emptyCount < 2) {
+        while (emptyCount < 2 && otherCount < sRepeatRequestCounts) {
             byte checkCode;
             // The cast wraps: slice 256 is sent as 0 and slice 300 as 44.
             byte sliceIndexByte = (byte) sliceIndex;
@@ -1317,14 +1319,14 @@ public class DataSendWiFi {
             //获取全部信息的最后一条
             length += receive.length;
 
-            // length counts every reply read, kept or not, so returnPass is never shorter than the
-            // kept replies together.
+            // length counts the kept replies only, so returnPass matches the kept replies together.
             if (DataCheckWiFi.isContainVariableData(receive, InstructionSetWiFi.GET_HISTORY_PRINTING_SINGLE_PRINT_DATA_ACQUISITION_HEADER)) {
                 bufSteam.add(receive);
                 // Only a data slice advances sliceIndex and resets emptyCount. An unrecognised
                 // reply is kept, but the same slice is requested again.
                 sliceIndex++;
                 emptyCount = 0;
+                otherCount = 0;
             }
             else if (DataCheckWiFi.isContainData(receive, InstructionSetWiFi.GET_HISTORY_PRINTING_RETURN_PASS_HEADER)) {
                 bufSteam.add(receive);
@@ -1342,8 +1344,10 @@ public class DataSendWiFi {
             else if (DataCheckWiFi.isContainData(receive, empty)) {
                 // An empty reply does not advance the slice, so the same index is requested again.
                 emptyCount++;
+                length -= receive.length;
             } else {
                 bufSteam.add(receive);
+                otherCount++;
             }
 
         }
