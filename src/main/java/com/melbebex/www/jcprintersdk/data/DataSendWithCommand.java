@@ -101,8 +101,10 @@ public class DataSendWithCommand {
                 // One reply ends the retries. Later attempts are skipped.
                 break;
             } catch (InterruptedException e) {
-                // An interrupt uses up this attempt and the loop goes on to resend.
+                // An interrupt ends the retries and keeps the thread's interrupt status set.
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         // If no attempt got a reply, this is the 20-byte array, all zeros.
