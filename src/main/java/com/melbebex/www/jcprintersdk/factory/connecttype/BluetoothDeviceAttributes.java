@@ -41,7 +41,7 @@ public class BluetoothDeviceAttributes extends AbstractDeviceAttributes {
     @Override
     public boolean createSocket() {
         // Returns true only when connect succeeded and both streams were obtained. A failure in
-        // the first attempt leads to one more connect on the same socket after another 200 ms
+        // the first attempt leads to one more connect on a fresh socket after another 200 ms
         // wait; any exception there returns false.
         boolean connectedState = false;
 
@@ -60,6 +60,7 @@ public class BluetoothDeviceAttributes extends AbstractDeviceAttributes {
                 }
             } catch (Exception e) {
                 // 失败后重试一次连接
+                mBluetoothSocket = mBluetoothDevice.createRfcommSocketToServiceRecord(getUuid());
                 Thread.sleep(200);
                 mBluetoothSocket.connect();
                 if (mBluetoothSocket.isConnected()) {
