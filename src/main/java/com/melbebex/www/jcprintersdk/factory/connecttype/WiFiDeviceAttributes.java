@@ -76,6 +76,7 @@ public class WiFiDeviceAttributes extends AbstractDeviceAttributes {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return connectState;
             }
             connectState = mOutputStream != null && mInputStream != null;
         }
