@@ -34,7 +34,7 @@ public class HeartbeatThread extends Thread {
         isConnectionStatus = connectionStatus;
     }
 
-    private boolean isConnectionStatus;
+    private volatile boolean isConnectionStatus;
 
     /**
      * Consecutive passes that found no matching reply frame.
