@@ -50,6 +50,8 @@ import com.melbebex.www.jcprintersdk.util.ThreadUtil;
 import com.melbebex.www.jcprintersdk.util.WifiSupport;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import zpSDK.zpSDK.zpBluetoothPrinter;
@@ -75,6 +77,10 @@ public class JCPrinter {
     private Canvas mCanvas;
 
     private Bitmap mPageBitmap;
+
+    private Bitmap mSendBitmap;
+
+    private final ExecutorService mB3SendExecutor = Executors.newSingleThreadExecutor();
 
     private Context mContext;
     private static HeartbeatThread mHeartBeatThread;
@@ -505,7 +511,7 @@ public class JCPrinter {
                 boolean isZicoxPrinter = Pattern.compile(B3, Pattern.CASE_INSENSITIVE).matcher(deviceName).matches();
                 //RF-BHS
                 final String TSC = "^RF-BHS";
-                boolean isTSCPrinter = Pattern.compile(TSC, Pattern.CASE_INSENSITIVE).matcher(deviceName).matches();
+                boolean isTSCPrinter = Pattern.compile(TSC, Pattern.CASE_INSENSITIVE).matcher(deviceName).find();
 
                 if (isDeTonggerPrinter) {
                     //DP30S
@@ -626,7 +632,12 @@ public class JCPrinter {
                         if (sAbsDeviceAttributesConnect != null) {
                             sAbsDeviceAttributesConnect.closeSocket();
                         }
-                        sAbsDeviceAttributesConnect.createSocket();
+                        sAbsDeviceAttributesConnect = new BluetoothDeviceAttributes(deviceAddress);
+                        if (!sAbsDeviceAttributesConnect.createSocket()) {
+                            sConnectionStatus = false;
+                            mCallback.onDisConnect();
+                            return -1;
+                        }
                         sConnectionStatus = true;
                         sPrinterType = 255;
                         sAbstractFactory = getPrinterFactory(sPrinterType, mCallback);
@@ -646,7 +657,12 @@ public class JCPrinter {
                             if (sAbsDeviceAttributesConnect != null) {
                                 sAbsDeviceAttributesConnect.closeSocket();
                             }
-                            sAbsDeviceAttributesConnect.createSocket();
+                            sAbsDeviceAttributesConnect = new BluetoothDeviceAttributes(deviceAddress);
+                            if (!sAbsDeviceAttributesConnect.createSocket()) {
+                                sConnectionStatus = false;
+                                mCallback.onDisConnect();
+                                return -1;
+                            }
                             sPrinterType = 255;
                             sAbstractFactory = getPrinterFactory(sPrinterType, mCallback);
                             if (sAbstractFactory == null) {
@@ -1287,9 +1303,10 @@ public class JCPrinter {
             setPrintSpeed = -2;
         } else {
             if (sAbstractFactory != null && isInitForConnectSuccess()) {
+                String softWareVersion = getPrinterSoftWareVersion();
                 //暂停心跳连接
                 HeartBeatConstant.getInstance().setBeat(false);
-                setPrintSpeed = sAbstractFactory.getPrinterSetter().setPrinterSpeed(getPrinterSoftWareVersion(), speed, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
+                setPrintSpeed = sAbstractFactory.getPrinterSetter().setPrinterSpeed(softWareVersion, speed, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
                 //开启心跳连接
                 HeartBeatConstant.getInstance().setBeat(true);
             } else {
@@ -1344,16 +1361,16 @@ public class JCPrinter {
             setLabeType = -2;
         } else {
             if (sAbstractFactory != null && isInitForConnectSuccess()) {
+                getPrinterHardWareVersion();
+                getPrinterSoftWareVersion();
                 //暂停心跳
                 HeartBeatConstant.getInstance().setBeat(false);
-                // Both versions are read first because the type-512 rules below depend on them.
+                // Both versions are read before the pause because the type-512 rules below depend on them.
                 // For 512 with label type 5, the command is sent only when the hardware version
                 // number is at least 2.0 and the software version at least 1.1. Otherwise nothing
                 // is sent and the result stays -2, which commitJob treats as an unsupported label
                 // (code 21). For label type 1, a hardware version starting with "1" returns 0
                 // without sending.
-                getPrinterHardWareVersion();
-                getPrinterSoftWareVersion();
                 //D11
                 if (sPrinterType == 512) {
                     //连续不定位纸
@@ -1429,9 +1446,9 @@ public class JCPrinter {
             setCalibration = -2;
         } else {
             if (sAbstractFactory != null && isInitForConnectSuccess()) {
+                getPrinterSoftWareVersion();
                 //暂停心跳
                 HeartBeatConstant.getInstance().setBeat(false);
-                getPrinterSoftWareVersion();
                 setCalibration = sAbstractFactory.getPrinterSetter().setPositioningCalibration(position, sPrinterInfo.getPrinterSoftwareVersion(), sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
                 //开启心跳
                 HeartBeatConstant.getInstance().setBeat(true);
@@ -1611,8 +1628,9 @@ public class JCPrinter {
         } else {
             if (sAbstractFactory != null && isInitForConnectSuccess()) {
                 //暂停心跳
+                String softWareVersion = getPrinterSoftWareVersion();
                 HeartBeatConstant.getInstance().setBeat(false);
-                setPrinterModeReturnValue = sAbstractFactory.getPrinterSetter().setPrintMode(getPrinterSoftWareVersion(), type, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
+                setPrinterModeReturnValue = sAbstractFactory.getPrinterSetter().setPrintMode(softWareVersion, type, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
                 //开启心跳
                 HeartBeatConstant.getInstance().setBeat(true);
             } else {
@@ -1652,8 +1670,9 @@ public class JCPrinter {
     protected int setPrintLanguage(int type) {
         int printLanguageReturnValue = -2;
         if (sPrinterType != 99 && sPrinterType != 52993 && sAbstractFactory != null && isInitForConnectSuccess()) {
+            String softWareVersion = getPrinterSoftWareVersion();
             HeartBeatConstant.getInstance().setBeat(false);
-            printLanguageReturnValue = sAbstractFactory.getPrinterSetter().setPrinterLanguage(getPrinterSoftWareVersion(), type, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
+            printLanguageReturnValue = sAbstractFactory.getPrinterSetter().setPrinterLanguage(softWareVersion, type, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
             HeartBeatConstant.getInstance().setBeat(true);
         }
         return printLanguageReturnValue;
@@ -1693,8 +1712,9 @@ public class JCPrinter {
         } else {
             if (sAbstractFactory != null && isInitForConnectSuccess()) {
                 //暂停心跳
+                String softWareVersion = getPrinterSoftWareVersion();
                 HeartBeatConstant.getInstance().setBeat(false);
-                setPrintAutoShutDownTime = sAbstractFactory.getPrinterSetter().setPrinterAutoShutDownTime(getPrinterSoftWareVersion(), type, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
+                setPrintAutoShutDownTime = sAbstractFactory.getPrinterSetter().setPrinterAutoShutDownTime(softWareVersion, type, sAbsDeviceAttributesConnect.getOutputStream(), sAbsDeviceAttributesConnect.getInputStream(), mCallback);
                 //开启心跳
                 HeartBeatConstant.getInstance().setBeat(true);
             } else {
@@ -2203,7 +2223,7 @@ public class JCPrinter {
                         mAllowCancel = false;
                         //异步发送打印数据
                         B3CommitJobThreadWithSetLabelAndPrintDensity b3CommitJobThreadWithSetLabelAndPrintDensity = new B3CommitJobThreadWithSetLabelAndPrintDensity(num, gapType, theta, callback);
-                        b3CommitJobThreadWithSetLabelAndPrintDensity.start();
+                        mB3SendExecutor.execute(b3CommitJobThreadWithSetLabelAndPrintDensity);
                     }
                 }
             } else {
@@ -2220,7 +2240,7 @@ public class JCPrinter {
             mAllowCancel = true;
         } else {
             boolean isSuccess = false;
-            if (mPageBitmap != null) {
+            if (mSendBitmap != null) {
                 isSuccess = true;
                 // For this backend, setPrinterDensity clamps to 1–5 and writes directly through
                 // zpBluetoothPrinter.
@@ -2241,9 +2261,9 @@ public class JCPrinter {
                     return;
                 }
                 //裁剪图片
-                mPageBitmap = BitmapFileUtils.getTrimmingData(mOrientation, mWidth, mHeight, mPageBitmap, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight, getMultiple(), BitmapFileUtils.MAX_LABEL_WIDTH_B3, BitmapFileUtils.CUTTING_POSITION_RIGHT);
+                mSendBitmap = BitmapFileUtils.getTrimmingData(mOrientation, mWidth, mHeight, mSendBitmap, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight, getMultiple(), BitmapFileUtils.MAX_LABEL_WIDTH_B3, BitmapFileUtils.CUTTING_POSITION_RIGHT);
                 for (int i = 0; i < num; i++) {
-                    isSuccess = mZpBluetoothPrinter.drawBitmap(mPageBitmap, 0, 0, mWidth, mHeight, 0, TYPE);
+                    isSuccess = mZpBluetoothPrinter.drawBitmap(mSendBitmap, 0, 0, mWidth, mHeight, 0, TYPE);
                     if (isSuccess) {
                         callback.onPrintProgress(printCopies - num + i + 1);
                     }
@@ -2963,6 +2983,7 @@ public class JCPrinter {
         private int mQuantity;
         private int mLabelType;
         private int mPrintDensity;
+        private Bitmap mBitmap;
         private PrintCallback mPrintCallback;
 
         B3CommitJobThreadWithSetLabelAndPrintDensity(int quantity, int labelType, int printDensity, PrintCallback printCallback) {
@@ -2971,6 +2992,7 @@ public class JCPrinter {
             this.mLabelType = labelType;
             this.mPrintDensity = printDensity;
             this.mPrintCallback = printCallback;
+            this.mBitmap = mPageBitmap;
         }
 
         @Override
@@ -2978,6 +3000,7 @@ public class JCPrinter {
             // Thread.run without a Runnable does nothing, so only the send call below does any
             // work.
             super.run();
+            mSendBitmap = this.mBitmap;
             b3CommitJobSyncWithSetLabelAndPrintDensity(this.mQuantity, this.mLabelType, this.mPrintDensity, this.mPrintCallback);
         }
     }
