@@ -631,6 +631,12 @@ public class B21BitmapUtil {
                 isLastLineOrCheck200 = true;
             }
             System.arraycopy(bitmap, i * weight, line, 0, weight);
+            if (i % CHECK_FOR_200 == 0 && isLastLineOrCheck200) {
+                List<List<ImageData>> grayPointInLine = getGrayPointLine(bitmap, weight, i);
+                printData.add(dealRowBtPostData(i, 1, grayPointInLine, grayPointInLine.get(0)));
+                printAllData.add(printData);
+                printData = new ArrayList<>();
+            }
             if (i == 0) {
                 lastLine = line;
             } else {
