@@ -40,11 +40,11 @@ public class B21PrintTask implements PrintTask {
     /**
      * 单例
      */
-    private static B21PrintTask sB21PrintTask = null;
+    private static volatile B21PrintTask sB21PrintTask = null;
     /*旋转方向*/
     private int mOrientation;
-    private boolean isCancelJob;
-    private boolean isEndJob;
+    private volatile boolean isCancelJob;
+    private volatile boolean isEndJob;
     private Bitmap mPageBitmap;
     private List<Bitmap> mPrintBitmaps = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class B21PrintTask implements PrintTask {
     /**
      * 当前打印测试异常处理结果
      */
-    private boolean mPrintingProcessCancelJobSuccess = true;
+    private volatile boolean mPrintingProcessCancelJobSuccess = true;
 
     /**
      * Number of rows sent before the printer is asked to confirm them.
@@ -67,7 +67,7 @@ public class B21PrintTask implements PrintTask {
     /**
      * 打印测试，是否允许执行cancel方法
      */
-    private boolean mAllowCancel = true;
+    private volatile boolean mAllowCancel = true;
 
     /**
      * 最大标签宽度（像素）
@@ -105,6 +105,7 @@ public class B21PrintTask implements PrintTask {
 
         mPrintCopies = 0;
         mCurrentPrintJobQuantity = 0;
+        mPrintBitmaps.clear();
         //起始打印份数
         mTotalQuantityOfPrints = 1;
 
@@ -165,6 +166,9 @@ public class B21PrintTask implements PrintTask {
         mCurrentPrintJobQuantity = quantity;
         //校验页边距是否有误
         if (CommonDraw.marginError(orientation, marginTop, marginLeft, marginBottom, marginRight, mWidth, mHeight)) {
+            isEndJob = true;
+            mAllowCancel = true;
+            mPrintingProcessCancelJobSuccess = true;
             printCallBack.onAbnormalResponse(24);
             HeartBeatConstant.getInstance().setBeat(true);
         } else {
@@ -187,7 +191,9 @@ public class B21PrintTask implements PrintTask {
                     //--------------------发送打印开始指令-----------------------------------------
                     int printStartReceiveValue = DataSend.printStartInstructionSend(outputStream, inputStream, printCallBack);
                     if (isCancelJob) {
+                        isEndJob = false;
                         mAllowCancel = true;
+                        mPrintingProcessCancelJobSuccess = true;
                         HeartBeatConstant.getInstance().setBeat(true);
                     } else {
                         switch (printStartReceiveValue) {
@@ -824,6 +830,9 @@ public class B21PrintTask implements PrintTask {
         // Runs the same margin, crop and threshold steps as printing, with the base64 output
         // chosen, and uses the last page kept by endPage.
         byte[] trimmingDatas = getTrimmingData(mOrientation, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight, mPageBitmap, true);
+        if (trimmingDatas == null) {
+            return null;
+        }
         String base64BitmapString = new String(trimmingDatas);
         Bitmap base64ToBitmap = Base64BitmapUtil.base64ToBitmap(base64BitmapString);
         return base64ToBitmap;
