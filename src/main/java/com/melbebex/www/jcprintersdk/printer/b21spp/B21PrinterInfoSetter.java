@@ -54,7 +54,7 @@ public class B21PrinterInfoSetter implements PrinterInfoSetter {
     /**
      * 是否取消升级请求
      */
-    private static boolean isCancelUpdate = false;
+    private static volatile boolean isCancelUpdate = false;
 
     /**
      * 实体打印机 浓度
@@ -249,6 +249,9 @@ public class B21PrinterInfoSetter implements PrinterInfoSetter {
         // Reset before the thread starts so progress from an earlier upgrade does not suppress the
         // first report of this one.
         mLastUpgradeProgress = 0;
+        // The cancel flag is cleared before the thread starts, so a cancel issued while the thread
+        // is starting is kept.
+        isCancelUpdate = false;
         //创建线程异步处理升级数据发送接收
         UpgradeThread upgradeThread = new UpgradeThread(updateDeviceSoftWareVersion,firmware,checkValue,outputStream,inputStream,upDateDeviceSoftWareCallback);
         upgradeThread.start();
@@ -268,11 +271,6 @@ public class B21PrinterInfoSetter implements PrinterInfoSetter {
     private void setUpdateFirmwareRequestSync(String updateDeviceSoftWareVersion, byte[] firmware,
                                               String checkValue, OutputStream outputStream,
                                               InputStream inputStream, UpDateDeviceSoftWareCallback upDateDeviceSoftWareCallback) {
-
-        // The cancel flag is static, so it is shared by every instance, and it is cleared at the
-        // start of each upgrade run. A cancel issued after setUpdateFirmwareRequest but before
-        // this line is lost.
-        isCancelUpdate = false;
 
         // Every exit from the upgrade calls setBeat(true), whether it succeeds, fails or is
         // cancelled. Any new exit path must do the same.
@@ -309,6 +307,12 @@ public class B21PrinterInfoSetter implements PrinterInfoSetter {
 
         if (isCancelUpdate) {
             HeartBeatConstant.getInstance().setBeat(true);
+            return;
+        }
+        if (!checkValue.equalsIgnoreCase(DataGenerator.generateCyclicRedundancyCheckValue(firmware))) {
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(4);
+            HeartBeatConstant.getInstance().setBeat(true);
+            return;
         }
         byte[] bytes = DataSend.updateDeviceSoftwareVersionInstructionSend(updateDeviceSoftWareVersionBytes, outputStream, inputStream);
         // Printer answers map to outcomes: accepted goes on to send data, check failed gives 5,
@@ -571,6 +575,9 @@ public class B21PrinterInfoSetter implements PrinterInfoSetter {
         // 0x9A at byte 2 and 0xAA 0xAA at bytes 11-12. Bytes 7-10 must also equal the first four
         // bytes of the check computed over bytes 2-6. Anything else returns -1, and the caller
         // treats that as a communication failure.
+        if (inputByte.length < 13) {
+            return -1;
+        }
         byte[] crcCheck = new byte[]{inputByte[2], inputByte[3], inputByte[4], inputByte[5], inputByte[6]};
         crcCheck = DataGenerator.generateCyclicRedundancyCheckInstruction(crcCheck);
         if (!((inputByte[0] == (byte) 0x55 && inputByte[1] == (byte) 0x55) &&
