@@ -15,7 +15,7 @@ import java.io.OutputStream;
  * Describe:B21C2B print task
  */
 public class B21C2BPrintTask extends B21PrintTask {
-    private static B21C2BPrintTask sB21C2BPrintTask;
+    private static volatile B21C2BPrintTask sB21C2BPrintTask;
 
     /**
      * Lazily creates one shared instance. The second null check inside the lock stops two threads
