@@ -426,12 +426,24 @@ public class B21WiFiBitmapUtil {
 
             if (i == 0) {
                 lastLine = line;
+                if (isLastLineOrCheck200) {
+                    List<List<ImageData>> grayPointInLine = getGrayPointLine(lineByte, width, i);
+                    data200.add(dealRowBtPostData(i, 1, grayPointInLine, grayPointInLine.get(0)));
+                    allData.add(data200);
+                    data200 = new ArrayList<>();
+                }
             } else {
-                // The first row of each group opens a fresh run without emitting anything, because
-                // the previous group's last row already flushed.
+                // The first row of each group opens a fresh run without emitting anything, unless it
+                // is also the last row, because the previous group's last row already flushed.
                 if (i % 200 == 0) {
                     lastLine = line;
                     count = 1;
+                    if (isLastLineOrCheck200) {
+                        List<List<ImageData>> grayPointInLine = getGrayPointLine(lineByte, width, i);
+                        data200.add(dealRowBtPostData(i, 1, grayPointInLine, grayPointInLine.get(0)));
+                        allData.add(data200);
+                        data200 = new ArrayList<>();
+                    }
                 } else {
                     if (comparisonArray(width, lastLine, line)) {
                         // The current row extends the run, so count + 1 includes it. For example,
