@@ -44,27 +44,27 @@ public class B21WiFiPrintTask implements PrintTask {
     /**
      * Read by the print thread between steps; set by cancelJob.
      */
-    private boolean isCancelJob;// 是否取消打印
+    private volatile boolean isCancelJob;// 是否取消打印
     /**
      * True once the print thread has finished, or has stopped where a cancel can complete.
      */
-    private boolean mPrintingProcessCancelJobSuccess = true;
+    private volatile boolean mPrintingProcessCancelJobSuccess = true;
     /**
      * True when a cancel must not, or need not, send the end command.
      */
-    private boolean isEndJob;//是否结束打印
+    private volatile boolean isEndJob;//是否结束打印
 
     /**
      * False while the print thread is between points where it can stop; cancelJob sleeps during
      * that time.
      */
-    private boolean mAllowCancel = true;
+    private volatile boolean mAllowCancel = true;
     // 当前正在进行的打印总数量（用于计算当前打印的张数）
     private int mCurrentPrintJobQuantity;
     private int mStartPrintQuantity;
     private int mPrintCopies;
     private List<Bitmap> mPrintBitmaps = new ArrayList<>();
-    private static B21WiFiPrintTask sB21WiFiPrintTask = null;
+    private static volatile B21WiFiPrintTask sB21WiFiPrintTask = null;
     int mMarginTop, mMarginLeft, mMarginBottom, mMarginRight;
     private CommitJobThread mCommitJobThread;
 
@@ -96,6 +96,7 @@ public class B21WiFiPrintTask implements PrintTask {
         mAllowCancel = false;
         mPrintCopies = 0;
         mCurrentPrintJobQuantity = 0;
+        mPrintBitmaps.clear();
         // Defaults to 1 until setTotalQuantityOfPrints is called.
         mTotalQuantityOfPrints = 1;
         mOrientation = orientation;
@@ -153,6 +154,8 @@ public class B21WiFiPrintTask implements PrintTask {
         if (CommonDraw.marginError(orientation, marginTop, marginLeft, marginBottom, marginRight, mWidth, mHeight)) {
             printCallBack.onAbnormalResponse(24);
             isEndJob = true;
+            this.mAllowCancel = true;
+            this.mPrintingProcessCancelJobSuccess = true;
             HeartBeatConstant.getInstance().setBeat(true);
             return;
         }
@@ -164,7 +167,9 @@ public class B21WiFiPrintTask implements PrintTask {
             // 首页首先发送startDoc指令
             printStartReceiveValue = DataSendWiFi.printStartInstructionSend(outputStream, inputStream, printCallBack);
             if (isCancelJob) {
+                this.isEndJob = false;
                 this.mAllowCancel = true;
+                this.mPrintingProcessCancelJobSuccess = true;
                 HeartBeatConstant.getInstance().setBeat(true);
                 return;
             }
@@ -230,6 +235,7 @@ public class B21WiFiPrintTask implements PrintTask {
             }
         }
         generateAndSendPageData(quantity, orientation, marginTop, marginLeft, marginBottom, marginRight, outputStream, inputStream, printCallBack, length);
+        HeartBeatConstant.getInstance().setBeat(true);
     }
 
     private void generateAndSendPageData(int quantity, int orientation, int marginTop, int marginLeft, int marginBottom, int marginRight, OutputStream outputStream, InputStream inputStream, PrintCallback printCallBack, int length) {
@@ -864,7 +870,11 @@ public class B21WiFiPrintTask implements PrintTask {
         // Runs the same margin, crop and threshold steps as printing, with preview output
         // requested. The result is decoded as base64 text. It uses the page from the most recent
         // endPage.
-        Bitmap printBitmap = Base64BitmapUtil.base64ToBitmap(new String(getTrimmingData(mOrientation, mMarginTop,mMarginLeft,mMarginBottom,mMarginRight, mPageBitmap, true)));
+        byte[] bytes = getTrimmingData(mOrientation, mMarginTop,mMarginLeft,mMarginBottom,mMarginRight, mPageBitmap, true);
+        if (bytes == null) {
+            return null;
+        }
+        Bitmap printBitmap = Base64BitmapUtil.base64ToBitmap(new String(bytes));
         return printBitmap;
     }
 
