@@ -60,7 +60,7 @@ public class B21WiFiPrinterInfoSetter implements PrinterInfoSetter {
     /**
      * 是否已经取消升级请求的标志，默认值是未取消升级
      */
-    private static boolean isCancelUpdate = false;
+    private static volatile boolean isCancelUpdate = false;
 
     @Override
     public int setPrinterDensity(String hardWareVersion, int printerDensityLevel, OutputStream outputStream, InputStream inputStream, Callback callBack) {
@@ -292,6 +292,13 @@ public class B21WiFiPrinterInfoSetter implements PrinterInfoSetter {
             upDateDeviceSoftWareCallback.onUpdateAbnormal(7);
             // 设置蓝牙打印机允许发送数据
             HeartBeatConstant.getInstance().setBeat(true);
+            return;
+        }
+        if (!checkValue.equalsIgnoreCase(DataGeneratorWifi.generateCyclicRedundancyCheckValue(firmware))) {
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(9);//校验码错误
+            // 设置蓝牙打印机允许发送数据
+            HeartBeatConstant.getInstance().setBeat(true);
+            return;
         }
         byte[] bytes = DataSendWiFi.updateDeviceSoftwareVersionInstructionSend(updateDeviceSoftWareVersionBytes, outputStream, inputStream);
         // Check 0 in the reply means the printer accepted the version and the data transfer
@@ -302,6 +309,8 @@ public class B21WiFiPrinterInfoSetter implements PrinterInfoSetter {
             sendUpdateDeviceSoftWareDateWithCyclicRedundancyCheck(checkValue, outputStream, inputStream, upDateDeviceSoftWareCallback, firmware, bytes);
         } else if (DataCheckWiFi.isContainData(bytes, DataGeneratorWifi.generateUpdateFirmwareInstructionCheck(1))) {
             upDateDeviceSoftWareCallback.onUpdateAbnormal(5);//版本号错误
+            // 设置蓝牙打印机允许发送数据
+            HeartBeatConstant.getInstance().setBeat(true);
         } else if (DataCheckWiFi.isContainData(bytes, InstructionSetWiFi.getInstance().getPrinterIsBusy())) {
             upDateDeviceSoftWareCallback.onUpdateAbnormal(5);//打印机忙
             // 设置蓝牙打印机允许发送数据
