@@ -432,6 +432,11 @@ public class B3SBitmapUtil {
             // True on rows 199, 399, ... and on the last row, where the batch closes.
             boolean isChangePaper = (i % 200 == 199 || i == height - 1);
             System.arraycopy(bitmapData, width * i, line, 0, width);
+            if (isChangePaper && i % 200 == 0) {
+                List<List<ImageData>> grayPointInLine = getGrayPointLine(bitmapData, width, i);
+                data200.add(dealRowBtPostData(i, 1, grayPointInLine, grayPointInLine.get(0)));
+                allData.add(data200);
+            }
             //第一行
             if (i == 0) {
                 lastLine = line;
