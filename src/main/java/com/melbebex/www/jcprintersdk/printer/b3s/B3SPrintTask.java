@@ -24,15 +24,15 @@ public class B3SPrintTask implements PrintTask {
     private static final String TAG = "B3SPrintTask";
     //B3S的MAX_LABEL_WIDTH，定位在72
     private static final int MAX_LABEL_WIDTH = 576;
-    private static B3SPrintTask sB3SPrintTask = null;
+    private static volatile B3SPrintTask sB3SPrintTask = null;
     /**
      * This is the number of rows per data packet.
      */
     private static final int CHECK_FOR_200 = 200;
     //终止任务
-    private boolean isCancelJob;
+    private volatile boolean isCancelJob;
     //当前打印任务已经完成，收到了A3结束命令
-    private boolean isEndJob;
+    private volatile boolean isEndJob;
 
     private Bitmap mPageBitmap;
     /*************全局变量************/
@@ -54,8 +54,8 @@ public class B3SPrintTask implements PrintTask {
     int mMarginTop;
 
     //是否需要外部提供允许退出打印流程的标志
-    private boolean mPrintingProcessCancelJobSuccess = true;
-    private boolean mAllowCancel = true;
+    private volatile boolean mPrintingProcessCancelJobSuccess = true;
+    private volatile boolean mAllowCancel = true;
 
     //当前任务已发送的份数
     private int mStartPrintQuantity;
@@ -105,6 +105,7 @@ public class B3SPrintTask implements PrintTask {
         mAllowCancel = false;
         mPrintCopies = 0;
         mCurrentPrintJobQuantity = 0;
+        mPrintBitmaps.clear();
         mTotalQuantityOfPrints = 1;
         mOrientation = orientation;
         //单位mm
@@ -233,6 +234,8 @@ public class B3SPrintTask implements PrintTask {
         //检查传入的margin，如果有问题返回异常
         if (CommonDraw.marginError(orientation, marginTop, marginLeft, marginBottom, marginRight, mWidth, mHeight)) {
             // When the margin check fails, error 24 is reported and nothing is sent.
+            mAllowCancel = true;
+            mPrintingProcessCancelJobSuccess = true;
             printCallBack.onAbnormalResponse(24);
         }
         //发送开始打印指令，新增cancel判断,所有的抽象层次是相同的
@@ -1009,11 +1012,17 @@ public class B3SPrintTask implements PrintTask {
      */
     @Override
     public Bitmap getPreview() {
+        if (mPageBitmap == null) {
+            return null;
+        }
         //去除边距处理
         byte[] trimmingData = getBitmapBase64Bytes(mOrientation, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight, mPageBitmap, true);
         // This must run between endPage and close, because it reads mPageBitmap along with the
         // margins and orientation from startJob. It asks for Base64 output so the result can be
         // decoded back into a bitmap.
+        if (trimmingData == null) {
+            return null;
+        }
         return Base64BitmapUtil.base64ToBitmap(new String(trimmingData));
     }
 
