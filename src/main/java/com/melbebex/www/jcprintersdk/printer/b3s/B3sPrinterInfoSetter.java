@@ -28,7 +28,7 @@ public class B3sPrinterInfoSetter implements PrinterInfoSetter {
      * The cancel flag is static, so it is shared by every instance. Each upgrade clears it when
      * its thread starts, which means a cancel issued before that point is lost.
      */
-    private static boolean isCancelUpdate = false;
+    private static volatile boolean isCancelUpdate = false;
     private static final int MIN_PRINT_DENSITY_LEVEL = 1;
     private static final int MAX_PRINT_DENSITY_LEVEL = 5;
     private static final int MIN_AUTO_SHUT_DOWN_TIME_LEVEL = 1;
@@ -496,6 +496,7 @@ public class B3sPrinterInfoSetter implements PrinterInfoSetter {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(6);
             return;
         }
     }
@@ -503,6 +504,11 @@ public class B3sPrinterInfoSetter implements PrinterInfoSetter {
     /** 使用CRC校验升级处理流程 */
     private void setUpdateFirmwareRequestWithCyclicRedundancyCheck(String checkValue, OutputStream outputStream, InputStream inputStream, UpDateDeviceSoftWareCallback upDateDeviceSoftWareCallback, byte[] firmware, byte[] bytes) {
         if (isCancelUpdate) {
+            return;
+        }
+        if (!checkValue.equalsIgnoreCase(DataGenerator.generateCyclicRedundancyCheckValue(firmware))) {
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(4);
+            return;
         }
         //发送请求升级指令  获取打印机返回
         bytes = DataSend.updateDeviceSoftwareVersionInstructionSend(bytes, outputStream, inputStream);
@@ -714,6 +720,7 @@ public class B3sPrinterInfoSetter implements PrinterInfoSetter {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(6);
         }
     }
 
