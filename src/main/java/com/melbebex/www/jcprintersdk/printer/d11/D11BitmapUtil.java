@@ -529,10 +529,18 @@ public class D11BitmapUtil {
             boolean isLastLineOrCheck200  = i % 200 == 199 || i == height - 1;
             // bytes must hold at least width * (i + 1) entries here, or the copy throws.
             System.arraycopy(bytes,width * i,line,0,width);
+            // A block that starts on the image's last row holds only that row: emit it on its own.
+            if (i % 200 == 0 && i == height - 1){
+                List<List<D11BitmapUtil.ImageData>> grayPointInLine = getGrayPointLine(bytes, width, i);
+                List<D11BitmapUtil.ImageData> blackList = grayPointInLine.get(0);
+                data200.add(dealRowBtPostData(i, 1, grayPointInLine, blackList));
+                allData.add(data200);
+                data200 = new ArrayList<>();
+            }
             if (i == 0){
                 lastLine = line;
             }else {
-                // First row of a new block: it opens a new run and emits nothing yet, so no run
+                // First row of a new block: it opens a new run and emits nothing here, so no run
                 // spans two blocks.
                 if (i%200 == 0){
                     lastLine = line;
