@@ -16,9 +16,9 @@ public class D11DataUtil {
      */
     public static byte[] getPointByCoordinates(List<D11BitmapUtil.ImageData> data) {
         // Two bytes per point; for x up to 255 the first byte is 0. At most 0x78 points are
-        // filled, and any further slots stay zero.
-        byte[] bt = new byte[data.size() * 2];
+        // kept, and any further points are dropped.
         int length = Math.min(data.size(), 0x78);
+        byte[] bt = new byte[length * 2];
         for (int i = 0; i < length; i++) {
             int x = data.get(i).getX();
             byte[] temp = ByteUtil.getHexByOctal(x);
