@@ -54,7 +54,7 @@ public class D11PrintTask implements PrintTask {
     private static final int ROTATION_ANGLE_180 = 180;
     private static final int ROTATION_ANGLE_270 = 270;
     //打印任务单例
-    private static D11PrintTask sSMTPrintTask = null;
+    private static volatile D11PrintTask sSMTPrintTask = null;
     /**
      * data
      **/
@@ -63,7 +63,7 @@ public class D11PrintTask implements PrintTask {
     //开始打印任务时中任务中参数中的打印个数
     private volatile int mPrintCopies;
     //一个页面中的bitmap集合
-    private List<Bitmap> mPrintBitmaps = new ArrayList<>();
+    private volatile List<Bitmap> mPrintBitmaps = new ArrayList<>();
     //默认为false,打印过程中取消任务完成时赋值为true
     private volatile boolean mPrintingProcessCancelJobSuccess = false;
     //标记是否允许发送 取消任务
@@ -127,6 +127,7 @@ public class D11PrintTask implements PrintTask {
             // The page-count total restarts from 0 for each job, and the overall total defaults to
             // 1 until setTotalQuantityOfPrints is called.
             mPrintCopies = 0;
+            mPrintBitmaps = new ArrayList<>();
             //设置初始化总份数
             mTotalQuantityOfPrints = 1;
         }
@@ -160,8 +161,9 @@ public class D11PrintTask implements PrintTask {
         mPageBitmap = CommonDraw.endPage(mWidth, mHeight, directions);
         // Replaces rather than appends, so only the page from the most recent endPage is printed
         // or previewed.
-        mPrintBitmaps.clear();
-        mPrintBitmaps.add(mPageBitmap);
+        List<Bitmap> printBitmaps = new ArrayList<>();
+        printBitmaps.add(mPageBitmap);
+        mPrintBitmaps = printBitmaps;
     }
 
     /**
@@ -208,7 +210,7 @@ public class D11PrintTask implements PrintTask {
     private void commitJobSync(boolean isPrintFirstPage, int quantity, int directions,
                                int marginTop, int marginLeft, int marginBottom, int marginRight,
                                String printerHardwareVersion, OutputStream mOutputStream, InputStream mInputStream,
-                               PrintCallback printCallBack) {
+                               PrintCallback printCallBack, List<Bitmap> printBitmaps) {
         // The work runs on a single-thread executor, so commits run one at a time in the order
         // submitted, even though each one starts from its own thread.
         singleService.submit(new Runnable() {
@@ -238,6 +240,7 @@ public class D11PrintTask implements PrintTask {
                 if (CommonDraw.marginError(directions, marginTop, marginLeft, marginBottom,
                         marginRight, mWidth, mHeight)) {
                     //边距越界回调
+                    mPrintingProcessCancelJobSuccess = true;
                     printCallBack.onAbnormalResponse(24);
                     HeartBeatConstant.getInstance().setBeat(true);
                     return;
@@ -260,7 +263,7 @@ public class D11PrintTask implements PrintTask {
                                 //6.Bitmap转换为指定字节数
                                 //7.逐Bitmap打印
                                 generateAndSendPageDataWithWaitPageNumber(quantity, directions, marginTop, marginLeft, marginBottom, marginRight,
-                                        printerHardwareVersion, mOutputStream, mInputStream, printCallBack);
+                                        printerHardwareVersion, mOutputStream, mInputStream, printCallBack, printBitmaps);
                                 break;
                             case -1:
                                 printCallBack.onAbnormalResponse(16);
@@ -285,7 +288,7 @@ public class D11PrintTask implements PrintTask {
                     mAllowSendCancelCommand = false;
                     generateAndSendPageDataWithWaitPageNumber(
                             quantity, directions, marginTop, marginLeft, marginBottom, marginRight,
-                            printerHardwareVersion, mOutputStream, mInputStream, printCallBack);
+                            printerHardwareVersion, mOutputStream, mInputStream, printCallBack, printBitmaps);
                 }
             }
         });
@@ -295,8 +298,8 @@ public class D11PrintTask implements PrintTask {
     private void generateAndSendPageDataWithWaitPageNumber(int quantity,
                                                            int directions, int marginTop, int marginLeft, int marginBottom, int marginRight,
                                                            String printerHardwareVersion, OutputStream mOutputStream,
-                                                           InputStream mInputStream, PrintCallback printCallBack) {
-        int printBitMapsLength = mPrintBitmaps.size();
+                                                           InputStream mInputStream, PrintCallback printCallBack, List<Bitmap> printBitmaps) {
+        int printBitMapsLength = printBitmaps.size();
         // endPage keeps only the latest page, so this normally holds one bitmap. An empty list
         // reports code 5.
         if (printBitMapsLength != 0) {
@@ -311,7 +314,7 @@ public class D11PrintTask implements PrintTask {
                     return;
                 }
                 Bitmap bitmap;
-                bitmap = mPrintBitmaps.get(i);
+                bitmap = printBitmaps.get(i);
                 {
                     boolean isPrintSuccess = generateAndSendPageData(directions, bitmap, quantity, marginTop, marginLeft,
                             marginBottom, marginRight, printerHardwareVersion, mOutputStream, mInputStream, printCallBack);
@@ -339,6 +342,7 @@ public class D11PrintTask implements PrintTask {
                         HeartBeatConstant.getInstance().setBeat(true);
                     } else {
                         printCallBack.onAbnormalResponse(19);
+                        HeartBeatConstant.getInstance().setBeat(true);
                         return;
                     }
                 }
@@ -1086,7 +1090,14 @@ public class D11PrintTask implements PrintTask {
     public Bitmap getPreview() {
         // Uses the Base64 form of the processed last page, so the preview shows the same margins,
         // crop and binarization that are sent to the printer.
-        String trimmingData = new String(getTrimmingData(mOrientation, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight, mPageBitmap, true));
+        if (mPageBitmap == null) {
+            return null;
+        }
+        byte[] trimmingBytes = getTrimmingData(mOrientation, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight, mPageBitmap, true);
+        if (trimmingBytes == null) {
+            return null;
+        }
+        String trimmingData = new String(trimmingBytes);
         return Base64BitmapUtil.base64ToBitmap(trimmingData);
     }
 
@@ -1171,6 +1182,7 @@ public class D11PrintTask implements PrintTask {
         int mMarginBottom;
         int mMarginLeft;
         int mMarginRight;
+        List<Bitmap> mPageBitmaps = mPrintBitmaps;
 
         CommitJobThread(boolean mIsPrintFirstPage, int quantity, int directions,
                         int marginTop, int marginLeft, int marginBottom, int marginRight,
@@ -1196,7 +1208,7 @@ public class D11PrintTask implements PrintTask {
             D11PrintTask.this.commitJobSync(this.mIsPrintFirstPage, this.mQuantity, this.mOrientation,
                     this.mMarginTop, this.mMarginLeft, this.mMarginBottom, this.mMarginRight,
                     this.mPrinterHardwareVersion, this.mOutputStream, this.mInputStream,
-                    this.mPrintCallBack);
+                    this.mPrintCallBack, this.mPageBitmaps);
         }
     }
 
