@@ -45,7 +45,7 @@ public class D11PrinterInfoSetter implements PrinterInfoSetter {
     //上一次固件更新进度值
     private int mLastUpgradeProgress;
     //停止固件更新
-    private static boolean isCancelUpdate = false;
+    private static volatile boolean isCancelUpdate = false;
 
     @Override
     public int setPrinterDensity(String printDeviceSoftWareVersion, int printerDensityLevel, OutputStream mOutputStream, InputStream mInputStream, Callback callBack) {
@@ -400,6 +400,12 @@ public class D11PrinterInfoSetter implements PrinterInfoSetter {
     private void setUpdateFirmwareRequestWithCyclicRedundancyCheck(final String checkValue, final OutputStream mOutputStream, final InputStream mInputStream, final UpDateDeviceSoftWareCallback upDateDeviceSoftWareCallback, final byte[] firmware, final byte[] instructionData) {
         if (isCancelUpdate) {
             HeartBeatConstant.getInstance().setBeat(true);
+            return;
+        }
+        if (!checkValue.equalsIgnoreCase(DataGenerator.generateCyclicRedundancyCheckValue(firmware))) {
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(9);
+            HeartBeatConstant.getInstance().setBeat(true);
+            return;
         }
         byte[] receivedCallBackData = DataSend.updateDeviceSoftwareVersionInstructionSend(instructionData, mOutputStream, mInputStream);
         if (DataCheck.isContainData(receivedCallBackData, DataGenerator.generateUpdateFirmwareInstructionCheck(0))) {
@@ -423,9 +429,8 @@ public class D11PrinterInfoSetter implements PrinterInfoSetter {
 
         //对比CRC
         String file32CheckValue = DataGenerator.generateCyclicRedundancyCheckValue(firmware);
-        // The comparison ignores case, so an upper- or lower-case hex checksum both match. The
-        // update command has already been sent by this point; a mismatch reports code 9 and sends
-        // no firmware.
+        // The comparison ignores case, so an upper- or lower-case hex checksum both match. A
+        // mismatch reports code 9 and sends no firmware.
         if (checkValue.equalsIgnoreCase(file32CheckValue)) {
             try {
                 //清空返回数据
