@@ -408,6 +408,12 @@ public class D61BitmapUtil {
             byte[] line = new byte[width];
             isLastLineOrCheck200 = i % CHECK_FOR_200 == 199 || i == height - 1;
             System.arraycopy(bytes, width * i, line, 0, width);
+            if (i % CHECK_FOR_200 == 0 && i == height - 1) {
+                grayPointInLine = getGrayPointLine(bytes, width, i);
+                blackList = grayPointInLine.get(0);
+                data200.add(dealRowBtPostData(i, 1, grayPointInLine, blackList));
+                allData.add(data200);
+            }
             if (i == 0) {
                 lastLine = line;
             } else {
