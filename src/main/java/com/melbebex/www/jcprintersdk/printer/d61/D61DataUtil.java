@@ -10,10 +10,10 @@ public class D61DataUtil {
      * @return 以坐标模式打印的指令
      */
     public static byte[] getPointByCoordinates(List<D61BitmapUtil.ImageData> data) {
-        // The array is sized for every pixel, but only the first 120 are written and the remaining
-        // slots stay zero. An x up to 255 is sent as 0 plus one byte.
-        byte[] bytes = new byte[data.size() * 2];
+        // The array is sized for at most the first 120 pixels, which are the only ones written.
+        // An x up to 255 is sent as 0 plus one byte.
         int length = Math.min(data.size(), 120);
+        byte[] bytes = new byte[length * 2];
         for (int i = 0; i < length; i++) {
             int x = data.get(i).getX();
             byte[] hex = ByteUtil.getHexByOctal(x);
