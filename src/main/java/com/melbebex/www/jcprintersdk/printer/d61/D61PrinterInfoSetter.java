@@ -36,7 +36,7 @@ public class D61PrinterInfoSetter implements PrinterInfoSetter {
      * This flag is static, so it is shared by every instance. One cancel stops whichever upgrade
      * is looping.
      */
-    private static boolean isCancelUpdate = false;
+    private static volatile boolean isCancelUpdate = false;
 
     @Override
     public int setPrinterDensity(String hardWareVersion, int printerDensityLevel, OutputStream outputStream, InputStream inputStream, Callback callBack) {
@@ -360,9 +360,14 @@ public class D61PrinterInfoSetter implements PrinterInfoSetter {
                                                                    byte[] firmware,
                                                                    byte[] instruction) {
         if (isCancelUpdate) {
+            return;
         }
-        // The handshake is sent before the check value is compared to the firmware. On a mismatch
-        // the printer has already been asked to upgrade, but no data follows.
+        // The check value is compared to the firmware before the handshake, so on a mismatch
+        // the printer is never asked to upgrade.
+        if (!checkValue.equalsIgnoreCase(DataGenerator.generateCyclicRedundancyCheckValue(firmware))) {
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(4);
+            return;
+        }
         byte[] bytes = DataSend.updateDeviceSoftwareVersionInstructionSend(instruction, outputStream, inputStream);
         // 判断是固件文件是否能升级
         if (DataCheck.isContainData(bytes, DataGenerator.generateUpdateFirmwareInstructionCheck(0))) {
