@@ -415,6 +415,13 @@ public class P1BitmapUtil {
             isLastLineOrCheck200 = (lineIndex % 200 == 199) || (lineIndex == lineCount - 1);
 
             System.arraycopy(bytes, width * lineIndex, line, 0, width);
+            // A last row that opens a new 200-row group is sent alone with repeat 1.
+            if (lineIndex % 200 == 0 && isLastLineOrCheck200) {
+                List<List<ImageData>> grayPointInLine = getGrayPointLine(bytes, width, lineIndex);
+                data200.add(dealRowBtPostData(lineIndex, 1, grayPointInLine, grayPointInLine.get(0)));
+                allData.add(data200);
+                data200 = new ArrayList<>();
+            }
             if (lineIndex == 0) {
                 lastLine = line;
             } else {
