@@ -18,9 +18,9 @@ public class P1DataUtil {
 
         // Each point takes two bytes, and a point with x up to 255 gets a leading 0 byte. At most
         // 672 points are written.
-        byte[] bytes = new byte[data.size() * 2];
-
         int length = Math.min(data.size(), 672);
+        byte[] bytes = new byte[length * 2];
+
         for (int i = 0; i < length; i++) {
             int x = data.get(i).getX();
 
