@@ -52,7 +52,7 @@ public class P1PrintTask implements PrintTask {
     /**
      * P1PrintTask实例
      */
-    private static P1PrintTask sP1PrintTask = null;
+    private static volatile P1PrintTask sP1PrintTask = null;
 
     /**
      * 画布宽
@@ -72,22 +72,22 @@ public class P1PrintTask implements PrintTask {
     /**
      * 是否被中断打印
      */
-    private boolean isCancelJob;
+    private volatile boolean isCancelJob;
 
     /**
      * 是否结束打印再次设置心跳包
      */
-    private boolean isEndJob = true;
+    private volatile boolean isEndJob = true;
 
     /**
      * 取消打印进程是否成功
      */
-    private boolean mPrintingProcessCancelJobSuccess = true;
+    private volatile boolean mPrintingProcessCancelJobSuccess = true;
 
     /**
      * 是否允许取消打印
      */
-    private boolean mAllowCancel = true;
+    private volatile boolean mAllowCancel = true;
 
     /**
      * 标签打印方向
@@ -170,6 +170,7 @@ public class P1PrintTask implements PrintTask {
 
         //任务初始化
         mCurrentPrintJobQuantity = 0;
+        mPrintBitmaps.clear();
 
         //默认第一张
         mTotalQuantityOfPrints = 1;
@@ -296,6 +297,8 @@ public class P1PrintTask implements PrintTask {
         if (CommonDraw.marginError(orientation, marginTop, marginLeft, marginBottom, marginRight, mWidth, mHeight)) {
             // A margin error aborts before any bytes are sent, and the heartbeat paused just above
             // is turned back on.
+            mAllowCancel = true;
+            mPrintingProcessCancelJobSuccess = true;
             printCallBack.onAbnormalResponse(24);
             HeartBeatConstant.getInstance().setBeat(true);
             return;
@@ -311,7 +314,9 @@ public class P1PrintTask implements PrintTask {
 
             if (isCancelJob) {
                 //设置唤醒状态
+                isEndJob = printStartReceiveValue == -3 || printStartReceiveValue == -2;
                 mAllowCancel = true;
+                mPrintingProcessCancelJobSuccess = true;
                 HeartBeatConstant.getInstance().setBeat(true);
                 return;
             }
@@ -357,6 +362,8 @@ public class P1PrintTask implements PrintTask {
                                 mPrintingProcessCancelJobSuccess = true;
                                 HeartBeatConstant.getInstance().setBeat(true);
                             }
+                            mAllowCancel = true;
+                            mPrintingProcessCancelJobSuccess = true;
                             printCallBack.onAbnormalResponse(16);
                             HeartBeatConstant.getInstance().setBeat(true);
                             break;
@@ -431,6 +438,13 @@ public class P1PrintTask implements PrintTask {
             // The returned bytes are read as rows of valueWidth bytes by the blank-row scans
             // below.
             byte[] bitmapData = getTrimmingData(orientation, marginTop, marginLeft, marginBottom, marginRight, printBitmap);
+            if (bitmapData == null) {
+                mAllowCancel = true;
+                mPrintingProcessCancelJobSuccess = true;
+                printCallBack.onAbnormalResponse(5);
+                HeartBeatConstant.getInstance().setBeat(true);
+                return;
+            }
 
             int valueHeight = mHeight;
             // Quarter-turn pages swap width and height, so the page's row count is the canvas
@@ -627,9 +641,13 @@ public class P1PrintTask implements PrintTask {
     public Bitmap getPreview() {
         // Runs the same trimming as printing, with isBase64 true, and reads the result as a Base64
         // string. mPageBitmap is the last ended page.
-        return Base64BitmapUtil.base64ToBitmap(new String(getTrimmingData(
+        byte[] trimmingData = getTrimmingData(
                 mOrientation, mMarginTop, mMarginLeft, mMarginBottom, mMarginRight,
-                mPageBitmap, true)));
+                mPageBitmap, true);
+        if (trimmingData == null) {
+            return null;
+        }
+        return Base64BitmapUtil.base64ToBitmap(new String(trimmingData));
     }
 
     /**
