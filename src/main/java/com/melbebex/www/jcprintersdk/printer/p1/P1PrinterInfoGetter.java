@@ -184,7 +184,7 @@ public class P1PrinterInfoGetter implements PrinterInfoGetter {
 
     @Override
     public boolean isSupportGetPrinterSuccessRfid() {
-        return true;
+        return false;
     }
 
     @Override
