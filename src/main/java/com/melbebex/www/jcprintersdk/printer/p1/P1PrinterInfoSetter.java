@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -257,6 +258,11 @@ public class P1PrinterInfoSetter implements PrinterInfoSetter{
      */
     private void setUpdateFirmwareRequestWithCyclicRedundancyCheck(String checkValue, OutputStream outputStream, InputStream inputStream, UpDateDeviceSoftWareCallback upDateDeviceSoftWareCallback, byte[] firmware, byte[] updateDeviceSoftWareVersionBytes) {
         if (isCancelUpdate) {
+            return;
+        }
+        if (!checkValue.equalsIgnoreCase(DataGenerator.generateCyclicRedundancyCheckValue(firmware))) {
+            upDateDeviceSoftWareCallback.onUpdateAbnormal(9);
+            return;
         }
         //升级固件版本号指令返回值
         byte[] updateSoftWareVersionResult = DataSend.updateDeviceSoftwareVersionInstructionSend(updateDeviceSoftWareVersionBytes, outputStream, inputStream);
@@ -304,7 +310,7 @@ public class P1PrinterInfoSetter implements PrinterInfoSetter{
     }
 
     //升级信号
-    private static boolean isCancelUpdate = false;
+    private static volatile boolean isCancelUpdate = false;
 
     /**
      * 处理打印机返回的升级数据包
@@ -375,7 +381,7 @@ public class P1PrinterInfoSetter implements PrinterInfoSetter{
     private void sendUpdateDeviceSoftWareDateWithCyclicRedundancyCheck(String checkValue, OutputStream outputStream, InputStream inputStream, UpDateDeviceSoftWareCallback upDateDeviceSoftWareCallback, byte[] firmware, byte[] updateSoftWareVersionResult) {
         // The first reply's array is reused as the receive buffer for every later read, so its
         // length fixes how many bytes each read can take. A short read leaves older bytes in the
-        // tail.
+        // tail, so the packet requests, which are parsed by position, are read whole.
         byte[] updateDeviceSoftwareInstruction = updateSoftWareVersionResult;
         int firmwareSize = firmware.length;
         //计算固件校验码
@@ -437,7 +443,7 @@ public class P1PrinterInfoSetter implements PrinterInfoSetter{
                         }
                         if (isAnswerHasCode) {
                             //读取打印机响应数据
-                            inputStream.read(updateDeviceSoftwareInstruction);
+                            readReplyFrame(inputStream, updateDeviceSoftwareInstruction);
                             int updateAbnormal = 0;
                             //固件升级发送指令集合
                             List<Byte> updateAllInstructionList;
@@ -488,7 +494,7 @@ public class P1PrinterInfoSetter implements PrinterInfoSetter{
                                             }
                                             if (isAnswerHasCode) {
                                                 //读取打印机数据
-                                                inputStream.read(updateDeviceSoftwareInstruction);
+                                                readReplyFrame(inputStream, updateDeviceSoftwareInstruction);
                                                 updateAbnormal = 0;
                                             } else {
                                                 updateAbnormal = 3;
@@ -599,6 +605,32 @@ public class P1PrinterInfoSetter implements PrinterInfoSetter{
                 }
             } catch (IOException e) {
                 upDateDeviceSoftWareCallback.onUpdateAbnormal(6);
+            }
+        }
+    }
+
+    /**
+     * Reads one reply frame into the buffer, clearing it first and reading until the 13 frame
+     * bytes (or the whole buffer, if shorter) have arrived, the stream ends, or no more bytes
+     * come within 100 polls of 50 ms.
+     */
+    private static void readReplyFrame(InputStream inputStream, byte[] buffer) throws IOException {
+        Arrays.fill(buffer, (byte) 0);
+        int total = 0;
+        int need = Math.min(13, buffer.length);
+        for (int i = 0; total < need && i < 100; i++) {
+            if (inputStream.available() > 0) {
+                int count = inputStream.read(buffer, total, buffer.length - total);
+                if (count < 0) {
+                    break;
+                }
+                total += count;
+            } else {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
