@@ -38,6 +38,7 @@ class TSCPrintTask private constructor() : PrintTask {
          * These fields live in the companion object, so all instances share them across threads
          * and jobs.
          */
+        @Volatile
         private var isCancelJob = false
 
         // 打印份数
@@ -199,7 +200,7 @@ class TSCPrintTask private constructor() : PrintTask {
         if (!isCancelJob) {
             // The expected count accumulates across commits until startJob resets it to 0. Each
             // "00" reply is compared against this running total.
-            mPrintCopies += quantity
+            mPrintCopies += if (quantity < 1) 1 else quantity
             // Converting back to mm truncates. Example: 804 px → 100.5 mm → "SIZE 100 mm".
             val labelWidthMillimeter = pix2mm(mWidth).toInt()
             val labelHeightMillimeter = pix2mm(mHeight).toInt()
@@ -214,7 +215,10 @@ class TSCPrintTask private constructor() : PrintTask {
             val clearCatchInstruction = "CLS\r\n"
             // The width field is in bytes and the height is in dots. The raw bitmap data follows
             // directly after the trailing comma, with no CRLF in between.
-            val printBitmapInstruction = "BITMAP 0,0,$bitmapDataWidth,$mHeight,1,"
+            val printBitmapInstruction = when (orientation) {
+                90, 270 -> "BITMAP 0,0,${(mHeight / 8) + if (mHeight % 8 == 0) 0 else 1},$mWidth,1,"
+                else -> "BITMAP 0,0,$bitmapDataWidth,$mHeight,1,"
+            }
             // 打印张数至少为1
             val printInstruction = "PRINT ${(if (quantity < 1) 1 else quantity)}\r\n"
             // No page has been ended yet, so there is no image to send.
@@ -327,7 +331,6 @@ class TSCPrintTask private constructor() : PrintTask {
                         // A "00" reply whose count does not yet match is not final. The switch
                         // falls through and the outer loop polls for the next reply.
                         if (achievePrintCopies == mPrintCopies) {
-                            printCallBack.onPrintPageCompleted()
                             return isPrintSuccess
                         }
                     }
@@ -739,12 +742,12 @@ class TSCPrintTask private constructor() : PrintTask {
         // 裁掉右侧超出的部分
         val cropSize = when (mOrientation) {
             90, 270 -> {
-                // Only the amount above 100 is cropped. At 100 or below, the crop size is 0.
-                val cropHeight = if (mHeight > 100) mHeight - 100 else 0
+                // Only the amount above 100 mm is cropped. At or below that, the crop size is 0.
+                val cropHeight = if (mHeight > mm2Pix(100.0)) mHeight - mm2Pix(100.0) else 0
                 cropHeight
             }
             else -> { // 与0度旋转方法作相同处理
-                val cropWidth = if (mWidth > 100) mWidth - 100 else 0
+                val cropWidth = if (mWidth > mm2Pix(100.0)) mWidth - mm2Pix(100.0) else 0
                 cropWidth
             }
         }
