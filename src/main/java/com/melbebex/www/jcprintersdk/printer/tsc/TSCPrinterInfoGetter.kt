@@ -46,9 +46,10 @@ class TSCPrinterInfoGetter : PrinterInfoGetter {
             DataGeneratorWithCommand.generateGetPrinterSpeedInstruction()
         )
         val cutPrintData = readBuffer.copyOf(readBuffer.size - 2)
-        // The parsed value is returned as is; TSCPrinterInfoSetter sends the level plus one and
-        // checks for that value, so a level set to 2 reads back here as 3.
-        return DataCheckWithCommand.checkPrinterSpeed(cutPrintData)
+        // TSCPrinterInfoSetter sends the level plus one and checks for that value, so one is
+        // taken off a positive parsed value to give back the level that was set.
+        val speed = DataCheckWithCommand.checkPrinterSpeed(cutPrintData)
+        return if (speed > 0) speed - 1 else speed
     }
 
     //获取打印机当前标签类型
