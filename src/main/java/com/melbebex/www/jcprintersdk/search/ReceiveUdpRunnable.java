@@ -104,40 +104,40 @@ public class ReceiveUdpRunnable implements Runnable {
      * @return 设备信息
      */
     private PrinterDevice getDeviceInfo(byte[] byteData, int i, int dataLength) {
-        // IP, MAC and name are read at fixed positions 4..7, 8..13 and 14 onward, so they match a
-        // frame that starts at offset 0.
+        // IP, MAC and name are read at positions 4..7, 8..13 and 14 onward, counted from the
+        // frame start i.
         PrinterDevice deviceData = new PrinterDevice();
         StringBuilder stringBuilder = new StringBuilder();
-        // An end of 11 means n = 4: only an IP, with empty name and MAC.
-        if (dataLength == 11) {
-            stringBuilder.append(ByteUtil.byte2int(byteData[4])).append(".")
-                    .append(ByteUtil.byte2int(byteData[5])).append(".")
-                    .append(ByteUtil.byte2int(byteData[6])).append(".")
-                    .append(ByteUtil.byte2int(byteData[7]));
+        // An end of i + 11 means n = 4: only an IP, with empty name and MAC.
+        if (dataLength - i == 11) {
+            stringBuilder.append(ByteUtil.byte2int(byteData[i + 4])).append(".")
+                    .append(ByteUtil.byte2int(byteData[i + 5])).append(".")
+                    .append(ByteUtil.byte2int(byteData[i + 6])).append(".")
+                    .append(ByteUtil.byte2int(byteData[i + 7]));
             deviceData.setDeviceIp(stringBuilder.toString());
 
             deviceData.setDeviceName("");
             deviceData.setDeviceAddress("");
         } else {
-            stringBuilder.append(ByteUtil.byte2int(byteData[4])).append(".")
-                    .append(ByteUtil.byte2int(byteData[5])).append(".")
-                    .append(ByteUtil.byte2int(byteData[6])).append(".")
-                    .append(ByteUtil.byte2int(byteData[7]));
+            stringBuilder.append(ByteUtil.byte2int(byteData[i + 4])).append(".")
+                    .append(ByteUtil.byte2int(byteData[i + 5])).append(".")
+                    .append(ByteUtil.byte2int(byteData[i + 6])).append(".")
+                    .append(ByteUtil.byte2int(byteData[i + 7]));
             deviceData.setDeviceIp(stringBuilder.toString());
             stringBuilder.delete(0, stringBuilder.length());
-            stringBuilder.append(byteToHex(byteData[8])).append(":")
-                    .append(byteToHex(byteData[9])).append(":")
-                    .append(byteToHex(byteData[10])).append(":")
-                    .append(byteToHex(byteData[11])).append(":")
-                    .append(byteToHex(byteData[12])).append(":")
-                    .append(byteToHex(byteData[13]));
+            stringBuilder.append(byteToHex(byteData[i + 8])).append(":")
+                    .append(byteToHex(byteData[i + 9])).append(":")
+                    .append(byteToHex(byteData[i + 10])).append(":")
+                    .append(byteToHex(byteData[i + 11])).append(":")
+                    .append(byteToHex(byteData[i + 12])).append(":")
+                    .append(byteToHex(byteData[i + 13]));
             deviceData.setDeviceAddress(stringBuilder.toString());
-            // The name is what is left after 4 IP and 6 MAC bytes, clamped to 0..length - 14. n =
-            // 18 gives 8 name bytes.
+            // The name is what is left after 4 IP and 6 MAC bytes, clamped to 0..length - 14 - i.
+            // n = 18 gives 8 name bytes.
             int nameLength = ByteUtil.byte2int(byteData[i + 3]) - 10;
-            nameLength = Math.max(0, Math.min(nameLength, byteData.length - 14));
+            nameLength = Math.max(0, Math.min(nameLength, byteData.length - 14 - i));
             byte[] bytesName = new byte[nameLength];
-            System.arraycopy(byteData, 14, bytesName, 0, bytesName.length);
+            System.arraycopy(byteData, i + 14, bytesName, 0, bytesName.length);
             // Decoded with the default charset.
             String decviceName = new String(bytesName);
             deviceData.setDeviceName(decviceName);
