@@ -81,6 +81,8 @@ public class SendUdpRunnable implements Runnable {
                 printerSearchUdpConfig.getSendDs().disconnect();
                 printerSearchUdpConfig.getSendDs().close();
                 printerSearchUdpConfig.setNullSendDs();
+            } else if (sendDs != null) {
+                sendDs.close();
             }
         }
     }
