@@ -168,15 +168,14 @@ public class BitmapFileUtils {
         // At 90 or 270 degrees the image is turned, so height is the side measured against m.
         int Data= 0;
         // Both-sides mode splits the excess between the two sides, e.g. width 400 and m 384 give 8
-        // per side. Integer division drops an odd pixel, and a width below m gives a negative
-        // value.
+        // per side. Integer division drops an odd pixel, and a width at or below m gives 0.
         if(model == CUTTING_POSITION_BOTH_SIDES) {
             if(orientation !=90 && orientation !=270){
-                if(width != m ){
+                if(width > m ){
                     Data = (width - m)/2;
                 }
             }else{
-                if(height != m ){
+                if(height > m ){
                     Data = (height - m)/2;
                 }
             }
