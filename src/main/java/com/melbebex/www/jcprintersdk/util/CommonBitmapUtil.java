@@ -36,7 +36,7 @@ public class CommonBitmapUtil {
                 average0 += (histogram[k] * k);
             }
             double p0 = w0 / total;
-            if ( w0 - 0.0 > 0.000001f)
+            if ( w0 - 0.0 < 0.000001f)
                 average0 = 0.0;
             else
                 average0 /= w0;
@@ -44,7 +44,7 @@ public class CommonBitmapUtil {
             for ( int k = 0; k < i; k ++ ) {
                 variance0 += Math.pow( ( k - average0 ), 2 ) * histogram[k];
             }
-            if ( w0 - 0.0 > 0.000001f )
+            if ( w0 - 0.0 < 0.000001f )
                 variance0 = 0.0;
             else
                 variance0 /= w0;
@@ -53,14 +53,14 @@ public class CommonBitmapUtil {
                 average1 += (histogram[k] * k);
             }
             double p1 = w1 / total;
-            if ( w1 - 0.0 > 0.000001f )
+            if ( w1 - 0.0 < 0.000001f )
                 average1 = 0.0;
             else
                 average1 /= w1;
             for ( int k = i; k < histogram.length; k ++ ) {
                 variance1 += Math.pow( ( k - average1 ), 2 ) * histogram[k];
             }
-            if ( w1 - 0.0 > 0.000001f )
+            if ( w1 - 0.0 < 0.000001f )
                 variance1 = 0;
             else
                 variance1 /= w1;
