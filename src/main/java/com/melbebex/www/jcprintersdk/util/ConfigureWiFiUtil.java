@@ -71,7 +71,7 @@ public class ConfigureWiFiUtil {
      * destroyLibScanNet sets this to end the polling loops, and configDevice resets it before
      * starting.
      */
-    public static boolean sTimeFlagConfig = false;
+    public static volatile boolean sTimeFlagConfig = false;
 
     /**
      * Blocks the caller for up to configTimeout plus up to 15 s per UDP verification, so it must
@@ -131,6 +131,7 @@ public class ConfigureWiFiUtil {
                 // search with the expected name.
                 if (checkUdpData(infoList) && sendUdpRunnable == null) {
                     if( VerifyingDistributionNetwork()){
+                        destroyLibScanNet();
                         return CONFIGURATION_SUCCESS;
                     }
                 }
@@ -139,6 +140,8 @@ public class ConfigureWiFiUtil {
             } while (!sTimeFlagConfig && counts < TimeSteppingOne);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            sTimeFlagConfig = true;
         }
         if (!sTimeFlagConfig) {
             counts = 0;
@@ -150,6 +153,7 @@ public class ConfigureWiFiUtil {
                     Thread.sleep(500);
                     if (checkUdpData(infoList) && sendUdpRunnable == null) {
                         if( VerifyingDistributionNetwork()){
+                            destroyLibScanNet();
                             return CONFIGURATION_SUCCESS;
                         }
                     }
@@ -266,6 +270,8 @@ public class ConfigureWiFiUtil {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
                 int arrayListSize = newDevicelist.size();
                 for (int s = 0; s < arrayListSize; s++) {
@@ -273,8 +279,9 @@ public class ConfigureWiFiUtil {
                         if( sendUdpRunnable != null){
                             sendUdpRunnable.setStop();
                         }
-                        // On a match the search is stopped but sendUdpRunnable stays set, unlike
-                        // the no-match path, which clears it.
+                        sendUdpRunnable = null;
+                        // On a match the search is stopped and sendUdpRunnable is cleared, as on
+                        // the no-match path.
                         isConfigurationSuccess = true;
                         isSearch = false;
                         return true;
