@@ -125,7 +125,7 @@ public class EncodeUtil {
                 hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                 hints.put(EncodeHintType.MARGIN, 0);
                 // 设置二维码的宽度和高度
-                BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 200, 200, hints);
+                BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 0, 0, hints);
                 return bitMatrix.getWidth();
             }
         } catch (WriterException e) {
@@ -238,7 +238,6 @@ public class EncodeUtil {
             BitMatrix bitMatrix;
             float barCodeHeight;
             boolean isNeedScale = false;
-            int actualBarcodeWidth = 0;
 
             // A value of 2 means no text, so the bars take the full height. Any other value
             // reserves datumLineHeight pixels for the text.
@@ -322,7 +321,7 @@ public class EncodeUtil {
                         bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.EAN_13, getNeedGenerateBarcodeWidth(widthPix, standardWidth), heightPix, hints);
 
                     } else {
-                        bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.EAN_13, actualBarcodeWidth, heightPix, hints);
+                        bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.EAN_13, widthPix, heightPix, hints);
                     }
 
                     break;
