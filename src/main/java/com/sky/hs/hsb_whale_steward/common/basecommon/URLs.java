@@ -101,15 +101,15 @@ public class URLs {
     /**
      * 忘记密码
      */
-    public static final String forgetpassword = "http://pmsapi.propertyapp.example/api/v1_0/user/forgetpassword";
+    public static final String forgetpassword = "https://pmsapi.propertyapp.example/api/v1_0/user/forgetpassword";
     /**
      * 修改密码
      */
-    public static final String savepassword = "http://pmsapi.propertyapp.example/api/v1_0/user/savepassword";
+    public static final String savepassword = "https://pmsapi.propertyapp.example/api/v1_0/user/savepassword";
     /**
      * 登录
      */
-    public static final String LOGIN = "http://pmsapi.propertyapp.example/api/v1_0/account/login";
+    public static final String LOGIN = "https://pmsapi.propertyapp.example/api/v1_0/account/login";
     public static final String myself = "http://pmsapi.propertyapp.example/api/v1_0/user/myself";
     public static final String myselfinfo = "http://pmsapi.propertyapp.example/api/v1_0/user/myselfinfo";
     public static final String signrules = "http://pmsapi.propertyapp.example/api/v1_0/user/signrules";
