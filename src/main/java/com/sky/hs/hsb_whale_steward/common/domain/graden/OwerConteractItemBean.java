@@ -32,7 +32,7 @@ public class OwerConteractItemBean extends ResMsg implements Serializable {
      * One contract row. Dates and area are kept as display strings; ContractDateStr is held apart
      * from the start and end dates and is not derived from them here.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * 名称
          */
@@ -207,7 +207,7 @@ public class OwerConteractItemBean extends ResMsg implements Serializable {
      * Summary counts for the list. Each is a primitive int, so a missing count reads as 0 rather
      * than null.
      */
-    public static class ExtendBean {
+    public static class ExtendBean implements Serializable {
 
         private int BhCount;
         private int Count;
