@@ -41,7 +41,7 @@ public class ProjectInfoBean extends ResMsg implements Serializable {
      * Flat holder for one project. No getter or setter checks, converts or copies anything, and no
      * field is kept consistent with another.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The int, double and boolean fields default to 0, 0.0 and false. An absent value
@@ -367,7 +367,7 @@ public class ProjectInfoBean extends ResMsg implements Serializable {
          * Element type for both Follows and Deal. CreateDate is kept as text, so it must be parsed
          * before ordering by time.
          */
-        public static class FollowsBean {
+        public static class FollowsBean implements Serializable {
             private String BusinessClientId;
             private String CreateUserName;
             private String ClientName;
@@ -424,7 +424,7 @@ public class ProjectInfoBean extends ResMsg implements Serializable {
          * Many fields are typed Object, so they hold whatever was assigned. Cast only after an
          * instanceof check. Only BigImg and CreateTime are typed as String.
          */
-        public static class PicListBean {
+        public static class PicListBean implements Serializable {
 
             private int Id;
             private Object PictureId;
@@ -597,7 +597,7 @@ public class ProjectInfoBean extends ResMsg implements Serializable {
          * A named building with its floors. isCheck follows the same accessor naming as in
          * FollowsBean.
          */
-        public static class BuildsBean {
+        public static class BuildsBean implements Serializable {
 
             private String Name;
             private List<FloorsBean> Floors;
@@ -634,7 +634,7 @@ public class ProjectInfoBean extends ResMsg implements Serializable {
              * Per-floor price and area. Both default to 0.0 and are not summed into the
              * project-level UnitPrice or Area anywhere in this class.
              */
-            public static class FloorsBean {
+            public static class FloorsBean implements Serializable {
 
                 private String Name;
                 private double UnitPrice;
