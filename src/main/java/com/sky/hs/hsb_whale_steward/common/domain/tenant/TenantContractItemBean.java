@@ -35,7 +35,7 @@ public class TenantContractItemBean extends ResMsg implements Serializable {
     /**
      * Four separate counts. Nothing here checks that the three prefixed ones add up to Count.
      */
-    public static class ExtendBean {
+    public static class ExtendBean implements Serializable {
 
         private int BhCount;
         private int Count;
@@ -80,7 +80,7 @@ public class TenantContractItemBean extends ResMsg implements Serializable {
      * are Strings, and none is derived from another. The names differ only by case and underscore,
      * so take care when renaming or mapping them.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String C_Id;
         private String ClientId;
