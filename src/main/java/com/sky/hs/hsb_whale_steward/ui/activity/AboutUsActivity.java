@@ -292,6 +292,7 @@ public class AboutUsActivity extends BaseActivity {
     public void downloadAPK(final String path) {
         //创建文件，apk文件的路径
         apkFile =  new File(Environment.getExternalStorageDirectory() + File.separator, "update.apk");
+        getNot();
         //子线程开始下载apk
         new Thread(new Runnable() {
             public void run() {
@@ -303,12 +304,14 @@ public class AboutUsActivity extends BaseActivity {
                     }
                     URL url = new URL(APKUrl);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    try {
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(10000);
                     connection.connect();
                     if (connection.getResponseCode() == 200) {
                         InputStream is = connection.getInputStream();
                         FileOutputStream fos = new FileOutputStream(apkFile);
+                        try {
                         byte[] buffer = new byte[1024];
                         int len;
                         int lens = 0;
@@ -320,10 +323,14 @@ public class AboutUsActivity extends BaseActivity {
                             message.arg1 = (int) ((lens * 100f / connection.getContentLength()));
                             handler.sendMessage(message);
                         }
+                        } finally {
                         fos.close();
                         is.close();
+                        }
                     }
+                    } finally {
                     connection.disconnect();
+                    }
                     //通知主线程，下载已经完成了，可以开始安装apk了
                     runOnUiThread(new Runnable() {
                         @Override
@@ -334,6 +341,13 @@ public class AboutUsActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            MyNotificationUtils.cancleNotification(com.sky.hs.hsb_whale_steward.ui.activity.AboutUsActivity.this);
+                            ToastUtil.showToastLong(AboutUsActivity.this, "更新下载失败，请稍后重试！");
+                        }
+                    });
                 }
             }
         }).start();
@@ -347,7 +361,8 @@ public class AboutUsActivity extends BaseActivity {
                 case 1:
                     // 通知栏未创建时不更新进度
                     if (builder != null) {
-                        builder.setProgress(100, msg.arg1, true);
+                        builder.setProgress(100, msg.arg1, false);
+                        manager.notify(com.sky.hs.hsb_whale_steward.R.drawable.logo, builder.build());
                     }
                     break;
             }
