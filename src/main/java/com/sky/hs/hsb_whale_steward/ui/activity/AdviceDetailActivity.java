@@ -2,12 +2,14 @@ package com.sky.hs.hsb_whale_steward.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -140,6 +142,8 @@ public class AdviceDetailActivity extends BaseActivity {
                 try {
                     respon = App.getInstance().gson.fromJson(response, Getsuggestappdetail.class);
                 } catch (Exception e) {
+                    Log.e("AdviceDetailActivity", "getsuggestappdetail parse failed", e);
+                    Toast.makeText(AdviceDetailActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
                 if (respon != null) {
                     if (respon.getData() != null) {
