@@ -280,6 +280,8 @@ public class CardPositionListActivity extends BaseListActivity {
                 // Box count and area are shown only when both are present.
                 if (item.getSurplusBox() != null && !TextUtils.isEmpty(item.getSurplusArea()))
                     helper.setText(R.id.tv3, item.getSurplusBox() + "  " + item.getSurplusArea());
+                else
+                    helper.setText(R.id.tv3, "");
                 if (item.getParkName() != null)
                     helper.setText(R.id.tv1, item.getParkName());
                 helper.setText(com.sky.hs.hsb_whale_steward.R.id.item_tv5, item.getParkTypeName());
