@@ -125,7 +125,7 @@ public class CollectedHistoryStatisticActivity extends BaseListActivity {
 
             @Override
             protected void convert(BaseViewHolder helper, Recorddaystat.DataBean.ListBean item) {
-                // Rows whose current-period part is null are bound with nothing, so they keep
+                // Rows whose current-period part is null are bound empty, so they do not keep
                 // whatever a recycled view last showed.
                 if (item!=null && item.getCurrent()!=null) {
                     helper.setText(R.id.tv1, "" + item.getCurrent().getDay());
@@ -159,6 +159,15 @@ public class CollectedHistoryStatisticActivity extends BaseListActivity {
                         helper.getView(R.id.tv5).setVisibility(View.GONE);
                     }
 
+                } else {
+                    helper.setText(R.id.tv1, "");
+                    helper.setText(R.id.tv2, "");
+                    helper.setText(R.id.tv3, "");
+                    RoundCornerProgressBar progress_bar = helper.getView(com.sky.hs.hsb_whale_steward.R.id.progress_bar);
+                    progress_bar.setProgress(0);
+                    helper.getView(com.sky.hs.hsb_whale_steward.R.id.progress_bar2).setVisibility(View.GONE);
+                    helper.getView(R.id.tv4).setVisibility(View.GONE);
+                    helper.getView(R.id.tv5).setVisibility(View.GONE);
                 }
             }
         };
@@ -316,6 +325,9 @@ public class CollectedHistoryStatisticActivity extends BaseListActivity {
             public int compare(Recorddaystat.DataBean.ListBean first, Recorddaystat.DataBean.ListBean second) {
                 // Both orders are descending. Amount uses Double.compare, and day uses a plain
                 // subtraction, which stays small because days are at most 31.
+                if (first.getCurrent() == null || second.getCurrent() == null) {
+                    return (first.getCurrent() == null ? 1 : 0) - (second.getCurrent() == null ? 1 : 0);
+                }
                 if (SortByDate ==0 ){//金额  降序
                     return Double.compare(second.getCurrent().getTotalMoney(), first.getCurrent().getTotalMoney());
                 }else if(SortByDate==1){//日期 降序
