@@ -171,10 +171,12 @@ public class CollectedRecordActivity extends BaseListActivity {
             @Override
             protected void convert(BaseViewHolder helper, Gethomeuncollectedclientlist.DataBean item) {
 
-                // Each field is written only when it is non-null. A null field leaves whatever
-                // text the recycled row already holds.
+                // Each field is written when it is non-null. A null field clears the text the
+                // recycled row already holds.
                 if(item.getClientName()!=null)
                     helper.setText(com.shock.pms.R.id.tv1, item.getClientName());
+                else
+                    helper.setText(com.shock.pms.R.id.tv1, "");
 
                 // Builds "number-park", e.g. "A1" and "East" give "A1-East". A null park leaves a
                 // trailing "-". A null number gives the park name alone.
@@ -190,8 +192,12 @@ public class CollectedRecordActivity extends BaseListActivity {
 
                 if(item.getPayDate()!=null)
                     helper.setText(com.shock.pms.R.id.tv5, "收款时间："+item.getPayDate());
+                else
+                    helper.setText(com.shock.pms.R.id.tv5, "");
                 if(item.getYsAmount()!=null)
                     helper.setText(com.shock.pms.R.id.tv2, item.getYsAmount());
+                else
+                    helper.setText(com.shock.pms.R.id.tv2, "");
                 if(item.getWsAmount()!=null){
                     helper.setText(R.id.tv6, "未收: "+item.getWsAmount());
                     // A value that cannot be parsed stays 0 and gets the second colour. Only a
@@ -207,10 +213,14 @@ public class CollectedRecordActivity extends BaseListActivity {
                     } else {
                         helper.setTextColor(R.id.tv6, CollectedRecordActivity.this.getResources().getColor(R.color._3b4664));
                     }
+                } else {
+                    helper.setText(R.id.tv6, "");
                 }
 
                 if(item.getSzAmount()!=null)
                     helper.setText(com.shock.pms.R.id.tv4, "应收: "+item.getSzAmount());
+                else
+                    helper.setText(com.shock.pms.R.id.tv4, "");
 
 
             }
@@ -382,10 +392,10 @@ public class CollectedRecordActivity extends BaseListActivity {
             }
         } else {
             // With a selected user the labels are rewritten. The amount is updated only when
-            // extend and its receivable are present, otherwise the old text stays.
+            // extend and its received amount are present, otherwise the old text stays.
             tvKeyCount1.setText("数量统计：");
             tvKeyValue1.setText(""+respon.getCount());
-            if (respon.getExtend() != null &&  respon.getExtend().getReceivable() != null) {
+            if (respon.getExtend() != null &&  respon.getExtend().getReceived() != null) {
                 tvKeyCount2.setText("收款统计");
                 tvKeyValue2.setText("￥" + respon.getExtend().getReceived());
 
