@@ -195,7 +195,7 @@ public class ColForeManagementActivity extends BaseActivity {
     private void showTime() {
         long now = System.currentTimeMillis();
         String rqStr = CalendarMonthView.getTime("yyyy-MM-dd", now);
-        int year = Integer.parseInt(rqStr.substring(0, 4) + "2");
+        int year = Integer.parseInt(rqStr.substring(0, 4)) + 2;
         // The picker's year range starts at 2013.
         AlertView alertView = new AlertView("选择日期", ColForeManagementActivity.this, 2013, year, "NO_DHM",
                 new OnConfirmeListener() {
@@ -247,10 +247,10 @@ public class ColForeManagementActivity extends BaseActivity {
                         } catch (Exception e) {
 
                         }
-                        // The list is replaced only when the response has at least one row. An
-                        // empty or unparsable response keeps the previous rows.
-                        if (respon != null && respon.getData() != null && respon.getData().size() > 0) {
-                            mDatas.clear(); //有新数据时才替换列表
+                        // The list is replaced whenever the response carries a data list, even an
+                        // empty one. An unparsable response keeps the previous rows.
+                        if (respon != null && respon.getData() != null) {
+                            mDatas.clear(); //有数据列表时替换列表
                             mDatas.addAll(respon.getData());
                         }
                         // Every row is collapsed after each load, so no row keeps a day breakdown
