@@ -163,6 +163,7 @@ public class CollectionForecastActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageindex = 1;
+                refreshLayout.setEnableLoadMore(true);
                 request1();
             }
         });
@@ -248,6 +249,14 @@ public class CollectionForecastActivity extends BaseActivity {
                         } catch (Exception e) {
 
                         }
+                        if (respon == null || respon.getData() == null) {
+                            if (pageindex > 1) {
+                                pageindex -= 1;
+                            }
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                            return;
+                        }
                         if (pageindex == 1) {//第一页，把已经存在的数据，清空
                             mDatas.clear();
                         }
@@ -282,6 +291,9 @@ public class CollectionForecastActivity extends BaseActivity {
                             respon = App.getInstance().gson.fromJson(response, CollectionForecastHeadBean.class);
                         } catch (Exception e) {
 
+                        }
+                        if (respon == null || respon.getData() == null) {
+                            return;
                         }
                         if (!TextUtils.isEmpty(respon.getData().getClientName())) {
                             headName.setText(respon.getData().getClientName());
@@ -318,9 +330,13 @@ public class CollectionForecastActivity extends BaseActivity {
                 LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.update_layout);
                 if (!TextUtils.isEmpty(item.getDateStr())) {
                     helper.setText(R.id.tv_add_date, item.getDateStr());
+                } else {
+                    helper.setText(R.id.tv_add_date, "");
                 }
                 if (!TextUtils.isEmpty(item.getRemarks())) {
                     helper.setText(R.id.collection_f_remark, item.getRemarks());
+                } else {
+                    helper.setText(R.id.collection_f_remark, "");
                 }
                 helper.setText(R.id.amount_receivable, "￥" + item.getTotalMoney());
                 helper.setText(R.id.actual_amount, "￥" + item.getPaidMoney());
