@@ -212,6 +212,9 @@ public class CollectionForecastAddActivity extends BaseActivity {
                             } catch (Exception e) {
 
                             }
+                            if (resMsg == null) {
+                                return;
+                            }
                             if (resMsg.getCode() == 0) {
                                 CollectionForecastAddActivity.this.setResult(1031);//刷新
                                 ToastUtil.show(resMsg.getMsg());
