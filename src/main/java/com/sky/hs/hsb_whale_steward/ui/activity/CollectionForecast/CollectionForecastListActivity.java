@@ -134,8 +134,7 @@ public class CollectionForecastListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageindex = 1;
-                request1();
+                getRefresh();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -172,6 +171,14 @@ public class CollectionForecastListActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1031 && resultCode == 1031) {
+            getRefresh();
+        }
+    }
+
 
     private void request1() {
         HashMap<String, String> map = new HashMap<>();
@@ -190,8 +197,11 @@ public class CollectionForecastListActivity extends BaseActivity {
                     respon = App.getInstance().gson.fromJson(response, CollectionForecastBean.class);
                 } catch (Exception e) {
                 }
-                // unparseable response: just stop the refresh/load indicators
+                // unparseable response: step back to the last loaded page and stop the refresh/load indicators
                 if (respon == null || respon.getData() == null) {
+                    if (pageindex > 1) {
+                        pageindex -= 1;
+                    }
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                     return;
@@ -226,18 +236,24 @@ public class CollectionForecastListActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, final CollectionForecastBean.DataBean item) {
                 // Passing true to setGone makes the name visible.
                 helper.setGone(com.sky.hs.hsb_whale_steward.R.id.tv_name, true);
-                // Text is set only when non-empty. Otherwise the view keeps whatever text the
-                // recycled row showed last.
+                // Empty values clear the text, so a recycled row does not keep the text it
+                // showed last.
                 if (!TextUtils.isEmpty(item.getClientName())) {
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_name, item.getClientName());
+                } else {
+                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_name, "");
                 }
                 LinearLayout linearLayout = helper.getView(com.sky.hs.hsb_whale_steward.R.id.update_layout);
 
                 if (!TextUtils.isEmpty(item.getDateStr())) {
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_add_date, item.getDateStr());
+                } else {
+                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_add_date, "");
                 }
                 if (!TextUtils.isEmpty(item.getRemarks())) {
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.collection_f_remark, item.getRemarks());
+                } else {
+                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.collection_f_remark, "");
                 }
                 // Amounts are shown with a yen sign in front, e.g. 1500 becomes "￥1500".
                 helper.setText(com.sky.hs.hsb_whale_steward.R.id.amount_receivable, "￥" + item.getTotalMoney());
