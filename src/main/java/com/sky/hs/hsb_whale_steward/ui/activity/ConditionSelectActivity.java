@@ -256,7 +256,7 @@ public class ConditionSelectActivity extends BaseActivity {
             }
         };
         recyclerView.setAdapter(adapter);
-        // A city click highlights only that city and unticks every street of the other cities. It
+        // A city click highlights only that city and unticks every street of every city. It
         // then loads the city's towns, and the streets of its first town, into the next two
         // columns. The district result lists are cleared, so a city switch always starts an empty
         // district selection.
@@ -276,6 +276,11 @@ public class ConditionSelectActivity extends BaseActivity {
                                     mDatas.get(i).getTownList().get(j).getStreetList().get(k).setIsSelected(false);
                                 }
                             }
+                        }
+                    }
+                    for (int j = 0; j < item.getTownList().size(); j++) {
+                        for (int k = 0; k < item.getTownList().get(j).getStreetList().size(); k++) {
+                            item.getTownList().get(j).getStreetList().get(k).setIsSelected(false);
                         }
                     }
                     mDatas2.clear();
@@ -519,6 +524,12 @@ public class ConditionSelectActivity extends BaseActivity {
                     // Tests the state before the click; the flag is flipped at the end of the
                     // handler.
                     if (!item.isClick()) {
+                        if (mDatas.size() > 0){
+                            mDatas2.clear();
+                            mDatas3.clear();
+                            mDatas2.addAll(mDatas.get(0).getTownList());
+                            mDatas3.addAll(mDatas2.get(0).getStreetList());
+                        }
                         for (int i = 0; i < mDatas.size(); i++) {
                             if (i == 0){
                                 mDatas.get(i).setIsSelected(true);
@@ -742,27 +753,28 @@ public class ConditionSelectActivity extends BaseActivity {
                         districtCity = mDatas.get(0).getAreaName();
                         districtArea = mDatas2.get(0).getTownName();
                         if (districtCodeList!=null && districtCodeList.size()>0){
-                            // Scans every street of every city for the incoming codes.
-                            // cityPosition and areaPosition end at the last match, while
-                            // townPositionList gathers street indices from all matches. Those
-                            // indices are applied to the last matched town's streets, so they line
-                            // up only when all saved streets belong to that town.
+                            // Scans every street of every city for the incoming codes and ticks
+                            // each matched street. cityPosition and areaPosition end at the last
+                            // match, and townPositionList keeps the street indices of that town.
                             for (int i = 0; i < mDatas.size(); i++) {
                                 for (int j = 0; j < mDatas.get(i).getTownList().size(); j++) {
                                     for (int k = 0; k < mDatas.get(i).getTownList().get(j).getStreetList().size(); k++) {
                                         for (int t = 0; t < districtCodeList.size(); t++) {
                                             if (mDatas.get(i).getTownList().get(j).getStreetList().get(k).getStreetCode()==districtCodeList.get(t)){
+                                                if (cityPosition != i || areaPosition != j){
+                                                    townPositionList.clear();
+                                                }
                                                 cityPosition = i;
                                                 areaPosition = j;
                                                 townPositionList.add(k);
+                                                mDatas.get(i).getTownList().get(j).getStreetList().get(k).setIsSelected(true);
                                             }
                                         }
                                     }
                                 }
                             }
-                            // cityPosition keeps 0 both for a match in the first city and for no
-                            // match at all. In that case only street 0 of town 0 is ticked.
-                            if (cityPosition == 0){
+                            // When no saved code matches, only street 0 of town 0 is ticked.
+                            if (townPositionList.isEmpty()){
                                 mDatas3.get(0).setIsSelected(true);
                             }else {
                                 mDatas2.clear();
@@ -771,6 +783,7 @@ public class ConditionSelectActivity extends BaseActivity {
                                 mDatas3.addAll(mDatas2.get(areaPosition).getStreetList());
                                 mDatas.get(0).setIsSelected(false);
                                 mDatas.get(cityPosition).setIsSelected(true);
+                                mDatas2.get(0).setIsSelected(false);
                                 mDatas2.get(areaPosition).setIsSelected(true);
                                 for (int t = 0; t < townPositionList.size(); t++) {
                                     mDatas3.get(townPositionList.get(t)).setIsSelected(true);
