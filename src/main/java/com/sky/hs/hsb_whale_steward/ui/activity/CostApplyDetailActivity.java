@@ -431,6 +431,7 @@ public class CostApplyDetailActivity extends BaseActivity {
                         intent4.putExtra("isList", true);
                         startActivityForResult(intent4, 1021);
                         // This screen finishes right after starting the next one.
+                        setResult(1021);
                         finish();
                         break;
                     }
@@ -477,6 +478,9 @@ public class CostApplyDetailActivity extends BaseActivity {
         }
         if (dialog2 != null) {
             dialog2.dismiss();
+        }
+        if (dialog3 != null) {
+            dialog3.dismiss();
         }
     }
 }
