@@ -188,7 +188,7 @@ public class CostApplyListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CostApplyListActivity.this, AllFeeApplyActivity.class);
-                startActivityForResult(intent, 1021);
+                startActivityForResult(intent, 1002);
             }
         });
         setInitColor(false);
@@ -226,6 +226,14 @@ public class CostApplyListActivity extends BaseActivity {
         viewPager.setAdapter(mAdapter);
         // Opens the page the caller asked for. For example, querytype 2 selects page 1.
         viewPager.setCurrentItem(querytype - 1);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                querytype = position == 0 ? 1 : 2;
+                tabLayout.setCurrentTab(position);
+                refreshNum();
+            }
+        });
 
         //初始化设置itemview
         for (int i = 0; i < titles.length; i++) {
