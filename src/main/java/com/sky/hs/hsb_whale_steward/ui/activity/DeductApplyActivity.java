@@ -598,6 +598,10 @@ public class DeductApplyActivity extends BaseActivity {
         if (!TextUtils.isEmpty(BillId)) {
             map.put("BillId", BillId);//账单BillId
         }
+        if (!TextUtils.isEmpty(sourceId)) {
+            uploadFile();
+            return;
+        }
         jsonRequest("https://pmsapi.example/api/v1_0/deduction/add", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
@@ -744,7 +748,9 @@ public class DeductApplyActivity extends BaseActivity {
                     respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                 } catch (Exception e) {
                 }
-                if (respon != null && respon.getMsg() != null) {
+                if (respon == null) {
+                    ToastUtil.show(App.getInstance(), "图片上传失败");
+                } else if (respon.getMsg() != null) {
                     ToastUtil.show(App.getInstance(), respon.getMsg());
                 }
                 DeductApplyActivity.this.setResult(Activity.RESULT_OK);
