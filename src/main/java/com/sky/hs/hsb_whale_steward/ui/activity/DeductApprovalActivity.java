@@ -413,8 +413,17 @@ public class DeductApprovalActivity extends BaseListActivity {
                 } catch (Exception e) {
 
                 }
-                if (respon == null || respon.getData() == null)
+                if (respon == null || respon.getData() == null) {
+                    // A failed first page must not leave the previous filter's rows and counts shown.
+                    if (pageindex == 1) {
+                        mDatas.clear();
+                        adapter.replaceData(mDatas);
+                        tvKeyValue1.setText("");
+                        tvKeyValue2.setText("");
+                        tvKeyValue3.setText("");
+                    }
                     return;
+                }
                 // Only the first page resets the counters and the list; later pages append to it.
                 if (pageindex == 1) {
                     refreshNum(respon.getExtend());//刷新数量统计
