@@ -78,7 +78,7 @@ public class GuideActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         // The callback only updates fields and never navigates. If the response comes after
         // onResume's 200 ms delay, the defaults decide the route.
-        requestGet("http://pmsapi.vendor.example/api/v1_0/home/launchpage", map, null, new MyCallBack() {
+        requestGet("https://pmsapi.vendor.example/api/v1_0/home/launchpage", map, null, new MyCallBack() {
             @Override
             public void callback(String content) {
                 Launchpage launchpage = GsonUtil.GsonToBean(content, Launchpage.class);
