@@ -416,12 +416,13 @@ public class IncomeAnalyseActivity extends BaseActivity {
         requestGet("http://api.example/api/v1_0/management/getmonthreport", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
-                // A parse failure is only logged. respon is not reset first, so the views are
-                // filled from whatever respon already holds.
+                // A parse failure is only logged, and respon is reset so the views are not
+                // refilled from an earlier response.
                 try {
                     respon = App.getInstance().gson.fromJson(response, IncomeAnalyseBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    respon = null;
                 }
                 if (respon != null && respon.getData() != null) {
                     // Only the label list is null-checked. Everything below assumes item1–item4
@@ -513,9 +514,9 @@ public class IncomeAnalyseActivity extends BaseActivity {
                             data.add(dataIn);
                         }
 
-                        for (int i = 0; i < respon.getData().getItem2().getValues().size(); i++) {
+                        for (int i = 0; i < respon.getData().getItem2().getValues().get(0).getValues().size(); i++) {
                             List<Integer> colorIn = new ArrayList<>();
-                            for (int j = 0; j < respon.getData().getItem2().getValues().get(i).getValues().size(); j++) {
+                            for (int j = 0; j < respon.getData().getItem2().getValues().size(); j++) {
                                 colorIn.add(Color.parseColor("#" + respon.getData().getItem2().getValues().get(j).getValues().get(i).getColor()));
                             }
                             colors.add(colorIn);
@@ -701,9 +702,9 @@ public class IncomeAnalyseActivity extends BaseActivity {
         BarData barData;
         // On a later call (after a date change) the existing data sets only get new values. Their
         // colours stay as set on the first call, and their number must still be at least
-        // numSubColumns.
+        // numColumns.
         if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            for (int i = 0; i < numSubColumns; i++) {
+            for (int i = 0; i < numColumns; i++) {
                 barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(i);
                 barDataSet.setValues(entriess.get(i));
             }
@@ -711,7 +712,7 @@ public class IncomeAnalyseActivity extends BaseActivity {
             ((BarData) barChart.getData()).notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
-            for (int i = 0; i < numSubColumns; i++) {
+            for (int i = 0; i < numColumns; i++) {
                 barDataSet = new BarDataSet(entriess.get(i), null);
                 barDataSet.setColors(colors.get(i));
                 dataSets.add(barDataSet);
