@@ -209,13 +209,14 @@ public class IncomeApprovaAddActivity extends BaseActivity {
                     typeName = mDatas3.get(postion).getId();
 
                     mDatas4.clear();
+                    tv32.setText("");
+                    datadictionarydetailid = "";
+                    datadictionaryparentid = "";
                     // Only a type with a non-empty second-level list becomes the parent id. The
                     // old detail id and its label are cleared, so a detail left over from the
                     // previous type cannot be submitted.
                     if (mDatas3.get(postion).getList() != null && mDatas3.get(postion).getList().size() > 0) {
                         mDatas4.addAll(mDatas3.get(postion).getList());
-                        tv32.setText("");
-                        datadictionarydetailid = "";
                         datadictionaryparentid = mDatas3.get(postion).getId();
                     }
                 }
@@ -299,6 +300,8 @@ public class IncomeApprovaAddActivity extends BaseActivity {
             ToastUtil.show(this, "请输入金额");
         } else if (TextUtils.isEmpty(remark)) {
             ToastUtil.show(this, "请输入备注");
+        } else if (!TextUtils.isEmpty(sourceid)) {
+            request3();
         } else {
             HashMap<String, Object> map = new HashMap<>();
             map.put("parkid", parkid);
