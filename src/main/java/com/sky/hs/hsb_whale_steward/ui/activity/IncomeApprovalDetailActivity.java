@@ -137,9 +137,12 @@ public class IncomeApprovalDetailActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         // The fragment is added before initData runs. The request callbacks still check it for
         // null before refreshing.
-        fragment = new IncomeDetailFragment();
-        ft.add(R.id.frameLayout, fragment);
-        ft.commit();
+        fragment = (IncomeDetailFragment) fm.findFragmentById(R.id.frameLayout);
+        if (fragment == null) {
+            fragment = new IncomeDetailFragment();
+            ft.add(R.id.frameLayout, fragment);
+            ft.commit();
+        }
 
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,7 +228,8 @@ public class IncomeApprovalDetailActivity extends BaseActivity {
                 // Set after any response, so going back always asks the caller to refresh once a
                 // decision has been sent.
                 needRefresh = true;
-                ToastUtil.showToast(respon.getMsg());
+                if (respon != null)
+                    ToastUtil.showToast(respon.getMsg());
                 initData();
             }
         }, true, true);
