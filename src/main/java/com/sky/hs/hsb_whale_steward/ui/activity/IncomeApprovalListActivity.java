@@ -124,6 +124,7 @@ public class IncomeApprovalListActivity extends BaseActivity {
     private int pageIndex = 1;
     private int pageSize = 10;
     private int pageCount = 1;
+    private int requestSeq = 0;
     /**
      * Zero means no month filter has been chosen.
      */
@@ -287,6 +288,7 @@ public class IncomeApprovalListActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(500);
                 request1();
             }
         });
@@ -391,6 +393,7 @@ public class IncomeApprovalListActivity extends BaseActivity {
     }
 
     private void request1() {
+        final int seq = ++requestSeq;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageindex", "" + pageIndex);
         map.put("pagesize", "" + pageSize);
@@ -405,6 +408,9 @@ public class IncomeApprovalListActivity extends BaseActivity {
         jsonRequest("http://pmsapi.example/api/v1_0/income/findlist", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 IncomeFindlist respon =GsonUtil.GsonToBean(response, IncomeFindlist.class);
                 if (respon != null) {
                     pageCount = respon.getPageCount();
@@ -468,6 +474,8 @@ public class IncomeApprovalListActivity extends BaseActivity {
     }
     private void onRefresh() {
         pageIndex = 1;
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setNoMoreData(false);
         request1();
     }
 
