@@ -615,7 +615,10 @@ public class MainActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
 
-                    builder.setProgress(100, msg.arg1, true);
+                    builder.setProgress(100, msg.arg1, false);
+                    if (manager != null) {
+                        manager.notify(R.drawable.logo, builder.build());
+                    }
                     break;
             }
             super.handleMessage(msg);
@@ -666,23 +669,32 @@ public class MainActivity extends BaseActivity {
                     if (responseCode == HttpURLConnection.HTTP_OK) {
                         //获取服务器返回的一个输入流
                         InputStream is = con.getInputStream();
-                        FileOutputStream fos = new FileOutputStream(apkFile);
-                        byte[] buffer = new byte[1024];
-                        int len = 0;
-                        int lens = 0;
-                        //当读取到的长度不等于-1的时候执行
-                        while ((len = is.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
-                            //记录总的下载进度长度
-                            lens += len;
-                            Message msg = new Message();
-                            msg.what = 1;
-                            msg.arg1 = (int) (lens * 100f / con.getContentLength());
-                            handler.sendMessage(msg);
+                        FileOutputStream fos = null;
+                        try {
+                            fos = new FileOutputStream(apkFile);
+                            byte[] buffer = new byte[1024];
+                            int len = 0;
+                            int lens = 0;
+                            //当读取到的长度不等于-1的时候执行
+                            while ((len = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                                //记录总的下载进度长度
+                                lens += len;
+                                Message msg = new Message();
+                                msg.what = 1;
+                                msg.arg1 = (int) (lens * 100f / con.getContentLength());
+                                handler.sendMessage(msg);
+                            }
+                        } finally {
+                            //关闭流
+                            try {
+                                if (fos != null) {
+                                    fos.close();
+                                }
+                            } finally {
+                                is.close();
+                            }
                         }
-                        //关闭流
-                        fos.close();
-                        is.close();
 
 
                     }
@@ -697,6 +709,13 @@ public class MainActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            MyNotificationUtils.cancleNotification(MainActivity.this);
+                            ToastUtil.showToastLong(MainActivity.this, "下载失败，请稍后重试！");
+                        }
+                    });
                 }
             }
         }).start();
