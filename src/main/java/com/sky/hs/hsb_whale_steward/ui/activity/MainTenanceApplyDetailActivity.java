@@ -325,7 +325,7 @@ public class MainTenanceApplyDetailActivity extends BaseActivity {
                 // Rows are recycled, so each bind builds a fresh grid adapter from this item's
                 // pictures.
                 MyGridView gridView = helper.getView(R.id.gridView);
-                List<String> mPicList = new ArrayList<>();
+                final ArrayList<String> mPicList = new ArrayList<>();
                 List<AvatarBean> list = item.getPicList();
                 if (list != null && list.size() > 0) {
                     int size = list.size();
@@ -338,7 +338,11 @@ public class MainTenanceApplyDetailActivity extends BaseActivity {
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                        viewPluImg(position);
+                        Intent intent = new Intent(MainTenanceApplyDetailActivity.this, PlusImageActivity.class);
+                        intent.putStringArrayListExtra("img_list", mPicList);
+                        intent.putExtra("position", position);
+                        intent.putExtra("need_delete", false);
+                        startActivityForResult(intent, 10);
                     }
                 });
             }
