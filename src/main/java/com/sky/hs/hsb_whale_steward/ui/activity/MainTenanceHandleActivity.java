@@ -222,11 +222,15 @@ public class MainTenanceHandleActivity extends BaseActivity {
     String content = etRemark.getText().toString().trim();
     if (TextUtils.isEmpty(content)) {
       ToastUtil.show(App.getInstance(), "请填写维保进度内容");
+    } else if (TextUtils.isEmpty(status)) {
+      ToastUtil.show(App.getInstance(), "请选择维保状态");
+    } else if (!TextUtils.isEmpty(sourceId)) {
+      uploadFile();
     } else {
       HashMap<String, String> map = new HashMap<>();
       map.put("maintenanceid", id);
-      // status stays null until a wheel option is picked, and the concatenation then sends the
-      // text "null".
+      // status stays null until a wheel option is picked; the check above keeps it from being
+      // sent as the text "null".
       map.put("status", "" + status);
       map.put("content", "" + content);
       jsonRequest("http://api.example/api/v1_0/maintenance/handle", map, null, new MyCallBack() {
@@ -239,10 +243,12 @@ public class MainTenanceHandleActivity extends BaseActivity {
           } catch (Exception e) {
           }
 
-          // A response that fails to parse or has no data only closes the dialog; the screen stays
-          // open.
+          // A response that fails to parse or has no data closes the dialog and shows a message;
+          // the screen stays open.
           if (respon == null || respon.getData() == null) {
             closeDialog();
+            ToastUtil.show(App.getInstance(),
+                respon != null && respon.getMsg() != null ? respon.getMsg() : "提交失败");
           } else {
             // With no pictures the screen finishes here. Otherwise the returned data becomes the
             // source id, and uploadFile finishes the screen.
