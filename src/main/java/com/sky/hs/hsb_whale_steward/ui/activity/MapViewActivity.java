@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -171,7 +172,8 @@ public class MapViewActivity extends BaseMapActivity {
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
         // In view-only mode the geocoded address is ignored, so the passed-in address stays on
         // screen.
-        if (canChoose) {
+        if (canChoose && code == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null
+                && regeocodeResult.getRegeocodeAddress() != null) {
             address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
             if (!TextUtils.isEmpty(address)) {
                 tvAddresse.setText(address);
