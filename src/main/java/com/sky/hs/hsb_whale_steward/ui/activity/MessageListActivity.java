@@ -74,6 +74,10 @@ public class MessageListActivity extends BaseActivity {
 
     private void initView() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.frameLayout) instanceof MessageListFragment) {
+            fragment = (MessageListFragment) fm.findFragmentById(R.id.frameLayout);
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         fragment = new MessageListFragment();
         ft.add(R.id.frameLayout, fragment);
