@@ -118,6 +118,9 @@ public class MoreFuncationActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    mIsFromClick = false;
+                }
             }
 
             @Override
@@ -141,6 +144,9 @@ public class MoreFuncationActivity extends BaseActivity {
                 // not on every scroll pixel.
                 if (leftCheckPostion != firstPosition) {
                     leftCheckPostion = firstPosition;
+                    for (int i = 0; i < mDatas.size(); i++) {
+                        mDatas.get(i).setCheck(i == firstPosition);
+                    }
                     adapter.notifyDataSetChanged();
                     // 左侧列表滚动到对应位置
                     recyclerView1.scrollToPosition(leftCheckPostion);
@@ -164,7 +170,6 @@ public class MoreFuncationActivity extends BaseActivity {
                 mIsFromClick = true;
                 // Offset 0 puts the top of the chosen group at the top of the right list.
                 mManagerRight.scrollToPositionWithOffset(position, 0);
-                mIsFromClick = false;
             }
         });
     }
