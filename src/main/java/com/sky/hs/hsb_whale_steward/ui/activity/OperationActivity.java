@@ -355,7 +355,7 @@ public class OperationActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(respon.getData().getLastUncollectedPercentage())) {
                         tv13.setText(respon.getData().getLastUncollectedPercentage());
                     }
-                    if (respon.getData().getChart().getLegend() != null) {
+                    if (respon.getData().getChart() != null && respon.getData().getChart().getLegend() != null) {
                         List<Getcompanysummary.DataBeanX.ChartBean.LegendBean> mLegenBean = respon.getData().getChart().getLegend();
                         int size = mLegenBean.size();
                         // Only the first two legend entries have views. The loop stops after index
@@ -385,7 +385,7 @@ public class OperationActivity extends BaseActivity {
                             }
                         }
                     }
-                    if (respon.getData().getChart().getSeries() != null) {
+                    if (respon.getData().getChart() != null && respon.getData().getChart().getSeries() != null) {
                         List<Getcompanysummary.DataBeanX.ChartBean.SeriesBean> mSeries = respon.getData().getChart().getSeries();
                         // Rows are replaced in place because the adapter holds mDatas. When series
                         // is null, the previous rows stay.
