@@ -2,6 +2,7 @@ package com.sky.hs.hsb_whale_steward.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -120,11 +121,12 @@ public class ParkBonusActivity extends BaseActivity {
             @Override
             public void callback(String response) {
                 Parkfh respon = null;
-                // Any parse error is swallowed, leaving respon null, so the check below returns
+                // Any parse error is logged, leaving respon null, so the check below returns
                 // and the screen keeps its previous content.
                 try {
                     respon = App.getInstance().gson.fromJson(response, Parkfh.class);
                 } catch (Exception e) {
+                    Log.w("ParkBonusActivity", "Failed to parse parkfh response", e);
                 }
                 if (respon == null || respon.getData() == null) {
                     return;
@@ -210,15 +212,21 @@ public class ParkBonusActivity extends BaseActivity {
         return new BaseQuickAdapter<Parkfh.DataBean.ListBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_list_stock_park, mDatas) {
             @Override
             protected void convert(BaseViewHolder helper, Parkfh.DataBean.ListBean item) {
-                // A null field skips setText for that view.
+                // A null field clears that view.
                 if (item.getName()!= null) {
                     helper.setText(R.id.tv2, item.getName());
+                } else {
+                    helper.setText(R.id.tv2, "");
                 }
                 if (item.getCurrent()!= null) {
                     helper.setText(R.id.tv3, item.getCurrent());
+                } else {
+                    helper.setText(R.id.tv3, "");
                 }
                 if (item.getTime()!= null) {
                     helper.setText(R.id.tv4, item.getTime());
+                } else {
+                    helper.setText(R.id.tv4, "");
                 }
             }
         };
