@@ -515,5 +515,10 @@ public class ParkFootStepActivity extends BaseListActivity implements AMapLocati
         if (map != null) {
             map.onDestroy();
         }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 }
