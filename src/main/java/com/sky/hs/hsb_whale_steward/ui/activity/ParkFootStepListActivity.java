@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -218,13 +219,20 @@ public class ParkFootStepListActivity extends BaseListActivity {
                     public void callback(String response) {
                         ParksigninSigninsummy respon = null;
                         try {
-                            // A parse failure is swallowed and respon stays null. The guard below
-                            // then returns and leaves the current list as it was.
+                            // A parse failure is caught and respon stays null. The guard below
+                            // then empties page 1, shows a message and returns.
                             respon = App.getInstance().gson.fromJson(response, ParksigninSigninsummy.class);
                         } catch (Exception e) {
                         }
 
                         if (respon == null || respon.getData() == null) {
+                            if (pageindex == 1) {
+                                mDatas.clear();
+                                adapter.replaceData(mDatas);
+                            }
+                            if (respon == null) {
+                                Toast.makeText(ParkFootStepListActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
+                            }
                             return;
                         }
 
