@@ -167,7 +167,7 @@ public class PlusImageActivity extends BaseActivity implements ViewPager.OnPageC
 
     /**
      * Returns the remaining images under "img_list" and the ids of deleted images under
-     * "img_record_id". If homeGridInfoList is null or empty, the starting intent's "HomeGridInfo"
+     * "img_record_id". If homeGridInfoList is null, the starting intent's "HomeGridInfo"
      * extra is returned as it came.
      */
     private void back() {
@@ -175,7 +175,7 @@ public class PlusImageActivity extends BaseActivity implements ViewPager.OnPageC
         intent.putStringArrayListExtra("img_list", imgList);
         intent.putStringArrayListExtra("img_record_id", imgRecordDelete);
 
-        if (homeGridInfoList != null && homeGridInfoList.size() > 0) {
+        if (homeGridInfoList != null) {
             String HomeGridInfo = App.getInstance().gson.toJson(homeGridInfoList);
             intent.putExtra("HomeGridInfo", HomeGridInfo);
         }
