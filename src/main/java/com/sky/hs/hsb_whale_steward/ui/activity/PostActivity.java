@@ -128,6 +128,7 @@ public class PostActivity extends BaseActivity {
     private MyHandler handler;
     int compressSize = 0;
     boolean isRun = true;
+    int uploadCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -229,6 +230,16 @@ public class PostActivity extends BaseActivity {
                 ToastUtil.showToast("视频最多只能选择一个");
                 return;
             }
+            if (!TextUtils.isEmpty(sourceId)) {
+                // The post already exists; only its uploads are repeated.
+                if (mList.size() > 0) {
+                    uploadMedia();
+                } else {
+                    setResult(RESULT_OK);
+                    PostActivity.this.finish();
+                }
+                return;
+            }
             HashMap<String, String> map = new HashMap<>();
             map.put("content", content);
             if (!TextUtils.isEmpty(parkidstr)) {
@@ -257,8 +268,8 @@ public class PostActivity extends BaseActivity {
                     }
                     // The post is created first; its returned id becomes sourceId, and every later
                     // media upload is attached to it. With nothing selected the screen closes at
-                    // once. Otherwise pictures and videos upload independently, and whichever
-                    // upload callback runs first sets RESULT_OK and finishes.
+                    // once. Otherwise pictures and videos upload independently, and the last
+                    // upload callback to run sets RESULT_OK and finishes.
                     if (respon != null && respon.getData() != null) {
                         if (mList.size() == 0) {
                             closeDialog();
@@ -270,22 +281,27 @@ public class PostActivity extends BaseActivity {
                             PostActivity.this.finish();
                         } else {
                             sourceId = respon.getData();
-                            createDialog("努力上传中...");
-                            if (mPicList.size() > 0) {
-                                uploadFile();
-                            }
-                            int size2 = mVideoList.size();
-                            if (size2 > 0) {//需要上传视频
-                                for (int i = 0; i < size2; i++) {
-                                    getImgAndcompressVideo(i);
-                                }
-                            }
+                            uploadMedia();
                         }
                     } else {
                         closeDialog();
                     }
                 }
             }, true, false);
+        }
+    }
+
+    private void uploadMedia() {
+        createDialog("努力上传中...");
+        uploadCount = (mPicList.size() > 0 ? 1 : 0) + (mVideoList.size() > 0 ? 1 : 0);
+        if (mPicList.size() > 0) {
+            uploadFile();
+        }
+        int size2 = mVideoList.size();
+        if (size2 > 0) {//需要上传视频
+            for (int i = 0; i < size2; i++) {
+                getImgAndcompressVideo(i);
+            }
         }
     }
 
@@ -325,6 +341,9 @@ public class PostActivity extends BaseActivity {
                     if (respon != null && respon.getMsg() != null) {
                         ToastUtil.show(App.getInstance(), respon.getMsg());
                     }
+                    if (--uploadCount > 0) {
+                        return;
+                    }
                     setResult(RESULT_OK);
                     PostActivity.this.finish();
                 }
@@ -358,6 +377,9 @@ public class PostActivity extends BaseActivity {
                 }
                 if (respon != null && respon.getMsg() != null) {
                     ToastUtil.show(App.getInstance(), respon.getMsg());
+                }
+                if (--uploadCount > 0) {
+                    return;
                 }
                 setResult(RESULT_OK);
                 PostActivity.this.finish();
@@ -402,10 +424,10 @@ public class PostActivity extends BaseActivity {
     }
 
     /**
-     * The first pass writes its output to destPath. Only on success is the second pass queued on
-     * the executor, and again only while isRun holds.
+     * The first pass writes its output to destPath. On success the second pass is queued on the
+     * executor for destPath, on failure for the original file, and again only while isRun holds.
      */
-    private void compressVideo(final int position, String filePath, final String destPath) {
+    private void compressVideo(final int position, final String filePath, final String destPath) {
         VideoCompress.compressVideoLow(filePath, destPath, new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
@@ -432,6 +454,14 @@ public class PostActivity extends BaseActivity {
                 msg.what = 1000;
                 msg.getData().putString("title", "压缩失败");
                 handler.sendMessage(msg);
+                if (isRun) {
+                    singleThreadExecutor.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            compressVideo2(position, filePath);
+                        }
+                    });
+                }
             }
 
             // Progress below 99 shows the whole percent, so 42.7 shows as 42%. From 99 on, the
