@@ -178,6 +178,10 @@ public class PostRankListActivity extends BaseListActivity {
                             .override(300, 300)
                             .circleCrop()
                             .into(iv3);
+                } else {
+                    ImageView iv3 = helper.getView(com.shock.pms.R.id.iv3);
+                    GlideApp.with(PostRankListActivity.this).clear(iv3);
+                    iv3.setImageResource(R.drawable.head_none);
                 }
                 // A null field leaves the row's current text unchanged.
                 if (item.getUserName() != null) {
