@@ -326,6 +326,9 @@ public class PrintListActivity extends BaseActivity {
                             }
                         }
                     }
+                } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
+                        && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_ON) {
+                    searchBluetoothDevice();
                 }
             }
         };
@@ -334,7 +337,9 @@ public class PrintListActivity extends BaseActivity {
         // onDestroy.
         registerReceiver(mReceiver, mFilter);//监听，当搜索到新设备时，回调OnReceive()
 
-        mBluetoothAdapter.startDiscovery(); // 开始扫描蓝牙设备
+        if (mBluetoothAdapter != null) {
+            mBluetoothAdapter.startDiscovery(); // 开始扫描蓝牙设备
+        }
         mLastConnectSuccessItemPosition = -1;
     }
 
@@ -383,9 +388,11 @@ public class PrintListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // With ischange set, the button closes the printer connection instead of
-                // searching. The callback does not reset ischange here.
+                // searching. ischange is reset here, so the next tap searches again.
                 if (ischange){
                     mJCAPI.close();
+                    ischange = false;
+                    tvSubmit.setText("搜索设备");
                 }else {
                     searchBluetoothDevice();
                 }
@@ -461,6 +468,9 @@ public class PrintListActivity extends BaseActivity {
                                     // left as it was.
                                     final int isOpenSuccess = mJCAPI.openPrinterByAddress(getApplication(), deviceAddress, 0);
                                         if (isOpenSuccess == 0 ) {
+                                            PrintListActivity.this.runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
                                             // -1 means no item holds a connection. Positions index
                                             // mDeviceList, so searchBluetoothDevice resets this to
                                             // -1 whenever it rebuilds the list.
@@ -472,11 +482,8 @@ public class PrintListActivity extends BaseActivity {
                                             // goes back to bonded, so at most one item shows 14
                                             // after a tap.
                                             device.setDeviceConnectStatus(14);
-                                            mLastConnectSuccessItemPosition = position; // 记录原项位置
+                                            mLastConnectSuccessItemPosition = mDeviceList.indexOf(device); // 记录原项位置
                                             mLastConnectSuccessDeviceName = device.getDeviceName();
-                                            PrintListActivity.this.runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
                                                     mDeviceAdapter.notifyDataSetChanged();
                                                 }
                                             });
@@ -513,7 +520,9 @@ public class PrintListActivity extends BaseActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // 尝试打开蓝牙
                                         if (turnOnBluetooth()) {
-                                            searchBluetoothDevice();
+                                            if (mBluetoothAdapter.isEnabled()) {
+                                                searchBluetoothDevice();
+                                            }
                                         } else {
                                             Toast tst = Toast.makeText(PrintListActivity.this, "打开蓝牙失败！！", Toast.LENGTH_SHORT);
                                             tst.show();
@@ -698,6 +707,10 @@ public class PrintListActivity extends BaseActivity {
             if (isAllGranted) {
                 // 如果所有的权限都授予了
                 Log.e("err","权限都授权了");
+                if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
+                    mBluetoothAdapter.cancelDiscovery();
+                    mBluetoothAdapter.startDiscovery();
+                }
             }
         }
     }
