@@ -376,6 +376,10 @@ public class PrintQRCodeActivity extends BaseActivity {
 
 
                     }
+                } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        Lianjie();
+                    }
                 } else if (BluetoothDevice.ACTION_PAIRING_REQUEST.equals(action)) {
             /* 获取到设备的MAC地址*/
                     bluetoothDevice.getAddress();
@@ -432,6 +436,7 @@ public class PrintQRCodeActivity extends BaseActivity {
 
     /*监听断开连接的广播*/
         mFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        mFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
 
     /*API 19及以上才监听配对请求的广播*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -456,6 +461,9 @@ public class PrintQRCodeActivity extends BaseActivity {
 
 
     private void printLabel() {
+        if (printInfoBean == null) {
+            return;
+        }
         // Steps must run in this order: start job, start page, draw, end page, commit. The page
         // callback ends the job after one page.
         mJCAPI.startJob(30, 20, 0);
@@ -574,6 +582,7 @@ public class PrintQRCodeActivity extends BaseActivity {
                         printer = new Device(device.getName(), device.getAddress(), BluetoothDevice.BOND_BONDED);
                     }
                     mDeviceList.add(printer);
+                    mDeviceAddressList.add(deviceAddress);
                 }
             }
         }
@@ -586,6 +595,14 @@ public class PrintQRCodeActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    public void onBackPressed() {
+        if (isPrint) {
+            setResult(1011);
+        }
+        super.onBackPressed();
+    }
 
     @Override
     protected void onDestroy() {
@@ -630,7 +647,7 @@ public class PrintQRCodeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only logs when every permission is granted. A denial takes no other action in this
+        // Every permission granted restarts discovery. A denial takes no other action in this
         // screen.
         if (requestCode == 1) {
             boolean isAllGranted = true;
@@ -646,6 +663,10 @@ public class PrintQRCodeActivity extends BaseActivity {
 
             if (isAllGranted) {
                 Log.e("err", "权限都授权了");
+                if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
+                    mBluetoothAdapter.cancelDiscovery();
+                    Lianjie();
+                }
                 return;
             }
         }
