@@ -179,9 +179,7 @@ public class PrintQRFileActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(printInfoBean.getData().getCode())) {
                             tvAddDate.setText("编号：" + printInfoBean.getData().getCode());
                         } else {
-                            // With no code, time is blanked, so the time line of the printed label
-                            // comes out empty.
-                            printInfoBean.getData().setTime("");
+                            printInfoBean.getData().setCode("");
                         }
 
                         if (!TextUtils.isEmpty(printInfoBean.getData().getName())) {
@@ -399,6 +397,10 @@ public class PrintQRFileActivity extends BaseActivity {
                         sdsd(mDevice);
 
                     }
+                } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        Lianjie();
+                    }
                 } else if (BluetoothDevice.ACTION_PAIRING_REQUEST.equals(action)) {//蓝牙配对请求
                     String mDeviceAddress = device.getAddress();
                 } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {//设备连接断开
@@ -432,6 +434,7 @@ public class PrintQRFileActivity extends BaseActivity {
         IntentFilter mFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);//Action_Found：发现蓝牙设备Filter
         mFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         mFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        mFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         // ACTION_PAIRING_REQUEST became public in API 19, so it is added only from there.
         if (Build.VERSION.SDK_INT >= 19) {
             mFilter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
@@ -451,6 +454,9 @@ public class PrintQRFileActivity extends BaseActivity {
      * 打印标签
      */
     private void printLabel() {
+        if (printInfoBean == null) {
+            return;
+        }
         // The job calls must stay in this order: startJob, startPage, the draws, endPage, then
         // commitJob. The result arrives later through mPrintCallback, not as a return value.
         mJCAPI.startJob(30, 20, 0);
@@ -466,7 +472,6 @@ public class PrintQRFileActivity extends BaseActivity {
         // A null or empty code is printed as "" rather than passed on.
         mJCAPI.drawText(TextUtils.isEmpty(printInfoBean.getData().getCode()) ? "" : printInfoBean.getData().getCode(),
                 fontSize, 5, 13, 4, 2.2, 0, 1, align, 0, 0, true, "");
-        // Time is "" whenever request1 found no code.
         mJCAPI.drawText(printInfoBean.getData().getTime(), 2, 14, 28, 4, 3, 0, 1, align, 0, 0, true, "");
 
         mJCAPI.endPage();
@@ -521,7 +526,7 @@ public class PrintQRFileActivity extends BaseActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (turnOnBluetooth()) {                //打开蓝牙功能
-                                    Lianjie();
+                                    // Lianjie runs from mReceiver once the adapter reports STATE_ON.
                                 } else {
                                     Toast tst = Toast.makeText(PrintQRFileActivity.this, "打开蓝牙失败！！", Toast.LENGTH_SHORT);
                                     tst.show();
@@ -574,6 +579,7 @@ public class PrintQRFileActivity extends BaseActivity {
                         mItemDevice = new Device(device.getName(), device.getAddress(), BluetoothDevice.BOND_BONDED);
                     }
                     mDeviceList.add(mItemDevice);
+                    mDeviceAddressList.add(mDeviceAdress);
                 }
             }
         }
@@ -658,10 +664,14 @@ public class PrintQRFileActivity extends BaseActivity {
             }
         }
 
-        // Only the all-granted case is logged. A denial takes no action here.
+        // Only the all-granted case is logged and restarts discovery. A denial takes no action here.
         if (isAllGranted) {
             // 所有的权限都已授予
             Log.e("err", "权限都授权了");
+            if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
+                mBluetoothAdapter.cancelDiscovery();
+                Lianjie();
+            }
         }
     }
 }
