@@ -12,6 +12,7 @@ public class PrintFileInfoBean extends ResMsg {
         private String Time;
 
         public String getCode() { return Code; }
+        public void setCode(String Code) { this.Code = Code; }
         public String getId() { return Id; }
         public String getName() { return Name; }
         public void setName(String Name) { this.Name = Name; }

@@ -127,7 +127,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
                 if(!TextUtils.isEmpty(printInfoBean.getData().getCode())){
                     tvAddDate.setText("编号："+printInfoBean.getData().getCode());
                 }else{
-                    printInfoBean.getData().setTime("");
+                    printInfoBean.getData().setCode("");
                 }
                 if(!TextUtils.isEmpty(printInfoBean.getData().getName())){
                     tvName.setText(printInfoBean.getData().getName());
@@ -199,6 +199,10 @@ public class PrintQRParkSupActivity extends BaseActivity {
     }
 
     private void printLabel() {
+        if (printInfoBean == null || printInfoBean.getData() == null) {
+            ToastUtil.show("标签数据未加载，请稍后重试");
+            return;
+        }
         final int batchPrintNum = 1;
         double labelWidth = 30;//标签宽 单位MM
         double labelHeight = 20;//标签高 单位MM
@@ -324,6 +328,12 @@ public class PrintQRParkSupActivity extends BaseActivity {
                 String action = intent.getAction();
                 BluetoothDevice devices = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
+                if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        Lianjie();
+                    }
+                    return;
+                }
                 if (BluetoothDevice.ACTION_FOUND.equals(action)) {
                     String address = devices.getAddress();
                     String name = devices.getName();
@@ -372,6 +382,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
         IntentFilter mFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         mFilter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         mFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        mFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mFilter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         }
@@ -421,7 +432,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if(PrintQRParkSupActivity.turnOnBluetooth()){
-                                    Lianjie();
+                                    //蓝牙开启完成后在广播中连接
                                 }else{
                                     Toast tst = Toast.makeText(PrintQRParkSupActivity.this, "打开蓝牙失败！！", Toast.LENGTH_SHORT);
                                     tst.show();
@@ -468,6 +479,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
                         Device = new Device(device.getName(), device.getAddress(), 12);
                     }
                     mDeviceList.add(Device);
+                    mDeviceAddressList.add(address);
                 }
             }
         }
@@ -524,6 +536,10 @@ public class PrintQRParkSupActivity extends BaseActivity {
                 }
                 if (isAllGranted) {
                     Log.e("err", "权限都授权了");
+                    if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
+                        mBluetoothAdapter.cancelDiscovery();
+                        Lianjie();
+                    }
                 }
             }
         }
