@@ -131,8 +131,9 @@ public class ProjectRadarActivity extends BaseActivity {
                 } catch (Exception e) {
 
                 }
-                // Unparsable response: just stop the refresh indicators
+                // Unparsable response: step a load-more page back and stop the refresh indicators
                 if (respon == null) {
+                    if (pageindex > 1) pageindex--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     return;
@@ -204,6 +205,7 @@ public class ProjectRadarActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the callback clear mDatas before adding rows.
                 pageindex = 1;
+                refreshLayout.setEnableLoadMore(true);
                 request1();
             }
         });
