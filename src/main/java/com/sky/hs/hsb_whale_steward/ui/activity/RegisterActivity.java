@@ -142,6 +142,8 @@ public class RegisterActivity extends BaseActivity {
                 } else {
                     isAgree = true;
                 }
+                iv_service.setImageResource(isAgree ? android.R.drawable.checkbox_on_background
+                        : android.R.drawable.checkbox_off_background);
 
                 break;
             case R.id.next_btn:
