@@ -93,7 +93,7 @@ public class ScanToSignActivity extends BaseActivity {
                 .skipMemoryCache(false)
                 .placeholder(R.drawable.head_none)
                 .override(300,300)
-                .circleCrop()
+                .fitCenter()
                 .into(scanImage);
 
     }
