@@ -184,7 +184,7 @@ public class SelectorCompanyActivity extends BaseActivity {
                     // Both finish calls are made, so whichever indicator is running is stopped.
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
-                    if (data.size() > selectTenantBean.getCount()) {
+                    if (data.size() + selectTenantBean.getData().size() >= selectTenantBean.getCount()) {
                         refreshLayout.setNoMoreData(true);
                     }
                     data.addAll(selectTenantBean.getData());
@@ -205,6 +205,12 @@ public class SelectorCompanyActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onFailBack(String httpTag) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
