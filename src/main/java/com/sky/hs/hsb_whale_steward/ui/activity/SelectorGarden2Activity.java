@@ -193,10 +193,10 @@ public class SelectorGarden2Activity extends BaseActivity {
                     // Both indicators are stopped, whichever one started the request.
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
-                    if (data.size() > selectorGardenBean.getCount()) {
+                    data.addAll(selectorGardenBean.getData());
+                    if (data.size() >= selectorGardenBean.getCount()) {
                         refreshLayout.setNoMoreData(true);
                     }
-                    data.addAll(selectorGardenBean.getData());
                     // Re-highlights the preselected park after every page. The last matching row
                     // wins, and if no row matches, setI is not called.
                     if (!newparkid.equals("")) {
@@ -214,6 +214,12 @@ public class SelectorGarden2Activity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onFailBack(String httpTag) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
