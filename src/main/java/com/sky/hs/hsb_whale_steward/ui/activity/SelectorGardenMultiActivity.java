@@ -275,7 +275,7 @@ public class SelectorGardenMultiActivity extends BaseActivity {
                                 for (int i = 0; i < size; i++) {
                                     String id = mDatas.get(i).getId();
                                     if (!TextUtils.isEmpty(id)){
-                                        if ((idList.indexOf(id)) != -1){//找到了
+                                        if (("," + idList + ",").indexOf("," + id + ",") != -1){//找到了
                                             mDatas.get(i).setIsSelected(true);
                                         }
                                     }
