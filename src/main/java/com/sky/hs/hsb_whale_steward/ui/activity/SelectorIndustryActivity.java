@@ -161,7 +161,7 @@ public class SelectorIndustryActivity extends BaseActivity {
                 data.addAll(companyIndustryBean.getData());
                 // Marks only the row whose value equals the incoming id exactly and clears all
                 // others. Nothing changes when no id was passed in.
-                if (!id.equals("")) {
+                if (id != null && !id.equals("")) {
                     for (int i = 0; i < data.size(); i++) {
                         if (id.equals(data.get(i).getValue())) {
                             data.get(i).setChange(true);
