@@ -172,13 +172,14 @@ public class SplashActivity extends BaseActivity {
     private void request1() {
 
         HashMap<String, String> map = new HashMap<>();
-        requestGet("http://api.example/api/v1_0/home/launchpage", map, null, new MyCallBack() {
+        requestGet("https://api.example/api/v1_0/home/launchpage", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
                 Launchpage resp = GsonUtil.GsonToBean(response, Launchpage.class);
                 if (resp != null && resp.getData() != null && resp.getData().getUrl() != null) {
                     url = resp.getData().getUrl();
                     seconds = resp.getData().getSecond();
+                    GlideApp.with(SplashActivity.this).load(url).into(iv1);
                 }
 
             }
