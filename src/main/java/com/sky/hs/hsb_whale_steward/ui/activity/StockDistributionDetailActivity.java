@@ -194,7 +194,7 @@ public class StockDistributionDetailActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, Shareholderdetail.DataBean.ParkShareholdersBean item) {
                 if (item.getKey() != null) helper.setText(com.shock.pms.R.id.tv1, item.getKey());
-                // A group with a null value list leaves the recycled row's inner list as it was.
+                // A group with a null value list has the recycled row's inner list cleared.
                 if (item.getValue() != null) {
                     // 设置子RecyclerView
                     RecyclerView recyclerView_item = helper.getView(R.id.recyclerView_item);
@@ -216,6 +216,8 @@ public class StockDistributionDetailActivity extends BaseActivity {
                     if (adapter_item != null) {
                         recyclerView_item.setAdapter(adapter_item);
                     }
+                } else {
+                    ((RecyclerView) helper.getView(R.id.recyclerView_item)).setAdapter(null);
                 }
             }
         };
@@ -368,6 +370,7 @@ public class StockDistributionDetailActivity extends BaseActivity {
             btn_confirm.setText("下一个");
         }
 
+        isConfirm2 = false;
         dialog2.show();
     }
 
@@ -530,10 +533,12 @@ public class StockDistributionDetailActivity extends BaseActivity {
         }
 
         if (dialog2 != null && dialog2.isShowing()) {
+            dialog2.setOnDismissListener(null);
             dialog2.dismiss();
         }
 
         if (dialog3 != null && dialog3.isShowing()) {
+            dialog3.setOnDismissListener(null);
             dialog3.dismiss();
         }
     }
