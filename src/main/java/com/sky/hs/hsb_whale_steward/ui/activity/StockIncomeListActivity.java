@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -264,6 +265,8 @@ public class StockIncomeListActivity extends BaseListActivity {
                     // the list and totals untouched.
                     respon = App.getInstance().gson.fromJson(response, Findsy.class);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(StockIncomeListActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
                 if (null != respon && null != respon.getData()) {
                     // first page: refresh totals and drop previous items
