@@ -358,7 +358,9 @@ public class StockRightActivity extends BaseActivity {
                         if (respon.getData().getSumAmountModel().getAmount() != null) {
                             // Stored for the show/hide toggle on iv12.
                             amount = respon.getData().getSumAmountModel().getAmount();
-                            tv13.setText(respon.getData().getSumAmountModel().getAmount());
+                            if (isShow) {
+                                tv13.setText(respon.getData().getSumAmountModel().getAmount());
+                            }
                         }
                         if (respon.getData().getSumAmountModel().getTotalAmount() != null) {
                             tv14.setText(respon.getData().getSumAmountModel().getTotalAmount());
