@@ -89,7 +89,7 @@ public class TableListActivity extends BaseActivity {
     @BindView(com.sky.hs.hsb_whale_steward.R.id.v_space)
     View vSpace;
     /**
-     * Created in initView. The search, filter and result handlers all call into it.
+     * Created or restored in initView. The search, filter and result handlers all call into it.
      */
     private TableListFragment fragment = null;
 
@@ -155,7 +155,12 @@ public class TableListActivity extends BaseActivity {
     private void initView() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        fragment = new TableListFragment();
+        // After recreation the fragment manager has already restored the fragment.
+        fragment = (TableListFragment) fm.findFragmentById(com.sky.hs.hsb_whale_steward.R.id.frameLayout);
+        final boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new TableListFragment();
+        }
 
         // UserId and UserType reach the fragment only as arguments. Either may be null when the
         // extra is absent.
@@ -168,12 +173,16 @@ public class TableListActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("UserId", UserId);
         bundle.putString("UserType", UserType);
-        fragment.setArguments(bundle);
+        if (!restored) {
+            fragment.setArguments(bundle);
+        }
 
         // commit() is scheduled, not immediate. The listeners below reach the fragment only on
         // later user input.
-        ft.add(com.sky.hs.hsb_whale_steward.R.id.frameLayout, fragment);
-        ft.commit();
+        if (!restored) {
+            ft.add(com.sky.hs.hsb_whale_steward.R.id.frameLayout, fragment);
+            ft.commit();
+        }
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
