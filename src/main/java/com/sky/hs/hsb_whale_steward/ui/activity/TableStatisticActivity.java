@@ -94,22 +94,31 @@ public class TableStatisticActivity extends BaseListActivity {
             @Override
             protected void convert(BaseViewHolder helper, Getparkcardtotal.DataBeanXX item) {
                 // Each text and image is set only when its source value is non-null. A null value
-                // leaves that view as it was.
+                // clears that view.
                 if (item.getUserName() != null) {
                     helper.setText(com.shock.pms.R.id.tv1, item.getUserName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv1, "");
                 }
                 if (item.getStructureName() != null) {
                     helper.setText(com.shock.pms.R.id.tv11, item.getStructureName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv11, "");
                 }
                 if (item.getPicture() != null && item.getPicture().getBigImg() != null) {
                     GlideApp.with(TableStatisticActivity.this).load(item.getPicture().getBigImg())
                             .override(200, 200).placeholder(R.drawable.head_none).circleCrop().into((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
+                } else {
+                    GlideApp.with(TableStatisticActivity.this).clear((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
+                    helper.setImageResource(com.shock.pms.R.id.iv_avator, R.drawable.head_none);
                 }
 
                 // The two labels are fixed. B fills tv3, next to the first label, and A fills tv5,
                 // next to the second.
                 helper.setText(com.shock.pms.R.id.tv2, "未抄表");
                 helper.setText(com.shock.pms.R.id.tv4, "总表数");
+                helper.setText(com.shock.pms.R.id.tv3, "");
+                helper.setText(com.shock.pms.R.id.tv5, "");
                 if (item.getData() != null) {
                     if (item.getData().getB() != null) {
                         helper.setText(com.shock.pms.R.id.tv3, "" + stringToInt(item.getData().getB()));
@@ -143,6 +152,8 @@ public class TableStatisticActivity extends BaseListActivity {
 
                             // Unlike the parent row, child labels are written only when getData()
                             // is non-null.
+                            helper.setText(com.shock.pms.R.id.tv3, "");
+                            helper.setText(com.shock.pms.R.id.tv5, "");
                             if (item.getData() != null) {
                                 helper.setText(com.shock.pms.R.id.tv2, "未抄表");
                                 helper.setText(com.shock.pms.R.id.tv4, "总表数");
@@ -176,6 +187,8 @@ public class TableStatisticActivity extends BaseListActivity {
                             }
                         }
                     });
+                } else {
+                    recyclerView_item.setAdapter(null);
                 }
 
             }
