@@ -248,8 +248,8 @@ public class TeamManagerDetailActivity extends BaseActivity {
                             // callback.
                             boolean IsFabulous = mDatas.get(position).isFabulous();
                             worktrendid = mDatas.get(position).getWorkTrendId();
-                            // clickPosition and worktrendid are captured now because request3's
-                            // callback runs later and reads them back.
+                            // clickPosition and worktrendid are captured now and read by request3
+                            // when it sends the request.
                             clickPosition = position;
                             if (!IsFabulous) {
                                 IsFabulous = true;
@@ -596,6 +596,8 @@ public class TeamManagerDetailActivity extends BaseActivity {
                         // the adapter only when tab 1 is visible, or later through initPage(1).
                         if (page == 1) {
                             refreshData(false);
+                        } else if (mDatas.size() > 0) {
+                            pageindex++;
                         }
                     }
                 }
@@ -680,8 +682,8 @@ public class TeamManagerDetailActivity extends BaseActivity {
                 TextView tv_empty = (TextView) emptyView.findViewById(com.sky.hs.hsb_whale_steward.R.id.tv_empty);
                 iv_empty.setImageResource(com.sky.hs.hsb_whale_steward.R.drawable.default_04);
                 tv_empty.setText("暂无评论内容");
-                adapter.setEmptyView(emptyView);
             }
+            adapter.setEmptyView(emptyView);
             if (mList.size() > 0) {
                 if (isQuanbu) {
                     refreshFooter2();
@@ -701,6 +703,8 @@ public class TeamManagerDetailActivity extends BaseActivity {
         map.put("type", "4");
         map.put("objectid", worktrendid);
         map.put("value", IsAppreciate + "");
+        final Myorotherlist.DataBean.ListBean item = mDatas.get(clickPosition);
+        final int appreciate = IsAppreciate;
         jsonRequest("https://pmsapi.example/api/v1_0/collection/postfromapp", map, null, new BaseActivity.MyCallBack() {
             @Override
             public void callback(String response) {
@@ -710,7 +714,7 @@ public class TeamManagerDetailActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 if (respon != null) {
-                    String fabulousNum = mDatas.get(clickPosition).getFabulousNum();
+                    String fabulousNum = item.getFabulousNum();
                     int fNum = 0;
                     // An empty count is treated as 0. Examples: "3" becomes "4" on a like, and "0"
                     // stays "0" on an unlike because of the clamp below.
@@ -720,19 +724,19 @@ public class TeamManagerDetailActivity extends BaseActivity {
                     // The current user's real name is what gets added to, or removed from, the
                     // item's liker list.
                     String userName = App.getInstance().getUserMessage().getRealName();
-                    if (IsAppreciate == 1) {
-                        mDatas.get(clickPosition).setFabulous(true);
-                        mDatas.get(clickPosition).getFabulousList().add(userName);
+                    if (appreciate == 1) {
+                        item.setFabulous(true);
+                        item.getFabulousList().add(userName);
                         fNum++;
                     } else {
-                        mDatas.get(clickPosition).setFabulous(false);
-                        mDatas.get(clickPosition).getFabulousList().remove(userName);
+                        item.setFabulous(false);
+                        item.getFabulousList().remove(userName);
                         fNum--;
                     }
                     if (fNum < 0) {
                         fNum = 0;
                     }
-                    mDatas.get(clickPosition).setFabulousNum(fNum + "");
+                    item.setFabulousNum(fNum + "");
                     adapter.notifyDataSetChanged();
                 }
             }
