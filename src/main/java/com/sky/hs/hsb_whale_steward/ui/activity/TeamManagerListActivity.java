@@ -91,6 +91,10 @@ public class TeamManagerListActivity extends BaseActivity {
         // Sets the label for the count that refreshNum writes into tvKeyValue1.
         tvKeyCount1.setText("团队统计: ");
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.frameLayout) instanceof TeamManagerListFragment) {
+            fragment = (TeamManagerListFragment) fm.findFragmentById(R.id.frameLayout);
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         fragment = new TeamManagerListFragment();
         ft.add(R.id.frameLayout, fragment);
