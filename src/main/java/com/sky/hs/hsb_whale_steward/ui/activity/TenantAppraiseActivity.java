@@ -70,6 +70,10 @@ public class TenantAppraiseActivity extends BaseActivity {
 
     private void initView() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.frameLayout) instanceof TenantAppraiseListFragment) {
+            fragment = (TenantAppraiseListFragment) fm.findFragmentById(R.id.frameLayout);
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         fragment = new TenantAppraiseListFragment();
         // The list fragment fills the R.id.frameLayout container of the layout set above.
