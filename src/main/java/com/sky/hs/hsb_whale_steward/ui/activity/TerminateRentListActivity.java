@@ -88,9 +88,9 @@ public class TerminateRentListActivity extends BaseActivity {
             @Override
             public void callback(String response) {
                 TerminateRentBean terminateRentBean = App.getInstance().gson.fromJson(response, TerminateRentBean.class);
-                // The rows are only replaced when the response has at least one record. Otherwise
-                // the empty-state layout is attached, and the adapter shows it only while its list
-                // is empty.
+                // The rows are replaced when the response has at least one record. Otherwise the
+                // list is emptied and the empty-state layout is attached, and the adapter shows it
+                // only while its list is empty.
                 if (terminateRentBean.getData() != null && terminateRentBean.getData().size() > 0) {
                     // mDatas is the list object the adapter was built on, so it must be cleared
                     // and refilled in place. Assigning a new list would leave the adapter drawing
@@ -99,6 +99,7 @@ public class TerminateRentListActivity extends BaseActivity {
                     mDatas.addAll(terminateRentBean.getData());
                 } else {
                     //空数据时候,提示页面空布局
+                    mDatas.clear();
                     adapter.setEmptyView(LayoutInflater.from(TerminateRentListActivity.this).inflate(com.sky.hs.hsb_whale_steward.R.layout.layout_data_emtry, null));
                 }
                 // The list was changed directly, so the adapter has to be told to redraw.
