@@ -94,18 +94,26 @@ public class UnCollectStatisticActivity extends BaseListActivity {
 
             @Override
             protected void convert(BaseViewHolder helper, Getareanotreceivedstat.DataBeanXX item) {
-                // Every field is null-checked, so a row only sets the cells that have data.
+                // Every field is null-checked, and a cell without data is cleared.
                 if (item.getUserName() != null) {
                     helper.setText(com.shock.pms.R.id.tv1, item.getUserName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv1, "");
                 }
                 if (item.getStructureName() != null) {
                     helper.setText(com.shock.pms.R.id.tv11, item.getStructureName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv11, "");
                 }
                 if (item.getPicture() != null && item.getPicture().getBigImg() != null) {
                     // Avatars are decoded at 200x200 and circle-cropped. head_none is shown until
                     // the image loads.
                     GlideApp.with(UnCollectStatisticActivity.this).load(item.getPicture().getBigImg()).
                             override(200, 200).placeholder(R.drawable.head_none).circleCrop().into(((ImageView) helper.getView(com.shock.pms.R.id.iv_avator)));
+                } else {
+                    ImageView iv_head = helper.getView(com.shock.pms.R.id.iv_avator);
+                    GlideApp.with(UnCollectStatisticActivity.this).clear(iv_head);
+                    iv_head.setImageResource(R.drawable.head_none);
                 }
                 if (item.getData() != null) {
                     if (mType == 0 || mType == 1) {
@@ -114,18 +122,31 @@ public class UnCollectStatisticActivity extends BaseListActivity {
                         helper.setText(com.shock.pms.R.id.tv2, keys[0] + "(" + item.getData().getWSNum() + "家)");
                         helper.setText(com.shock.pms.R.id.tv4, keys[1] + "(" + item.getData().getPaidNum() + "家)");
                         helper.setText(R.id.tv6, keys[2] + "(" + item.getData().getTotalNum() + "家)");
-                        // The amounts are prefixed with ￥, and a cell is written only when its
-                        // value is non-null.
+                        // The amounts are prefixed with ￥, and a cell is cleared when its
+                        // value is null.
                         if (item.getData().getWSMoney() != null) {
                             helper.setText(com.shock.pms.R.id.tv3, "￥" + item.getData().getWSMoney());
+                        } else {
+                            helper.setText(com.shock.pms.R.id.tv3, "");
                         }
                         if (item.getData().getPaidMoney() != null) {
                             helper.setText(com.shock.pms.R.id.tv5, "￥" + item.getData().getPaidMoney());
+                        } else {
+                            helper.setText(com.shock.pms.R.id.tv5, "");
                         }
                         if (item.getData().getTotalMoney() != null) {
                             helper.setText(com.shock.pms.R.id.tv7, "￥" + item.getData().getTotalMoney());
+                        } else {
+                            helper.setText(com.shock.pms.R.id.tv7, "");
                         }
                     }
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv2, "");
+                    helper.setText(com.shock.pms.R.id.tv3, "");
+                    helper.setText(com.shock.pms.R.id.tv4, "");
+                    helper.setText(com.shock.pms.R.id.tv5, "");
+                    helper.setText(R.id.tv6, "");
+                    helper.setText(com.shock.pms.R.id.tv7, "");
                 }
 
                 // Nested list of child entries under this item
@@ -196,6 +217,8 @@ public class UnCollectStatisticActivity extends BaseListActivity {
                             }
                         }
                     });
+                } else {
+                    recyclerView_item.setAdapter(null);
                 }
             }
         };
