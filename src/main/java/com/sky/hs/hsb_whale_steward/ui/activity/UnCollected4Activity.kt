@@ -116,9 +116,9 @@ class UnCollected4Activity : BasePagerActivity() ,UMShareListener{
 
                         if (respon.data.isIsSettled) {
                             tv3.text="已入驻"
-                            iv_avator11.visibility = View.GONE
-                            tv11.visibility = View.GONE
-                            tv12.visibility = View.GONE
+                            iv_avator11.visibility = View.VISIBLE
+                            tv11.visibility = View.VISIBLE
+                            tv12.visibility = View.VISIBLE
                         }else {
                             tv3.text="未入驻"
                             iv_avator11.visibility = View.GONE
