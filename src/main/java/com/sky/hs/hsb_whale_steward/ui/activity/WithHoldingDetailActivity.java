@@ -181,13 +181,13 @@ public class WithHoldingDetailActivity extends BaseActivity {
       @Override
       public void callback(String response) {
         WithHoldDetailBean.DataBean dataBean = null;
-        // A parse failure is swallowed. dataBean then stays null and the views keep their current
+        // A parse failure shows a message. dataBean then stays null and the views keep their current
         // text.
         try {
          withHoldDetailBean = App.getInstance().gson.fromJson(response, WithHoldDetailBean.class);
           dataBean = withHoldDetailBean.getData();
         } catch (Exception e) {
-
+          ToastUtil.show("数据解析失败");
         }
         // Both checks are needed. After a failed parse, withHoldDetailBean can still hold an
         // earlier response while dataBean is null.
