@@ -202,6 +202,14 @@ public class WithHoldingWPListActivity extends BaseActivity {
         MyAdapter adapter = new MyAdapter(fm, mFragments, titles);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                querytype = position == 0 ? 1 : 2;
+                tabLayout.setCurrentTab(position);
+                refreshNum();
+            }
+        });
         for (int i = 0; i < titles.length; i++) {
             mTabEntities.add(new TabEntity(titles[i], com.sky.hs.hsb_whale_steward.R.drawable.icon_audio, com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
         }
