@@ -390,6 +390,7 @@ public class WorkTrendsActivity extends BaseActivity {
         // This clears the no-more-data flag from the last page, so scrolling can load again after
         // a refresh.
         refreshLayout.setNoMoreData(false);
+        refreshLayout.setEnableLoadMore(true);
 
         getList();
     }
