@@ -91,9 +91,8 @@ public class WorkTrendsPersonActivity extends WorkTrendsActivity{
         HashMap<String, String> map = new HashMap<>();
         map.put("pageindex", "" + pageindex);
         map.put("pagesize", "" + pageSize);
-        // String concatenation turns a null id into the text "null", and that text is sent as
-        // userid.
-        map.put("userid", "" + id);
+        // A null id is sent as an empty userid, the same as the field's default for the own page.
+        map.put("userid", id == null ? "" : id);
         jsonRequest("http://api.example/api/v1_0/worktrend/myorotherlist", map, null
                 , new BaseActivity.MyCallBack() {
                     @Override
