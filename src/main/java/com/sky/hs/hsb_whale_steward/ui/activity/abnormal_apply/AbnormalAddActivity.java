@@ -156,6 +156,14 @@ public class AbnormalAddActivity extends BaseActivity {
             ToastUtil.show(this, "请输入异常事项 (姓名+原因)");
         } else if (TextUtils.isEmpty(remark)) {
             ToastUtil.show(this, "请输入异常情况说明");
+        } else if (!TextUtils.isEmpty(sourceid)) {
+            // The record already exists; only the picture upload is repeated.
+            if (mPicList.size() > 0) {
+                request3();
+            } else {
+                AbnormalAddActivity.this.setResult(RESULT_OK);
+                finish();
+            }
         } else {
 
             HashMap<String, Object> Params = new HashMap<>();
