@@ -97,6 +97,7 @@ public class AbnormalApplyActivity extends BaseActivity {
      * pages exist.
      */
     private int pageCount = 1;
+    private int requestSeq = 0;
     private int mYear = 0;
     private int mMonth = 0;
     @BindView(com.sky.hs.hsb_whale_steward.R.id.iv_red_point)
@@ -184,16 +185,13 @@ public class AbnormalApplyActivity extends BaseActivity {
         adapter = new BaseQuickAdapter<AbnormalApplyBean.DataBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_abnormal_apply, mDatas) {
             @Override
             protected void convert(BaseViewHolder helper, AbnormalApplyBean.DataBean item) {
-                if (item.getIPName() != null)
-                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_name, item.getIPName());
-                if (item.getTitle() != null)
-                    helper.setText(R.id.tv_title, item.getTitle());
-                if (item.getCreateName() != null)
-                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_apply_name, "申请人:" + item.getCreateName());
-                if (item.getCreateDate() != null)
-                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_date, "申请时间:" + item.getCreateDate());
+                helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_name, item.getIPName() != null ? item.getIPName() : "");
+                helper.setText(R.id.tv_title, item.getTitle() != null ? item.getTitle() : "");
+                helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_apply_name, item.getCreateName() != null ? "申请人:" + item.getCreateName() : "");
+                helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_date, item.getCreateDate() != null ? "申请时间:" + item.getCreateDate() : "");
                 // Only statuses 0, 1 and 2 have a label. Any other value, like a null field above,
-                // leaves the recycled row's previous text in place.
+                // leaves the text blank.
+                helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_status, "");
                 if (item.getStatus() >= 0) {
                     if (item.getStatus() == 0) {
                         helper.setTextColor(com.sky.hs.hsb_whale_steward.R.id.tv_status,getResources().getColor(com.sky.hs.hsb_whale_steward.R.color._ff3f2e));
@@ -342,9 +340,13 @@ public class AbnormalApplyActivity extends BaseActivity {
         map.put("parkid", parkid);
         map.put("year", mYear + "");
         map.put("month", mMonth + "");
+        final int seq = requestSeq;
         jsonRequest("http://pmsapi.example/api/v1_0/abnormal/findlist", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                refreshLayout.finishLoadMore();
+                if (seq != requestSeq)
+                    return;
                 AbnormalApplyBean respon = App.getInstance().gson.fromJson(response, AbnormalApplyBean.class);
                 if (respon != null) {
                     pageCount = respon.getPageCount();
@@ -407,6 +409,9 @@ public class AbnormalApplyActivity extends BaseActivity {
         // Every filter change goes through here, so the next response replaces the list instead of
         // appending to it.
         pageIndex = 1;
+        requestSeq++;
+        refreshLayout.setNoMoreData(false);
+        refreshLayout.setEnableLoadMore(true);
         request1();
     }
 
