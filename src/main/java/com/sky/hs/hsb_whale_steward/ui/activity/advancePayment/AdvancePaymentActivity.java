@@ -221,12 +221,16 @@ public class AdvancePaymentActivity extends BaseActivity {
                 } else {
                     helper.setText(R.id.last_write_off_time, "--/--");
                 }
-                // An empty title or amount leaves that text as it was in the recycled row.
+                // An empty title or amount clears that text in the recycled row.
                 if (!TextUtils.isEmpty(item.getTitle())) {
                     helper.setText(R.id.ap_name, item.getTitle());
+                } else {
+                    helper.setText(R.id.ap_name, "");
                 }
                 if (!TextUtils.isEmpty(item.getSurplusAmount())) {
                     helper.setText(R.id.ap_balance_value, "余额：￥" + item.getSurplusAmount());
+                } else {
+                    helper.setText(R.id.ap_balance_value, "");
                 }
                 TextView textView1 = (TextView) helper.getView(R.id.write_off_application);
                 TextView textView2 = (TextView) helper.getView(R.id.prepaid_recharge);
