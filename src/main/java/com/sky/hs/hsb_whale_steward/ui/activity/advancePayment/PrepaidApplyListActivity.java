@@ -175,6 +175,7 @@ public class PrepaidApplyListActivity extends BaseActivity{
                     com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
         }
         tabLayout.setTabData(mTabEntities);
+        tabLayout.setCurrentTab(querytype-1);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -193,6 +194,14 @@ public class PrepaidApplyListActivity extends BaseActivity{
             @Override
             public void onTabReselect(int position) {
 
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                querytype = position==0 ? 1 : 2;
+                tabLayout.setCurrentTab(position);
+                refreshNum();
             }
         });
 
