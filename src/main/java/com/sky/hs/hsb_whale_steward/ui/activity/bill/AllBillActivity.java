@@ -1,6 +1,7 @@
 package com.sky.hs.hsb_whale_steward.ui.activity.bill;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -190,7 +191,11 @@ public class AllBillActivity extends BaseActivity {
                                 holder.setText(com.shock.pms.R.id.tv11, "已收：¥ " + datasBean.getPaidMoney());
 
                             // Status text: 0 shows awaiting review, 1 shows the unpaid amount, 2
-                            // shows rejected. Any other value leaves tv12 untouched.
+                            // shows rejected. Any other value leaves tv12 blank.
+                            TextView tv12 = holder.getView(com.shock.pms.R.id.tv12);
+                            if (tv12.getTag() == null) tv12.setTag(tv12.getTextColors());
+                            tv12.setTextColor((ColorStateList) tv12.getTag());
+                            tv12.setText("");
                             int isApproval = datasBean.getIsApproval();
                             if (isApproval == 0) {
                                 holder.setText(com.shock.pms.R.id.tv12, "等待审核");
@@ -199,7 +204,7 @@ public class AllBillActivity extends BaseActivity {
                                     holder.setText(com.shock.pms.R.id.tv12, "未收：¥ " + datasBean.getWsMoney());
                                     // The unpaid amount is red (_FF0000) when isWs is true,
                                     // otherwise _3b4664. A failed color lookup is swallowed and
-                                    // the text keeps its previous color.
+                                    // the text keeps its default color.
                                     try {
                                         if (datasBean.isWs()) {
                                             holder.setTextColor(com.shock.pms.R.id.tv12, getResources().getColor(R.color._FF0000));
@@ -242,6 +247,8 @@ public class AllBillActivity extends BaseActivity {
                             adapter.notifyItemChanged(position);
                         }
                     });
+                } else {
+                    recyclerView.setAdapter(null);
                 }
 
             }
@@ -301,7 +308,7 @@ public class AllBillActivity extends BaseActivity {
 
     /**
      * Joins the ids of every chosen bill across all year groups. For example, chosen ids 7 and 9
-     * give "7,9,", which is trimmed to "7,9". Each group's value list must be non-null.
+     * give "7,9,", which is trimmed to "7,9". A group whose value list is null is skipped.
      */
     private boolean initBillId() {
         StringBuilder stringBuilder = new StringBuilder();
@@ -310,6 +317,7 @@ public class AllBillActivity extends BaseActivity {
         int size1;
         int billNum = 0;
         for (int i = 0; i < size; i++) {
+            if (mDatas.get(i).getValue() == null) continue;
             size1 = mDatas.get(i).getValue().size();
             for (int j = 0; j < size1; j++) {
                 if (mDatas.get(i).getValue().get(j).isChoose()) {
