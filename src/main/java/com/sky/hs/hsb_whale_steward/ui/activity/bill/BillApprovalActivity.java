@@ -143,6 +143,9 @@ public class BillApprovalActivity extends BaseActivity implements ViewPager.OnPa
         unBillApprovalFragment.setArguments(bundle);
         billApprovalFragment.setArguments(bundle2);
         overRuleApprovalFragment.setArguments(bundle3);
+        unBillApprovalFragment = restoredOr(0, unBillApprovalFragment);
+        billApprovalFragment = restoredOr(1, billApprovalFragment);
+        overRuleApprovalFragment = restoredOr(2, overRuleApprovalFragment);
         // The list is built only once, so the adapter always serves these same three instances
         // that refreshData and onErrorBack address.
         if (mFragments == null) {
@@ -221,6 +224,11 @@ public class BillApprovalActivity extends BaseActivity implements ViewPager.OnPa
 
         tvKeyCount4.setVisibility(View.VISIBLE);
         tvKeyValue4.setVisibility(View.VISIBLE);
+    }
+
+    private BillApprovalFragment restoredOr(int position, BillApprovalFragment created) {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewpager.getId() + ":" + position);
+        return fragment instanceof BillApprovalFragment ? (BillApprovalFragment) fragment : created;
     }
 
     /**
