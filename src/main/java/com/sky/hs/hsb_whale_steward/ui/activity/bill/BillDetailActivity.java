@@ -356,8 +356,8 @@ public class BillDetailActivity extends BaseActivity {
                         }, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                ((InputMethodManager) (getSystemService(INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(v.getWindowToken(), 0);
                                 dialog.dismiss();
-                                ((InputMethodManager) (getSystemService(INPUT_METHOD_SERVICE))).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                             }
                         }, new View.OnClickListener() {
                             @Override
@@ -443,6 +443,8 @@ public class BillDetailActivity extends BaseActivity {
                 // only the holder at position 2 gets collect_money_line set to gone.
                 if (mDatas2.size() == helper.getPosition() + 1) {
                     helper.setGone(R.id.collect_money_line, false);
+                } else {
+                    helper.setGone(R.id.collect_money_line, true);
                 }
 
             }
@@ -958,6 +960,9 @@ public class BillDetailActivity extends BaseActivity {
         // outlive the activity's window.
         if (dialog2 != null) {
             dialog2.dismiss();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 }
