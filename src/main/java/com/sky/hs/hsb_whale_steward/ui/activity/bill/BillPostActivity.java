@@ -975,20 +975,17 @@ public class BillPostActivity extends BaseActivity implements UMShareListener {
                 adapter3.notifyDataSetChanged();
                 adapter4.notifyDataSetChanged();
 
+                // The QR URL is built here, after the response has updated Amount and BillId. An
+                // empty UserId preference gives an empty userid parameter.
+                String imgUrl = "http://api.example/api/v1_0/PropertyClientBill/CreatePayQRCode" + "?billid=" + BillId + "&amount=" + Amount + "&userid=" + SPUtils.get(App.getInstance(), CommonConstant.UserId, "");
+
+                Glide.with(BillPostActivity.this).load(imgUrl).into(payImg);
+
 
             }
 
 
         });
-
-
-        // The QR URL uses BillId and Amount as they stand when this line runs, right after
-        // request1 is issued. The values its callback writes into Amount and BillId reach this URL
-        // only if that callback has already run. An empty UserId preference gives an empty userid
-        // parameter.
-        String imgUrl = "http://api.example/api/v1_0/PropertyClientBill/CreatePayQRCode" + "?billid=" + BillId + "&amount=" + Amount + "&userid=" + SPUtils.get(App.getInstance(), CommonConstant.UserId, "");
-
-        Glide.with(BillPostActivity.this).load(imgUrl).into(payImg);
 
     }
 
@@ -1055,9 +1052,9 @@ public class BillPostActivity extends BaseActivity implements UMShareListener {
                     e.printStackTrace();
                 }
 
-                // Sharing starts only if the reply parsed. The screen still closes and the dialog
-                // is dismissed in every case once the reply arrives.
-                if (linkBean != null) {
+                // Sharing starts only if the reply parsed and carries data. The screen still closes
+                // and the dialog is dismissed in every case once the reply arrives.
+                if (linkBean != null && linkBean.getData() != null) {
                     Bitmap bitmap = BitMapUtil.drawableToBitmap(getResources().getDrawable(R.drawable.logo3));
                     ShareUtils.shareWeb(BillPostActivity.this, linkBean.getData().getLink(), linkBean.getData().getTitle(), linkBean.getData().getDescribe(), null, 0, bitmap, SHARE_MEDIA.WEIXIN);
                 }
