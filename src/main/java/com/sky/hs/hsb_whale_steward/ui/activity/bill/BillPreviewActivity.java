@@ -1244,20 +1244,24 @@ public class BillPreviewActivity extends BaseActivity {
 
             initEleAndWater(respon);
 
-            // The picture lists are rebuilt on every reload, including after a meter row is
-            // deleted. Local pictures picked but not yet uploaded are lost by this reset.
-            // mPicDelIdList is not reset here.
+            // The server pictures are rebuilt on every reload, including after a meter row is
+            // deleted, leaving out those already deleted. Local pictures picked but not yet
+            // uploaded are kept after them. mPicDelIdList is not reset here.
+            ArrayList<String> localPics = new ArrayList<String>(mPicList.subList(mPicIdList.size(), mPicList.size()));
             mPictures.clear();
             mPicList.clear();
             mPicIdList.clear();
             if (respon.getData().getPictures() != null && respon.getData().getPictures().size() > 0) {
                 mPictures.addAll(respon.getData().getPictures());
                 for (int i = 0; i < mPictures.size(); i++) {
-                    mPicList.add(mPictures.get(i).getBigImg());
-                    mPicIdList.add(mPictures.get(i).getId());
+                    if (!mPicDelIdList.contains(mPictures.get(i).getId())) {
+                        mPicList.add(mPictures.get(i).getBigImg());
+                        mPicIdList.add(mPictures.get(i).getId());
+                    }
                 }
 
             }
+            mPicList.addAll(localPics);
             mGridViewAddImgAdapter.notifyDataSetChanged();
 
 
@@ -1384,9 +1388,9 @@ public class BillPreviewActivity extends BaseActivity {
                 } else if (feeType == 1) {
                     type = 3;
                 }
-                latefeeStr = etLateFee.getText().toString().trim();
+                String latefee = etLateFee.getText().toString().trim();
                 map2.put("type", type + "");
-                map2.put("latefee", latefeeStr.trim());
+                map2.put("latefee", latefee);
                 String url = "";
                 if (isEdit) {
                     url = "https://api.steward.example/api/v1_0/propertyclientbill/edit";
@@ -1460,9 +1464,9 @@ public class BillPreviewActivity extends BaseActivity {
             } else if (feeType == 1) {
                 type = 3;
             }
-            latefeeStr = etLateFee.getText().toString().trim();
+            String latefee = etLateFee.getText().toString().trim();
             map2.put("type", type + "");
-            map2.put("latefee", latefeeStr.trim());
+            map2.put("latefee", latefee);
             String url = "";
             if (isEdit) {
                 url = "https://api.steward.example/api/v1_0/propertyclientbill/edit";
@@ -1607,12 +1611,13 @@ public class BillPreviewActivity extends BaseActivity {
         // Entries containing "http" are pictures already on the server. They are dropped so that
         // only local files are uploaded. The step back with i-- keeps the loop from skipping the
         // element that slides into the removed slot.
-        if (mPicList.size() > 0) {
-            for (int i = 0; i < mPicList.size(); i++) {
-                // This shrinks mPicList, which the grid adapter also shows. Only the upload
-                // success path leaves the screen.
-                if (mPicList.get(i).indexOf("http") != -1) {
-                    mPicList.remove(i);
+        ArrayList<String> uploadList = new ArrayList<String>(mPicList);
+        if (uploadList.size() > 0) {
+            for (int i = 0; i < uploadList.size(); i++) {
+                // This shrinks only the upload copy. mPicList, which the grid adapter shows,
+                // stays whole. Only the upload success path leaves the screen.
+                if (uploadList.get(i).indexOf("http") != -1) {
+                    uploadList.remove(i);
                     i--;
                 }
             }
@@ -1623,7 +1628,7 @@ public class BillPreviewActivity extends BaseActivity {
         map4.put("sourceid", sourceid);
         map4.put("removeid", removeid);
         // 图片上传
-        request("https://api.steward.example/api/v1_0/Picture/Upload", map4, mPicList, null, new MyCallBack() {
+        request("https://api.steward.example/api/v1_0/Picture/Upload", map4, uploadList, null, new MyCallBack() {
             @Override
             public void callback(String response) {
                 ResMsg respon = null;
@@ -1736,26 +1741,27 @@ public class BillPreviewActivity extends BaseActivity {
 
         }
         // tableType 3 is the water list, so its id is removed from waterid. All other tables are
-        // electric and use meteid. The order of the attempts keeps the commas consistent: removing
-        // "b" from "a,b,c" gives "a,c", removing "c" from "a,b" gives "a", and removing "a" from
-        // "a" gives "".
+        // electric and use meteid. Only whole ids are matched and the commas stay consistent:
+        // removing "b" from "a,b,c" gives "a,c", removing "c" from "a,b" gives "a", and removing
+        // "a" from "a" gives "".
         if (tableType == 3) {
-            if (waterid.indexOf(feeId + ",") != -1) {
-                waterid = waterid.replace(feeId + ",", "");
-            } else if (waterid.indexOf("," + feeId) != -1) {
-                waterid = waterid.replace("," + feeId, "");
-            } else if (waterid.indexOf(feeId) != -1) {
-                waterid = waterid.replace(feeId, "");
-            }
+            waterid = removeFromIds(waterid, feeId);
         } else {
-            if (meteid.indexOf(feeId + ",") != -1) {
-                meteid = meteid.replace(feeId + ",", "");
-            } else if (meteid.indexOf("," + feeId) != -1) {
-                meteid = meteid.replace("," + feeId, "");
-            } else if (meteid.indexOf(feeId) != -1) {
-                meteid = meteid.replace(feeId, "");
+            meteid = removeFromIds(meteid, feeId);
+        }
+    }
+
+    private String removeFromIds(String ids, String feeId) {
+        StringBuilder sb = new StringBuilder();
+        for (String id : ids.split(",")) {
+            if (!id.equals(feeId)) {
+                if (sb.length() > 0) {
+                    sb.append(",");
+                }
+                sb.append(id);
             }
         }
+        return sb.toString();
     }
 
     @Override
