@@ -783,6 +783,7 @@ public class BillPreviewActivity2 extends BaseActivity {
                                 // ignored.
                                 switch (listBean.getWaterMeteType()){
                                     case 1:
+                                        electric = 1;
                                         tv_electric_btn.setText("删除");
                                         switch (listBean.getReadType()){
                                             case 1:
@@ -796,6 +797,7 @@ public class BillPreviewActivity2 extends BaseActivity {
                                         }
                                         break;
                                     case 2:
+                                        water = 1;
                                         tv_water_btn.setText("删除");
                                         ll_water_meter.setVisibility(View.VISIBLE);
                                         mDatas3.add(listBean);
@@ -1001,18 +1003,24 @@ public class BillPreviewActivity2 extends BaseActivity {
                         adapter2.notifyDataSetChanged();
                         adapter3.notifyDataSetChanged();
                         // Cleared before refilling, so a reload does not duplicate pictures.
+                        // Locally picked paths follow the server ones and are put back after them.
+                        ArrayList<String> localPics = new ArrayList<>(mPicList.subList(mPicIdList.size(), mPicList.size()));
                         mPictures.clear();
                         mPicList.clear();
                         mPicIdList.clear();
                         if (respon.getData().getPictures()!=null&&respon.getData().getPictures().size()>0){
                             mPictures.addAll(respon.getData().getPictures());
                             // Filled in parallel so index i refers to the same picture in both
-                            // lists. delCallBack depends on this.
+                            // lists. delCallBack depends on this. Pictures already deleted stay out.
                             for (int i=0;i<mPictures.size();i++){
+                                if (mPicDelIdList.contains(mPictures.get(i).getId())){
+                                    continue;
+                                }
                                 mPicList.add(mPictures.get(i).getBigImg());
                                 mPicIdList.add(mPictures.get(i).getId());
                             }
                         }
+                        mPicList.addAll(localPics);
                         mGridViewAddImgAdapter.notifyDataSetChanged();
                         //给减免费用和追加费用输入框添加监听
                         et_fee_waiver.addTextChangedListener(watcher);
@@ -1255,14 +1263,13 @@ public class BillPreviewActivity2 extends BaseActivity {
             picId = sb.toString();
         }
         //去掉重复进行网络图片保存
+        ArrayList<String> uploadList = new ArrayList<>();
         if (mPicList.size() > 0) {
             for (int i = 0; i < mPicList.size(); i++) {
                 // Entries containing "http" are pictures already stored on the server. They are
-                // dropped so only local files are uploaded.
-                if (mPicList.get(i).indexOf("http") != -1) {
-                    mPicList.remove(i);
-                    // Steps back so the element shifted into index i is also checked.
-                    i--;
+                // left out so only local files are uploaded.
+                if (mPicList.get(i).indexOf("http") == -1) {
+                    uploadList.add(mPicList.get(i));
                 }
             }
         }
@@ -1274,7 +1281,7 @@ public class BillPreviewActivity2 extends BaseActivity {
         map.put("removeid", picId);
         // Sends the remaining local paths as files. On code 0 it opens the bill detail and closes
         // this screen.
-        request("https://api.example/api/v1_0/Picture/Upload", map, mPicList, null, new MyCallBack() {
+        request("https://api.example/api/v1_0/Picture/Upload", map, uploadList, null, new MyCallBack() {
             @Override
             public void callback(String response) {
                 ResMsg respon = null;
@@ -1343,7 +1350,7 @@ public class BillPreviewActivity2 extends BaseActivity {
                 switch (water){
                     case 0:
                         // Marked as selected before the picker opens. A result from the picker
-                        // overwrites it with btnType.
+                        // overwrites it with btnType; backing out resets it.
                         water = 1;
                         Intent intent = new Intent(this, SelectFeeActivity.class);
                         intent.putExtra("feeType",feeType);
@@ -1403,6 +1410,8 @@ public class BillPreviewActivity2 extends BaseActivity {
             }
             // Reloads through request1 or request4, so the new ids go into meteid or waterid.
             initData();
+        }else if (requestCode==12&&feeType==2){
+            water = 0;
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
