@@ -222,14 +222,23 @@ public class CollectionDetailsActivity extends BaseActivity {
         requestGet(url, map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
-                // Assumes the response parses and that getData() and getPictures() are non-null;
-                // otherwise this callback throws.
-                CollectionDetailBean collectionDetailBean = App.getInstance().gson.fromJson(response, CollectionDetailBean.class);
+                // If the response does not parse, or getData() is null, nothing is shown. A null
+                // getPictures() counts as no pictures.
+                CollectionDetailBean collectionDetailBean = null;
+                try {
+                    collectionDetailBean = App.getInstance().gson.fromJson(response, CollectionDetailBean.class);
+                } catch (Exception e) {
+                }
+                if (collectionDetailBean == null || collectionDetailBean.getData() == null) {
+                    return;
+                }
                 mPicList.clear();
                 // Only the big-image URL of each picture is kept; the grid and the viewer both
                 // read mPicList.
-                for (int i = 0; i < collectionDetailBean.getData().getPictures().size(); i++) {
-                    mPicList.add(collectionDetailBean.getData().getPictures().get(i).getBigImg());
+                if (collectionDetailBean.getData().getPictures() != null) {
+                    for (int i = 0; i < collectionDetailBean.getData().getPictures().size(); i++) {
+                        mPicList.add(collectionDetailBean.getData().getPictures().get(i).getBigImg());
+                    }
                 }
 
                 // The picture block is hidden when there are none; the grid adapter is only
