@@ -330,9 +330,9 @@ public class HistoryAllBillActivity extends BaseActivity {
                     }
 
                     adapter.notifyDataSetChanged();
-                    // This compares the total loaded count, not the last page. With pagesize 10, a
-                    // first page of 7 rows gives 7 < 10 and turns off load-more.
-                    if (mDatas.size() < pagesize) {
+                    // This compares the rows in the last page. With pagesize 10, a page of 7 rows
+                    // gives 7 < 10 and turns off load-more.
+                    if (respon.getData() == null || respon.getData().size() < pagesize) {
                         refreshLayout.setNoMoreData(true);
                     }
                 }
@@ -404,8 +404,9 @@ public class HistoryAllBillActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Requests again on every return to the foreground, including the first one right after
-        // onCreate, using the current pageindex without resetting it.
-        request1(true);
+        // onCreate, going back to page 1 so the response replaces the list.
+        pageindex = 1;
+        initData();
     }
 
     @Override
