@@ -205,6 +205,8 @@ public class SelectFeeActivity extends BaseActivity {
                     // shows the item's title.
                     if (!TextUtils.isEmpty(item.getMonth()) && !TextUtils.isEmpty(item.getYear()))
                         helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_date, item.getTitle());//收费年月
+                    else
+                        helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_date, "");
                     // Usage is shown only when a total is present. The unit (none for electricity,
                     // m³ for water) is shrunk with nested small tags.
                     if (!TextUtils.isEmpty(item.getTotalCount())) {
@@ -218,11 +220,15 @@ public class SelectFeeActivity extends BaseActivity {
                                 tv_amount_num.setText(Html.fromHtml( item.getTotalCount()+"<font><small><small><small>m³</small></small></small></font>"));
                                 break;
                         }
+                    } else {
+                        tv_amount_num.setText("");
                     }
                     //費用
                     if (!TextUtils.isEmpty(item.getFee())) {
                         // The currency sign is shrunk and placed before the amount.
                         tv_money.setText(Html.fromHtml( "<font><small><small><small>￥</small></small></small></font>"+item.getFee()));//费用
+                    } else {
+                        tv_money.setText("");
                     }
                     //查看明细
                     helper.getView(com.sky.hs.hsb_whale_steward.R.id.iv_detail).setOnClickListener(new View.OnClickListener() {
