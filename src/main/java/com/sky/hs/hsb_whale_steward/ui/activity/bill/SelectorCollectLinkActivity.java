@@ -39,6 +39,8 @@ import com.sky.hs.hsb_whale_steward.ui.base.BaseActivity;
 import com.sky.hs.hsb_whale_steward.utils.KeyBoardUtil;
 import com.sky.hs.hsb_whale_steward.utils.ToastUtil;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -219,6 +221,8 @@ public class SelectorCollectLinkActivity extends BaseActivity {
      * 可关联的收款列表
      */
     private void requestUser() {
+        distributeid = -1;
+        allocated = "";
         HashMap<String, String> map = new HashMap<>();
         map.put("pageindex", String.valueOf(pageindex));
         map.put("pagesize", String.valueOf(pagesize));
@@ -229,8 +233,8 @@ public class SelectorCollectLinkActivity extends BaseActivity {
             @Override
             public void callback(String response) {
                 SelectorCollectBean selectorGardenBean = App.getInstance().gson.fromJson(response, SelectorCollectBean.class);
-                // A response with a nonzero code leaves the list and the refresh indicator
-                // untouched.
+                // A response with a nonzero code leaves the list untouched; onFailBack stops the
+                // refresh indicator.
                 if (selectorGardenBean.getCode() == 0) {
                     // Page 1 replaces the list instead of appending to it.
                     if (pageindex == 1) {
@@ -254,6 +258,12 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onFailBack(String httpTag) {
+        super.onFailBack(httpTag);
+        refreshLayout.finishRefresh();
     }
 
     private void request2() {
@@ -345,13 +355,16 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                 helper.setText(com.sky.hs.hsb_whale_steward.R.id.assigned_money, "￥" + getstr(ssa));
                 String uns = item.getUndistributed() + "";
                 helper.setText(com.sky.hs.hsb_whale_steward.R.id.un_assigned_money, "￥" + getstr(uns));
-                editText.addTextChangedListener(new TextWatcher() {
+                if (editText.getTag() instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) editText.getTag());
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
                     // Shows the receipt's undistributed amount minus the typed amount. An empty
-                    // field counts as 0.00.
+                    // or non-numeric field counts as 0.00.
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         String string = s.toString();
@@ -359,7 +372,13 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                             string = "0.00";
                         }
                         string = string.replace("￥", "");
-                        String ss = (dataBean.getUndistributed() - Double.parseDouble(string)) + "";
+                        double typed;
+                        try {
+                            typed = Double.parseDouble(string);
+                        } catch (NumberFormatException e) {
+                            typed = 0;
+                        }
+                        String ss = (dataBean.getUndistributed() - typed) + "";
                         textView.setText("￥" + getstr(getstr2(ss)));
 
                     }
@@ -368,7 +387,7 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         // Caps the amount at min(unmoney, undistributed). Larger input raises a
                         // toast, is rewritten to the cap, and the cap is stored. Clearing the
-                        // field leaves allocated at its previous value.
+                        // field or entering non-numeric text leaves allocated at its previous value.
                         if (!s.toString().equals("")) {
                             String string = s.toString().replace("￥", "");
                             unmoney = unmoney.replace("￥", "");
@@ -381,9 +400,15 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                             if (string.equals("")) {
                                 string = "0.00";
                             }
-                            if (Double.parseDouble(string) > doubl) {
+                            double typed;
+                            try {
+                                typed = Double.parseDouble(string);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (typed > doubl) {
                                 ToastUtil.show("超出未分配金额最大值！");
-                                editText.setText(getstr(String.valueOf(doubl)));
+                                s.replace(0, s.length(), getstr(String.valueOf(doubl)));
                                 allocated = getstr(String.valueOf(doubl));
                             } else {
                                 allocated = string;
@@ -391,7 +416,9 @@ public class SelectorCollectLinkActivity extends BaseActivity {
 
                         }
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(watcher);
                 // Tapping the body opens the receipt details. Only the left part changes the
                 // selection.
                 helper.getView(com.sky.hs.hsb_whale_steward.R.id.layout_item_collect_link).setOnClickListener(new View.OnClickListener() {
@@ -442,10 +469,11 @@ public class SelectorCollectLinkActivity extends BaseActivity {
     }
 
     /**
-     * Pads to two decimals, then cuts off any further digits without rounding. For example,
-     * "200.0" becomes "200.00" and "199.999" becomes "199.99".
+     * Rounds half up to two decimals. For example,
+     * "200.0" becomes "200.00" and "199.999" becomes "200.00".
      */
     private String getstr2(String s) {
+        s = new BigDecimal(s).setScale(2, RoundingMode.HALF_UP).toPlainString();
         int a = s.indexOf(".");
         Log.d("CollectLink", "getstr2: " + a);
         Log.d("CollectLink", "getstr2: " + s.length());
