@@ -187,6 +187,8 @@ public class UnLiquidatedBillActivity extends BaseActivity {
                             return false;
                         }
                     });
+                } else {
+                    recyclerView.setAdapter(null);
                 }
             }
         };
@@ -268,10 +270,12 @@ public class UnLiquidatedBillActivity extends BaseActivity {
                         recyclerView.setVisibility(View.VISIBLE);
                         ivDefBg.setVisibility(View.GONE);
                         mDatas.addAll(respon.getData());
-                        // After a refresh, the first bill of the first group is selected by
-                        // default so the preview always has an id.
-                        mDatas.get(0).getValue().get(0).setSelect(true);
-                        billIdList.add(mDatas.get(0).getValue().get(0).getBillId());
+                        // After a refresh, the first bill of the first group, if it has one, is
+                        // selected by default so the preview has an id.
+                        if (mDatas.get(0).getValue() != null && mDatas.get(0).getValue().size() > 0) {
+                            mDatas.get(0).getValue().get(0).setSelect(true);
+                            billIdList.add(mDatas.get(0).getValue().get(0).getBillId());
+                        }
                     }else{
                         recyclerView.setVisibility(View.GONE);
                         ivDefBg.setVisibility(View.VISIBLE);
