@@ -335,6 +335,9 @@ public class DataGeneratorWifi {
             default:
                 break;
         }
+        while (value.length() < 8) {
+            value = "0" + value;
+        }
         if (value.length() == 8) {
             byte[] valueBytes = cyclicRedundancyCheckStringToInstruction(value);
             int valueLength = valueBytes.length;
