@@ -29,7 +29,7 @@ public class D61PrintTask implements PrintTask {
 
     private static final int CHECK_FOR_200 = 200;
 
-    private static D61PrintTask sSMTPrintTask = null;
+    private static volatile D61PrintTask sSMTPrintTask = null;
 
     /* 标签宽度 */
     private int mWidth = 0;
