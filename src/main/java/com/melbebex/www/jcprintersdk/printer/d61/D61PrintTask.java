@@ -922,6 +922,9 @@ public class D61PrintTask implements PrintTask {
         // The preview runs the same trimming as printing on the last ended page. mPageBitmap is
         // set only by endPage.
         byte[] bytes = getTrimmingData(mOrientation,mMarginTop,mMarginLeft,mMarginBottom, mMarginRight,mPageBitmap,true);
+        if (bytes == null) {
+            return null;
+        }
         String base64Data = new String(bytes);
         return  Base64BitmapUtil.base64ToBitmap(base64Data);
     }
