@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -101,6 +102,42 @@ public class JCAPIPrintTest {
         // blank top edge, the QR code (y 1 mm, 13 mm tall) and the date line (y 14 mm)
         assertTrue(isBlank(page.rows[0]));
         assertTrue(!isBlank(page.rows[40]) && !isBlank(page.rows[135]));
+    }
+
+    @Test
+    public void rfBhsNamedPrinterConnectsThroughTheTscFactory() throws Exception {
+        ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+        BluetoothPrinterLink.pair(MAC, "RF-BHS-20230001", new LabelPrinterDevice(768));
+        List<String> events = new CopyOnWriteArrayList<>();
+        JCAPI api = JCAPI.getInstance(new Callback() {
+            public void onConnectSuccess(String address, int connectType) {
+                events.add("connected " + address);
+            }
+
+            public void onDisConnect() {
+                events.add("disconnected");
+            }
+
+            public void onHeartDisConnect() {
+            }
+
+            public void onElectricityChange(int powerLevel) {
+            }
+
+            public void onCoverStatus(int coverStatus) {
+            }
+
+            public void onPaperStatus(int paperStatus) {
+            }
+        });
+        try {
+            assertEquals(0, api.openPrinterByAddress(RuntimeEnvironment.getApplication(), MAC, 0));
+            assertEquals(255, api.getPrinterType());
+            assertEquals("[connected " + MAC + "]", events.toString());
+        } finally {
+            api.close();
+            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+        }
     }
 
     private static boolean isBlank(byte[] row) {
