@@ -105,11 +105,70 @@ public class JCAPIPrintTest {
     }
 
     @Test
+    public void labelOf201RowsPrintsItsLastRow() throws Exception {
+        ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+        LabelPrinterDevice printer = new LabelPrinterDevice(768);
+        BluetoothPrinterLink.pair(MAC, "B21-10020001", printer);
+        List<String> events = new CopyOnWriteArrayList<>();
+        CountDownLatch finished = new CountDownLatch(1);
+        JCAPI api = JCAPI.getInstance(recording(events));
+        try {
+            assertEquals(0, api.openPrinterByAddress(RuntimeEnvironment.getApplication(), MAC, 0));
+            // 25.1 mm at 8 dots per mm is 201 rows; the frame's bottom edge lies on the last one
+            api.startJob(30, 25.1, 0);
+            api.startPage();
+            api.drawRectangle(0, 0, 30, 25.1, 0.5, 0, 0);
+            api.endPage();
+            api.commitJob(1, 1, 3, new PrintCallback() {
+                public void onPrintPageCompleted() {
+                    events.add("endJob " + api.endJob());
+                    finished.countDown();
+                }
+
+                public void onRibbonUsed(double length) {
+                }
+
+                public void onPrintProgress(int progress) {
+                }
+
+                public void onPageNumberReceivingTimeout() {
+                }
+
+                public void onAbnormalResponse(int errorCode) {
+                    events.add("abnormal " + errorCode);
+                    finished.countDown();
+                }
+            });
+            assertTrue(finished.await(30, TimeUnit.SECONDS));
+        } finally {
+            api.close();
+            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+        }
+        assertEquals("[connected " + MAC + ", endJob true, disconnected]", events.toString());
+        List<LabelPrinterDevice.Page> pages = printer.getPages();
+        assertEquals(1, pages.size());
+        assertEquals(201, pages.get(0).height);
+        assertTrue(!isBlank(pages.get(0).rows[200]));
+    }
+
+    @Test
     public void rfBhsNamedPrinterConnectsThroughTheTscFactory() throws Exception {
         ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         BluetoothPrinterLink.pair(MAC, "RF-BHS-20230001", new LabelPrinterDevice(768));
         List<String> events = new CopyOnWriteArrayList<>();
-        JCAPI api = JCAPI.getInstance(new Callback() {
+        JCAPI api = JCAPI.getInstance(recording(events));
+        try {
+            assertEquals(0, api.openPrinterByAddress(RuntimeEnvironment.getApplication(), MAC, 0));
+            assertEquals(255, api.getPrinterType());
+            assertEquals("[connected " + MAC + "]", events.toString());
+        } finally {
+            api.close();
+            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+        }
+    }
+
+    private static Callback recording(List<String> events) {
+        return new Callback() {
             public void onConnectSuccess(String address, int connectType) {
                 events.add("connected " + address);
             }
@@ -129,15 +188,7 @@ public class JCAPIPrintTest {
 
             public void onPaperStatus(int paperStatus) {
             }
-        });
-        try {
-            assertEquals(0, api.openPrinterByAddress(RuntimeEnvironment.getApplication(), MAC, 0));
-            assertEquals(255, api.getPrinterType());
-            assertEquals("[connected " + MAC + "]", events.toString());
-        } finally {
-            api.close();
-            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
-        }
+        };
     }
 
     private static boolean isBlank(byte[] row) {
