@@ -108,6 +108,7 @@ public class D61PrintTask implements PrintTask {
 
         mPrintCopies = 0;
         mTotalQuantityOfPrints = 1;
+        mPrintBitmaps.clear();
 
         this.mOrientation = orientation;
         this.mMarginTop = mm2Pix(margin_top);
@@ -173,6 +174,7 @@ public class D61PrintTask implements PrintTask {
         }
         //检测：边距设置
         if(CommonDraw.marginError(orientation, marginTop, marginLeft, marginBottom, marginRight, mWidth, mHeight)){
+            mPrintingProcessCancelJobSuccess=true;
             PrintCallBack.onAbnormalResponse(24);
             return;
         }
