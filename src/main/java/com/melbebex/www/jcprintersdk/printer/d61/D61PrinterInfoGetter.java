@@ -114,7 +114,7 @@ public class D61PrinterInfoGetter implements PrinterInfoGetter {
 
     @Override
     public HashMap<String, Object> getPrinterRfidSuccessTimes(OutputStream bluetoothOutputStream, InputStream bluetoothInputStream, Callback callBack) {
-        // Always -2 for all three counts, whatever isSupportGetPrinterSuccessRfid reports.
+        // Always -2 for all three counts, so isSupportGetPrinterSuccessRfid reports false.
         HashMap<String, Object> rfidReadNumber = new HashMap<>(3);
         rfidReadNumber.put("RfidDefaultState", -2);
         rfidReadNumber.put("RfidReadTotalNumber", -2);
@@ -139,10 +139,7 @@ public class D61PrinterInfoGetter implements PrinterInfoGetter {
 
     @Override
     public boolean isSupportGetPrinterSuccessRfid() {
-        double printerVersion = JCPrinter.sPrinterInfo.getPrinterSoftwareVersionNumber();
-        // Exact double comparison: only versions parsed as exactly 3.29 or 3.64 give true; any
-        // other value gives false.
-        return printerVersion == 3.29 || printerVersion == 3.64;
+        return false;
     }
 
     @Override
