@@ -293,6 +293,10 @@ public class D61PrintTask implements PrintTask {
                                          PrintCallback PrintCallBack) {
         boolean sentPageData;
         byte[] bitmapData = getTrimmingData(orientation, marginTop, marginLeft, marginBottom, marginRight, printBitmap);
+        if (bitmapData == null) {
+            PrintCallBack.onAbnormalResponse(5);
+            return false;
+        }
 
         switch (orientation){
             case 90:
