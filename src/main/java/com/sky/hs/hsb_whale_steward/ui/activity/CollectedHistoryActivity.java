@@ -339,6 +339,7 @@ public class CollectedHistoryActivity extends BaseListActivity {
                 BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_list_collected_history, mDatas) {
             @Override
             protected void convert(BaseViewHolder helper, Gethomeuncollectedclientlist.DataBean item) {
+                helper.setText(R.id.tv1, "").setText(R.id.tv5, "").setText(R.id.tv2, "").setText(com.sky.hs.hsb_whale_steward.R.id.tv6, "").setText(R.id.tv4, "");
                 if (item.getClientName() != null) {
                     helper.setText(R.id.tv1, item.getClientName());
                 }
@@ -386,6 +387,7 @@ public class CollectedHistoryActivity extends BaseListActivity {
         } : new BaseQuickAdapter<Getsylist.DataBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_list_collected_history, mDatas2) {
             @Override
             protected void convert(BaseViewHolder helper, Getsylist.DataBean item) {
+                helper.setText(R.id.tv1, "").setText(R.id.tv5, "").setText(R.id.tv2, "").setText(R.id.tv4, "");
                 if (item.getClientName() != null) {
                     helper.setText(R.id.tv1, item.getClientName());
                 }
@@ -600,7 +602,7 @@ public class CollectedHistoryActivity extends BaseListActivity {
             }
         } else {
             tvKeyValue1.setText(respon.getCount() + "");
-            if (respon.getExtend() != null && respon.getExtend().getReceivable() != null) {
+            if (respon.getExtend() != null && respon.getExtend().getReceived() != null) {
                 tvKeyValue2.setText("￥" + respon.getExtend().getReceived());
             }
         }
