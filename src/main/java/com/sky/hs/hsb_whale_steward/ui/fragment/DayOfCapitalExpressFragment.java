@@ -139,7 +139,7 @@ public class DayOfCapitalExpressFragment extends BaseFragment {
     private void showTime() {
         long now = System.currentTimeMillis();
         final String rqStr = CalendarMonthView.getTime("yyyy-MM-dd", now);
-        int year = Integer.parseInt(rqStr.substring(0, 4) + "5");
+        int year = Integer.parseInt(rqStr.substring(0, 4)) + 5;
         final AlertView alertView = new AlertView("选择日期", getActivity(), 2013, year, "NO_HM", new OnConfirmeListener() {
             @Override
             public void result(String s, String tag) {
