@@ -204,7 +204,7 @@ public class MonthOfCapitalExpressFragment extends BaseFragment {
     private void showTime() {
         long now = System.currentTimeMillis();
         String rqStr = CalendarMonthView.getTime("yyyy-MM-dd", now);
-        int year = Integer.parseInt(rqStr.substring(0, 4) + "5");
+        int year = Integer.parseInt(rqStr.substring(0, 4)) + 5;
         AlertView mAlertView = new AlertView("选择日期", getActivity(), 2013, year, "NO_DHM", new OnConfirmeListener() {
             @Override
             public void result(String stime, String type) {
