@@ -864,6 +864,7 @@ public class ExpenditureDetailActivity extends BaseActivity {
                         intent.putExtra("querytype", 2);
                         intent.putExtra("isList", true);
                         startActivityForResult(intent, 1021);
+                        setResult(1021);
                         finish();
                         break;
                     case 2:
@@ -872,6 +873,7 @@ public class ExpenditureDetailActivity extends BaseActivity {
                         intent2.putExtra("querytype", 2);
                         intent2.putExtra("isList", true);
                         startActivityForResult(intent2, 1021);
+                        setResult(1021);
                         finish();
                         break;
                     case 3:
@@ -891,6 +893,7 @@ public class ExpenditureDetailActivity extends BaseActivity {
                         intent3.putExtra("querytype", 2);
                         intent3.putExtra("isList", true);
                         startActivityForResult(intent3, 1021);
+                        setResult(1021);
                         finish();
                         break;
                 }
