@@ -641,7 +641,9 @@ public class DepositAddActivity extends BaseActivity {
                 } catch (Exception e) {
 
                 }
-                if (respon != null && respon.getMsg() != null) {
+                if (respon == null) {
+                    ToastUtil.show(App.getInstance(), "图片上传失败");
+                } else if (respon.getMsg() != null) {
                     ToastUtil.show(App.getInstance(), respon.getMsg());
                 }
                 // The screen finishes with RESULT_OK whatever the upload response says.
