@@ -293,7 +293,9 @@ public class JusticeReplyActivity extends BaseActivity{
                     respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                 } catch (Exception e) {
                 }
-                if (respon != null && respon.getMsg() != null ){
+                if (respon == null) {
+                    ToastUtil.show(App.getInstance(), "图片上传失败");
+                } else if (respon.getMsg() != null ){
                     ToastUtil.show(App.getInstance(),respon.getMsg());
                 }
                 // The screen closes with RESULT_OK whether or not the response could be parsed.
