@@ -122,7 +122,7 @@ public class SetPasswordActivity extends BaseActivity {
             map.put("phone", phone);
             map.put("code", code);
             map.put("password", password);
-            jsonRequest("http://api.example/api/v1_0/user/savepassword", map, null, new MyCallBack() {
+            jsonRequest("https://api.example/api/v1_0/user/savepassword", map, null, new MyCallBack() {
                 @Override
                 public void callback(String response) {
                     ResMsg respon = null;
@@ -165,8 +165,8 @@ public class SetPasswordActivity extends BaseActivity {
         map.put("version", "v1_0");
         map.put("phone", phone);
         map.put("password", password);
-        StringUtils.appendParams("http://api.example/api/v1_0/account/login", map);
-        request("http://api.example/api/v1_0/account/login", map, new MyCallBack() {
+        StringUtils.appendParams("https://api.example/api/v1_0/account/login", map);
+        request("https://api.example/api/v1_0/account/login", map, new MyCallBack() {
             @Override
             public void callback(String response) {
                 UserMessage respon = null;
