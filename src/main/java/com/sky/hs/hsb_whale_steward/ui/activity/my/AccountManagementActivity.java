@@ -199,7 +199,7 @@ public class AccountManagementActivity extends BaseActivity {
         if (!TextUtils.isEmpty(szImei)) {
             map.put("equipmentnumbe", szImei);
         }
-        jsonRequest("http://api.service.example/api/v1_0/account/login", map, null, new MyCallBack() {
+        jsonRequest("https://api.service.example/api/v1_0/account/login", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
                 saveUserInfo(response);
