@@ -200,6 +200,14 @@ public class GeneralAuditListActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         viewPager.setAdapter(new MyAdapter(manager, mFragments, titles));
         viewPager.setCurrentItem(querytype - 1);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                querytype = position == 0 ? 1 : 2;
+                tabLayout.setCurrentTab(position);
+                refreshNum();
+            }
+        });
         for (int i = 0; i < titles.length; i++) {
             mTabEntities.add(new TabEntity(titles[i], com.sky.hs.hsb_whale_steward.R.drawable.icon_audio,
                     com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
