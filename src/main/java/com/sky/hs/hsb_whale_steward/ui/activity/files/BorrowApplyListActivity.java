@@ -206,6 +206,14 @@ public class BorrowApplyListActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         viewPager.setAdapter(new MyAdapter(fm, mFragments, titles));
         viewPager.setCurrentItem(querytype - 1);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                querytype = position == 0 ? 1 : 2;
+                tabLayout.setCurrentTab(position);
+                refreshNum();
+            }
+        });
         for (String title : titles) {
             mTabEntities.add(new TabEntity(title, com.sky.hs.hsb_whale_steward.R.drawable.icon_audio,
                     com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
