@@ -204,6 +204,14 @@ public class SealApplyListActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         viewPager.setAdapter(new MyAdapter(manager, mFragments, titles));
         viewPager.setCurrentItem(querytype - 1);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                querytype = position == 0 ? 1 : 2;
+                tabLayout.setCurrentTab(position);
+                refreshNum();
+            }
+        });
         for (int i = 0; i < titles.length; i++) {
             mTabEntities.add(new TabEntity(titles[i], com.sky.hs.hsb_whale_steward.R.drawable.icon_audio,
                     com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
