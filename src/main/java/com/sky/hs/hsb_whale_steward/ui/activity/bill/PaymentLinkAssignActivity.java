@@ -174,6 +174,13 @@ public class PaymentLinkAssignActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         viewPager.setAdapter(new MyAdapter(fragmentManager, mFragments, titles));
         viewPager.setCurrentItem(0);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                querytype = position == 0 ? 1 : 2;
+                tabLayout.setCurrentTab(position);
+            }
+        });
 
         for (int i = 0; i < titles.length; i++) {
             mTabEntities.add(new TabEntity(titles[i], com.sky.hs.hsb_whale_steward.R.drawable.icon_audio, com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
