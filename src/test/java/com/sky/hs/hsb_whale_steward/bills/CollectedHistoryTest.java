@@ -46,4 +46,13 @@ public class CollectedHistoryTest extends BillsTestBase {
         s = screen();
         assertTrue(s, s.contains("5/8:") && s.contains("3200.0"));
     }
+
+    @Test
+    public void dailyTotalsWithADayOfNoCurrentPeriod() throws Exception {
+        put("propertyclientbill/recorddaystat", "{'TotalStr':'3200','Number':'2','List':[{'Last':{'Day':7,'Month':'4','TotalMoney':100}},"
+                + "{'Current':{'Day':8,'Month':'5','TotalMoney':3200}}]}");
+        open(CollectedHistoryStatisticActivity.class);
+        String s = screen();
+        assertTrue(s, s.contains("5/8:") && s.contains("3200.0"));
+    }
 }
