@@ -90,6 +90,21 @@ public class ParkAnalyticsTest extends ParksTestBase {
     }
 
     @Test
+    public void monthReportWithMoreMonthsThanSeries() throws Exception {
+        put("management/getmonthreport", "{" + LABEL + ",'Item1':{'Name':'本月收支','Values':[" + v("收入", "300", "3A7BFF", 0) + "," + v("支出", "100", "FF9F2E", 0)
+                + "," + v("收益", "200", "1DCA6F", 0) + "]},'Item2':{'Name':'收支对比','Y':['0','500','1000'],'Values':["
+                + col("1月", 0.4) + "," + col("2月", 0.2) + "," + col("3月", 0.8) + "," + col("4月", 0.6) + "]},"
+                + "'Item3':{'Name':'支出构成','Label':[['a','111111'],['b','222222'],['c','333333'],['d','444444'],['e','555555']],'Values':["
+                + "{'Name':'上月','Values':[" + v("电费", "60", "FF0000", 0.6) + "]},{'Name':'本月','Values':[" + v("水费", "40", "00FF00", 0.4) + "]}]},"
+                + "'Item4':{'Name':'收入明细','Values':[]}}");
+        open(IncomeAnalyseActivity.class, "parkId", "p1", "mYear", 2024, "mMonth", 4);
+        BarChart chart = (BarChart) app.view("chart1");
+        assertEquals(3, chart.getBarData().getDataSetCount());
+        assertEquals(4, chart.getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(600f, chart.getBarData().getDataSetByIndex(0).getEntryForIndex(3).getY(), 0.01f);
+    }
+
+    @Test
     public void feePayments_rowToJournalDetail() throws Exception {
         put("fee/getfeebyparkid", "{'code':0,'pageCount':1,'extend':{'Count':1,'FeeTotal':'520'},'data':[{'JournalId':'j1','FeeId':'f1','CreateName':'李四',"
                 + "'StatusName':'已通过','Status':'2','ParkName':'东园','Money':'520','Type':'1','TypeName':'日常','CreateDate':'2024-03-01'}]}");
