@@ -1,6 +1,7 @@
 package com.sky.hs.hsb_whale_steward.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,8 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.ColForeManagementActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.CollectionForecastActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.CollectionForecastAddActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectionForecast.CollectionForecastListActivity;
+import com.weigan.loopview.LoopView;
 import java.util.Calendar;
 import java.util.Map;
 import org.junit.Test;
@@ -55,6 +58,29 @@ public class CollectionForecastTest extends BillsTestBase {
         assertEquals("12", b.get("eday"));
         assertEquals("改到月底付", b.get("remarks"));
         assertTrue(app.current() instanceof CollectionForecastListActivity);
+    }
+
+    @Test
+    public void managersOfAMonthWithNone() throws Exception {
+        put("collectionforecast/getmangers", "[{'UserId':'u7','UserName':'王管家','Seted':3,'NoSet':1,'State':0,'StateName':'未完成'}]");
+        open(ColForeManagementActivity.class);
+        assertTrue(screen(), screen().contains("王管家"));
+        put("collectionforecast/getmangers", "[]");
+        click("tv_choose2");
+        ((LoopView) app.view("month")).setCurrentItem(0);
+        click("btnSubmit");
+        assertEquals("1", sent("collectionforecast/getmangers").get("month"));
+        assertFalse(screen(), screen().contains("王管家"));
+    }
+
+    @Test
+    public void contractForecastAnsweredWithoutData() throws Exception {
+        put("collectionforecast/findlist", "{'code':0,'msg':''}");
+        put("collectionforecast/clientpartinfo", "{'code':0,'msg':''}");
+        open(CollectionForecastActivity.class, "contractid", "ct1", "userid", "c1");
+        assertTrue(app.current() instanceof CollectionForecastActivity);
+        assertEquals("ct1", sent("collectionforecast/findlist").get("contractid"));
+        assertEquals("ct1", sent("collectionforecast/clientpartinfo").get("contractid"));
     }
 
     @Test
