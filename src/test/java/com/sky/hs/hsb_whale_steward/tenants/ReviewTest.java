@@ -1,6 +1,7 @@
 package com.sky.hs.hsb_whale_steward.tenants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,5 +77,18 @@ public class ReviewTest extends TenantsTestBase {
         q = sent("deduction/approval");
         assertEquals("DD1", q.get("deductionid"));
         assertEquals("1", q.get("type"));
+    }
+
+    @Test
+    public void deductionsOfATabAnsweredWithoutList() throws Exception {
+        put("deduction/findlist", "{'code':0,'count':1,'extend':{'Count':1,'WsCount':1},'data':[{'DeductionId':'DD1','CreateName':'李管家',"
+                + "'Money':'800','Status':'1'}]}");
+        app.launch();
+        open(DeductApprovalActivity.class, "id", "K1", "name", "甲公司", "number", "HT-001", "parkName", "东区园", "querytype", 1);
+        assertTrue(screen(), shows("李管家"));
+        put("deduction/findlist", "{'code':0,'msg':''}");
+        clickText("我的审核");
+        assertEquals("2", sent("deduction/findlist").get("querytype"));
+        assertFalse(screen(), shows("李管家"));
     }
 }
