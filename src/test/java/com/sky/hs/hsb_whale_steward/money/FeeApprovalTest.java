@@ -3,6 +3,9 @@ package com.sky.hs.hsb_whale_steward.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.CostApplyDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.CostApplyListActivity;
 import java.util.Map;
@@ -33,5 +36,16 @@ public class FeeApprovalTest extends MoneyTestBase {
         q = sent("fee/parkfeeapproval");
         assertEquals("f1", q.get("feeid"));
         assertEquals("1", q.get("type"));
+    }
+
+    @Test
+    public void swipeToMyReviews() throws Exception {
+        put("fee/getparkfeelist", "{'code':0,'data':[]}");
+        open(CostApplyListActivity.class, "querytype", 1);
+        ViewGroup tabs = (ViewGroup) app.view("tabLayout");
+        int selected = ((TextView) tabs.getChildAt(0)).getCurrentTextColor();
+        ((ViewPager) app.view("viewPager")).setCurrentItem(1);
+        settle();
+        assertEquals(selected, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
     }
 }
