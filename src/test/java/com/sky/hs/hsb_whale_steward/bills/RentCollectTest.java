@@ -3,6 +3,7 @@ package com.sky.hs.hsb_whale_steward.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sky.hs.hsb_whale_steward.ui.activity.CollectedRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.CustomerRentCollectionActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.RentCollectManageActivity;
 import java.util.Calendar;
@@ -32,5 +33,13 @@ public class RentCollectTest extends BillsTestBase {
         assertEquals("2", q.get("usertype"));
         s = screen();
         assertTrue(s, s.contains("甲公司") && s.contains("￥4500"));
+    }
+
+    @Test
+    public void recordsOfAManagerWithNothingReceived() throws Exception {
+        put("propertyincomerule/getdetaillist", "{'code':0,'count':1,'extend':{'Receivable':'3000'},'data':[{'clientName':'甲公司','ysAmount':'0','szAmount':'3000'}]}");
+        open(CollectedRecordActivity.class, "selectuserid", "u7", "year", "2024", "month", "5月", "day", "8");
+        String s = screen();
+        assertTrue(s, s.contains("甲公司") && !s.contains("￥null"));
     }
 }
