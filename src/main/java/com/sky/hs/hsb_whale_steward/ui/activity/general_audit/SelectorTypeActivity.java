@@ -200,8 +200,7 @@ public class SelectorTypeActivity extends BaseActivity {
           public void callback(String response) {
             GeneralAuditTypeBean generalAuditTypeBean = App.getInstance().gson.fromJson(response,
                 GeneralAuditTypeBean.class);
-            // Responses with any code other than 0 leave the list and the loading indicators
-            // untouched.
+            // Responses with any code other than 0 leave the list untouched.
             if (generalAuditTypeBean.getCode() == 0) {
               // Page 1 replaces the list; later pages append to it.
               if (pageindex == 1) {
@@ -209,11 +208,10 @@ public class SelectorTypeActivity extends BaseActivity {
               }
               refreshLayout.finishLoadMore();
               refreshLayout.finishRefresh();
-              // The comparison uses the size before this page is appended.
-              if (data.size() > generalAuditTypeBean.getCount()) {
+              data.addAll(generalAuditTypeBean.getData());
+              if (data.size() >= generalAuditTypeBean.getCount()) {
                 refreshLayout.setNoMoreData(true);
               }
-              data.addAll(generalAuditTypeBean.getData());
               if (!id.equals("")){
                 // With no break, the last row whose key matches the preselected id becomes the
                 // selected one.
@@ -231,6 +229,12 @@ public class SelectorTypeActivity extends BaseActivity {
             }
           }
         });
+  }
+
+  @Override
+  protected void onFailBack(String httpTag) {
+    refreshLayout.finishLoadMore();
+    refreshLayout.finishRefresh();
   }
 
   /**
