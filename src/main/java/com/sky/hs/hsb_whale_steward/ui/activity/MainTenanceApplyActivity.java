@@ -112,9 +112,12 @@ public class MainTenanceApplyActivity extends BaseActivity {
     private void initView() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        fragment = new MainTenanceApplyListFragment();
-        ft.add(R.id.frameLayout, fragment);
-        ft.commit();
+        fragment = (MainTenanceApplyListFragment) fm.findFragmentById(R.id.frameLayout);
+        if (fragment == null) {
+            fragment = new MainTenanceApplyListFragment();
+            ft.add(R.id.frameLayout, fragment);
+            ft.commit();
+        }
 
         tvChoose1.setOnClickListener(new View.OnClickListener() {
             @Override
