@@ -69,6 +69,10 @@ public class MyAcceptAppraiseActivity extends BaseActivity {
 
     private void initView() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.frameLayout) instanceof AcceptAppraiseListFragment) {
+            fragment = (AcceptAppraiseListFragment) fm.findFragmentById(R.id.frameLayout);
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         fragment = new AcceptAppraiseListFragment();
         ft.add(R.id.frameLayout, fragment);
