@@ -81,4 +81,17 @@ public class ContractTest extends TenantsTestBase {
         assertEquals("25", q.get("PeopleNumber"));
         assertEquals("K1", q.get("ContractID"));
     }
+
+    @Test
+    public void industryListOpensForACompanyWithoutIndustry() throws Exception {
+        put("ClientContract/GetClientBusinessInfo", "{'RegisteredCapital':'100','PeopleNumber':'25','CompanyOutPut':'800'}");
+        put("Common/GetClientTradeSelect", "[{'Key':'制造业','Value':'T1'},{'Key':'物流','Value':'T2'}]");
+        app.launch();
+        open(CompanyInfoActivity.class, "contractid", "K1");
+        app.click("nt_1");
+        clickText("制造业");
+        app.click("bt");
+        app.click("bt");
+        assertEquals("T1", sent("ClientContract/SubmitClientBusinessInfo").get("Trade"));
+    }
 }
