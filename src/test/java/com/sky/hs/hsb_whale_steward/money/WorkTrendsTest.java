@@ -42,4 +42,22 @@ public class WorkTrendsTest extends MoneyTestBase {
         assertEquals("1", q.get("ispublic"));
         assertTrue(app.current() instanceof WorkTrendsActivity);
     }
+
+    @Test
+    public void reopenedParkChoiceKeepsOnlyTheChosenPark() throws Exception {
+        put("worktrend/list", "{'list':[]}");
+        put("worktrend/getparklist", "[{'Id':'7','Name':'东区园'},{'Id':'17','Name':'西区园'}]");
+        put("worktrend/post", "{'code':0,'msg':'发布成功','data':'t1'}");
+        menu("工作动态");
+        click("iv_search");
+        type("et_content", "西区园巡检");
+        click("ll3");
+        tap("西区园");
+        click("button1");
+        click("ll3");
+        assertTrue(app.current() instanceof SelectorGardenMultiActivity);
+        click("button1");
+        clickLater("button1");
+        assertEquals("17", sent("worktrend/post").get("parkidstr"));
+    }
 }
