@@ -27,6 +27,14 @@ public class InviteAndExpiryTest extends TenantsTestBase {
     }
 
     @Test
+    public void settledInviteeShowsItsAdmin() throws Exception {
+        put("Weixin/GetInviteInfo", "{'Name':'甲公司','Phone':'13900000000','IsSettled':true,'AdminName':'王管理','AdminSettledDate':'2025-01-02','List':[]}");
+        app.launch();
+        open(UnCollected4Activity.class, "id", "C1", "name", "甲", "phone", "139");
+        assertTrue(screen(), shows("已入驻") && shows("王管理") && shows("2025-01-02"));
+    }
+
+    @Test
     public void expiringLeasesAndRenew() throws Exception {
         put("propertyclient/clientexpirelist", "{'Total':1,'WExpireCount':1,'YExpireCount':0,'List':[{'ClientId':'C1','ContractId':'K1',"
                 + "'ClientName':'甲公司','ParkName':'东区园','RemainStr':'剩余10天','ColorStr':'#FF3F2E','IsShowButton':true}]}");
