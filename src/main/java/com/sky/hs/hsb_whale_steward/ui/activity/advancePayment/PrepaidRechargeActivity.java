@@ -113,6 +113,7 @@ public class PrepaidRechargeActivity extends BaseActivity {
     String balance = "";
     String newparkid = "";
     String SourceId = "";
+    private String rechargeId = "";
     String SourceName = "";
     private GridViewAdapter mGridViewAddImgAdapter;//展示上传的图片的适配器
     private ArrayList<String> mPicList = new ArrayList<>();
@@ -230,6 +231,10 @@ public class PrepaidRechargeActivity extends BaseActivity {
             ToastUtil.show(App.getInstance(), "请输入银行卡号");
             return;
         }
+        if (!TextUtils.isEmpty(rechargeId)) {
+            request3();
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("newparkid", newparkid);
         map.put("sourceid", SourceId);
@@ -253,13 +258,13 @@ public class PrepaidRechargeActivity extends BaseActivity {
                     return;
                 }
                 if (respon.getCode() == 0) {
-                    // SourceId is replaced by the returned id before request3, so the pictures are
-                    // attached to the new recharge record.
-                    SourceId = respon.getData();
+                    // The returned id is kept for request3, so the pictures are attached to the
+                    // new recharge record.
+                    rechargeId = respon.getData();
                     if (mPicList.size() > 0) {
                         // With pictures, the success toast is skipped and the screen closes only
-                        // after the upload succeeds. If the upload fails, the recharge has already
-                        // been submitted and the screen stays open.
+                        // after the upload succeeds. If the upload fails, the screen stays open and
+                        // the next submit repeats only the upload.
                         request3();
                     } else {
                         ToastUtil.show(respon.getMsg());
@@ -276,7 +281,7 @@ public class PrepaidRechargeActivity extends BaseActivity {
         // Both values are sent exactly as written.
         map.put("type", "15000");
         map.put("subtype", "15001");
-        map.put("sourceid", SourceId);
+        map.put("sourceid", rechargeId);
         request("http://api.example/api/v1_0/Picture/Upload", map, mPicList, null, new MyCallBack() {
             @Override
             public void callback(String response) {
