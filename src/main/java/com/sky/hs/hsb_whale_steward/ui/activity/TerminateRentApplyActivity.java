@@ -521,6 +521,10 @@ public class TerminateRentApplyActivity extends BaseActivity {
             }
             map.put("bankcardid", bankAccount);
         }
+        if (!TextUtils.isEmpty(sourceId)) {
+            uploadFile();
+            return;
+        }
         jsonRequest("http://pmsapi.example/api/v1_0/tuizurecord/add", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
