@@ -561,6 +561,10 @@ public class DepositAddActivity extends BaseActivity {
             ToastUtil.showToast(App.getInstance(), "请上传押金照片");
             return;
         }
+        if (!TextUtils.isEmpty(sourceId)) {
+            uploadFile();
+            return;
+        }
 
         String remark = etRemark.getText().toString().trim();
 
