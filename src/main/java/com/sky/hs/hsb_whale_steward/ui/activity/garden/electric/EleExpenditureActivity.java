@@ -2546,6 +2546,10 @@ public class EleExpenditureActivity extends BaseActivity {
             // Cleared before the request starts, so a tap during the call does nothing. Only
             // commonResponse sets it back.
             isOk = false;
+            if (!TextUtils.isEmpty(sourceid)) {
+                request3();
+                return;
+            }
             jsonRequest("http://api.example/api/v1_0/parkhydropower/addrecord", params, null,
                     new MyCallBack() {
                         @Override
