@@ -170,6 +170,10 @@ public class GeneralApplyActivity extends BaseActivity {
             ToastUtil.showToast(App.getInstance(), "请输入内容");
             return;
         }
+        if (!TextUtils.isEmpty(sourceId)) {
+            uploadFile();
+            return;
+        }
         String amount = tvGeneralAmount.getText().toString();
         HashMap<String, String> map = new HashMap<>();
         map.put("ruleid", key);
