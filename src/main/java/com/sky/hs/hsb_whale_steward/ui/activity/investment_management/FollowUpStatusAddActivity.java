@@ -218,6 +218,10 @@ public class FollowUpStatusAddActivity extends BaseActivity {
             ToastUtil.show("请选择跟进类型！");
             return;
         }
+        if (!TextUtils.isEmpty(sourceid)) {
+            request3();
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("businessid", businessid);
         map.put("businessclientid", businessclientid);
