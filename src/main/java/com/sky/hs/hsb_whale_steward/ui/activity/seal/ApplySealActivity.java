@@ -320,6 +320,8 @@ public class ApplySealActivity extends BaseActivity {
                    else{
                        if (mPicList.size() == 0) {
                            ToastUtil.showToast(App.getInstance(), "请上传凭证");
+                       } else if (!TextUtils.isEmpty(sourceId)) {
+                           uploadFile();
                        } else {
                            String reamrk = etRemark.getText().toString().trim();
                            HashMap<String, String> map = new HashMap<>();
