@@ -174,11 +174,11 @@ public class WebViewActivity2 extends BaseActivity {
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.dismiss();
                         // Closes the keyboard that the reason box may have opened, since the
                         // dialog is gone before the request runs.
                         InputMethodManager imm = (InputMethodManager) getSystemService ( Context.INPUT_METHOD_SERVICE);
-                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                        dialog.dismiss();
                         //审核
                         request2();
                     }
