@@ -55,4 +55,32 @@ public class AbnormalTest extends MoneyTestBase {
         assertEquals("ab1", q.get("abnormalid"));
         assertEquals("1", q.get("type"));
     }
+
+    @Test
+    public void submitAfterARefusedPictureUploadAddsTheItemOnce() throws Exception {
+        put("abnormal/findlist", "[]");
+        put("datadictionary/getbycode", "[{'DataDictionaryDetailId':'t3','FullName':'考勤异常'}]");
+        put("park/getparkfromclient", "{'code':0,'count':1,'pageCount':1,'data':[{'NewParkId':'p7','ParkName':'东区园','ParkNumber':'A','UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}");
+        put("abnormal/add", "{'code':0,'msg':'提交成功','data':'ab2'}");
+        put("Picture/Upload", "{'code':5,'msg':'图片上传失败'}");
+        menu("异常处理");
+        click("iv_search");
+        click("rl_plant");
+        tap("东区园");
+        click("bt");
+        click("rl_type");
+        pick("考勤异常");
+        type("et_remark", "王五 忘带工牌");
+        type("et_remark2", "早上九点补登");
+        addPicture("gv_pic");
+        click("tv_ok");
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof AbnormalAddActivity);
+
+        put("Picture/Upload", "{'code':0,'msg':'上传成功'}");
+        clickLater("tv_ok");
+        assertEquals(1, sentAll("abnormal/add").size());
+        assertEquals("ab2", sent("Picture/Upload").get("sourceid"));
+        assertTrue(app.current() instanceof AbnormalApplyActivity);
+    }
 }
