@@ -41,4 +41,14 @@ public class SmsReminderTest extends BillsTestBase {
         assertTrue(sent("propertyclientbill/postshare") != null);
         assertTrue(screen(), !(app.current() instanceof BillPostActivity));
     }
+
+    @Test
+    public void payQrCarriesTheBillsCurrentTotal() throws Exception {
+        put("PropertyClientBill/GetDetails", "{'billId':'b1','cName':'甲公司','totalaMount':'4500','HistoryAndNewTotal':'7600'}");
+        open(BillPostActivity.class, "BillId", "b1", "Amount", "4500");
+        for (int i = 0; i < 20 && sent("PropertyClientBill/CreatePayQRCode") == null; i++) settle();
+        Map<String, String> q = sent("PropertyClientBill/CreatePayQRCode");
+        assertEquals("b1", q.get("billid"));
+        assertEquals("7600", q.get("amount"));
+    }
 }
