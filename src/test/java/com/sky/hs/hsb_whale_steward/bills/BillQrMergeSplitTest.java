@@ -13,6 +13,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
+import com.sky.hs.hsb_whale_steward.ui.activity.bill.AllBillActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.bill.BillDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.bill.HistoryAllBillActivity;
 import org.junit.Test;
@@ -54,6 +55,22 @@ public class BillQrMergeSplitTest extends BillsTestBase {
         assertEquals("h1,h2", sent("propertyclientbill/getgroupbillpreview").get("billid"));
         click("tv_commit");
         assertEquals("h1,h2", sent("propertyclientbill/createmerge").get("billid"));
+    }
+
+    @Test
+    public void contractBillsMergeWhenAYearHoldsNoList() throws Exception {
+        put("propertyclientbill/getlistbycontract", "[{'Key':'2023'},{'Key':'2024','Value':[{'BillId':'h1','BillType':1,'BillMonth':'4','Title':'4月账单','IsApproval':1},"
+                + "{'BillId':'h2','BillType':1,'BillMonth':'5','Title':'5月账单','IsApproval':1}]}]");
+        put("propertyclientbill/getgroupbillpreview", "{'billId':'h1,h2','BillType':1,'title':'合成账单'}");
+        open(AllBillActivity.class, "pccid", "pc1");
+        RecyclerView bills = (RecyclerView) ((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
+        for (int row = 0; row < 2; row++) {
+            AppDriver.reach(bills.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv1)).performClick();
+            settle();
+        }
+        click("button1");
+        assertTrue(app.current() instanceof BillDetailActivity);
+        assertEquals("h1,h2", sent("propertyclientbill/getgroupbillpreview").get("billid"));
     }
 
     private void tick(int row) {
