@@ -45,4 +45,19 @@ public class BillCreateTest extends BillsTestBase {
         assertTrue(app.current() instanceof BillDetailActivity);
         assertEquals("nb1", sent("PropertyClientBill/GetDetails").get("billid"));
     }
+
+    @Test
+    public void refusedBillKeepsTheTotalEditableWithNoLateFee() throws Exception {
+        put("propertyclientbillpreview/gets", "[{'Key':'2024年','Value':[{'BillId':'p1','BillMonth':'5','TotalMoney':'6000'}]}]");
+        put("propertyclientbillpreview/get", "{'billId':'p1','cName':'丁公司','rentFee':'5000','totalaMount':'6000','title':'2024年5月'}");
+        put("propertyclientbill/create", "{'code':3,'msg':'账单已存在'}");
+        open(UnLiquidatedBillActivity.class, "pccid", "pc1");
+        click("tv_ok");
+        click("tv_ok");
+        click("btn_confirm");
+        assertEquals("", sent("propertyclientbill/create").get("latefee"));
+        assertTrue(app.current() instanceof BillPreviewActivity);
+        type("et_add_fee", "100");
+        assertTrue(screen(), screen().contains("￥6100.00"));
+    }
 }
