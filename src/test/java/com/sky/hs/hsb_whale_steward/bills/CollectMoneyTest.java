@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sky.hs.hsb_whale_steward.ui.activity.bill.CollectMoneyActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.bill.CollectionDetailsActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.bill.SelectorCollectLinkActivity;
 import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,5 +64,14 @@ public class CollectMoneyTest extends BillsTestBase {
         assertEquals("收款金额超出未收金额", ShadowToast.getTextOfLatestToast());
         assertEquals("99999", ((TextView) app.view("et_money")).getText().toString());
         assertEquals(1, sentAll("propertyclientbill/getcollection").size());
+    }
+
+    @Test
+    public void receiptDetailWithoutPicturesShowsItsLines() throws Exception {
+        put("incomeflowdistribute/getdetais", "{'BaseMessage':[{'Key':'打款人','Value':'戊公司'},{'Key':'金额','Value':'9000.00'}]}");
+        open(CollectionDetailsActivity.class, "distributeid", "d1");
+        assertEquals("d1", sent("incomeflowdistribute/getdetais").get("distributeid"));
+        String s = screen();
+        assertTrue(s, s.contains("戊公司") && s.contains("9000.00"));
     }
 }
