@@ -60,4 +60,12 @@ public class BillCreateTest extends BillsTestBase {
         type("et_add_fee", "100");
         assertTrue(screen(), screen().contains("￥6100.00"));
     }
+
+    @Test
+    public void openBillsShownWhenTheFirstYearHasNoBills() throws Exception {
+        put("propertyclientbillpreview/gets", "[{'Key':'2023年','Value':[]},{'Key':'2024年','Value':[{'BillId':'p1','BillMonth':'5','TotalMoney':'6000'}]}]");
+        open(UnLiquidatedBillActivity.class, "pccid", "pc1");
+        assertTrue(app.current() instanceof UnLiquidatedBillActivity);
+        assertTrue(screen(), screen().contains("5月账单"));
+    }
 }
