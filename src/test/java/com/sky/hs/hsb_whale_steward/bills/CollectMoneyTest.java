@@ -74,4 +74,18 @@ public class CollectMoneyTest extends BillsTestBase {
         String s = screen();
         assertTrue(s, s.contains("戊公司") && s.contains("9000.00"));
     }
+
+    @Test
+    public void receiptLinkedAfterTypingAPointFirst() throws Exception {
+        put("incomeflowdistribute/getlistgl", "{'code':0,'count':1,'data':[{'DistributeId':'d1','Total':500.0,'Allocated':0.0,'Undistributed':500.0,'Payer':'戊公司'}]}");
+        put("incomeflowdistribute/post", "{'code':0,'msg':'关联成功'}");
+        open(SelectorCollectLinkActivity.class, "billid", "b7", "unmoney", "￥300.00");
+        click("layout_left_collect");
+        type("amont_edit", ".");
+        type("amont_edit", "200");
+        click("bt");
+        Map<String, String> b = sent("incomeflowdistribute/post");
+        assertEquals("d1", b.get("distributeid"));
+        assertEquals("200", b.get("allocated"));
+    }
 }
