@@ -152,6 +152,54 @@ public class JCAPIPrintTest {
     }
 
     @Test
+    public void jobWithoutAPageReportsNoPageInsteadOfTheLastLabel() throws Exception {
+        ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+        LabelPrinterDevice printer = new LabelPrinterDevice(768);
+        BluetoothPrinterLink.pair(MAC, "B21-10020001", printer);
+        List<String> events = new CopyOnWriteArrayList<>();
+        JCAPI api = JCAPI.getInstance(recording(events));
+        try {
+            assertEquals(0, api.openPrinterByAddress(RuntimeEnvironment.getApplication(), MAC, 0));
+            for (int job = 0; job < 2; job++) {
+                CountDownLatch finished = new CountDownLatch(1);
+                api.startJob(30, 20, 0);
+                // only the first job ends a page
+                if (job == 0) {
+                    api.startPage();
+                    api.drawRectangle(0, 0, 30, 20, 0.5, 0, 0);
+                    api.endPage();
+                }
+                api.commitJob(1, 1, 3, new PrintCallback() {
+                    public void onPrintPageCompleted() {
+                        events.add("endJob " + api.endJob());
+                        finished.countDown();
+                    }
+
+                    public void onRibbonUsed(double length) {
+                    }
+
+                    public void onPrintProgress(int progress) {
+                    }
+
+                    public void onPageNumberReceivingTimeout() {
+                    }
+
+                    public void onAbnormalResponse(int errorCode) {
+                        events.add("abnormal " + errorCode);
+                        finished.countDown();
+                    }
+                });
+                assertTrue(finished.await(30, TimeUnit.SECONDS));
+            }
+        } finally {
+            api.close();
+            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+        }
+        assertEquals("[connected " + MAC + ", endJob true, abnormal 5, disconnected]", events.toString());
+        assertEquals(1, printer.getPages().size());
+    }
+
+    @Test
     public void rfBhsNamedPrinterConnectsThroughTheTscFactory() throws Exception {
         ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         BluetoothPrinterLink.pair(MAC, "RF-BHS-20230001", new LabelPrinterDevice(768));
