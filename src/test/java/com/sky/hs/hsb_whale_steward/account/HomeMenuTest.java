@@ -1,7 +1,15 @@
 package com.sky.hs.hsb_whale_steward.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.CapitalExpressActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.MoreFuncationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookSearchCustomerActivity;
@@ -24,5 +32,41 @@ public class HomeMenuTest extends AccountTestBase {
         app.click("iv_back");
         for (int k = 0; k < 5; k++) app.click("tv_title");
         assertTrue(screen(), app.current() instanceof LookSearchCustomerActivity);
+    }
+
+    @Test
+    public void moreMenuHighlightsTheGroupInSightAndTheTappedOne() throws Exception {
+        login("13800000000", "123456");
+        clickItem("recyclerView0", 3);
+        RecyclerView groups = (RecyclerView) app.view("rv_rvliandong_Right");
+        drag(groups, groups.getHeight() / 2);
+        int top = ((LinearLayoutManager) groups.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue("" + top, top > 0);
+        assertEquals("" + top, highlighted());
+
+        tapRow("rv_rvliandong_Left", 8); // a group near the end: the tiles can't bring it to the top
+        assertEquals("8", highlighted());
+    }
+
+    /** A finger pushes the list's content up by dy pixels, then lifts. */
+    private void drag(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() - 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
+        settle();
+    }
+
+    /** The positions of the left list's rows drawn as chosen (their count in white). */
+    private String highlighted() {
+        RecyclerView left = (RecyclerView) app.view("rv_rvliandong_Left");
+        int white = left.getResources().getColor(R.color.white);
+        String out = "";
+        for (int k = 0; k < left.getChildCount(); k++) {
+            View row = left.getChildAt(k);
+            if (((TextView) row.findViewById(R.id.tv_key)).getCurrentTextColor() == white) out += (out.isEmpty() ? "" : ",") + left.getChildAdapterPosition(row);
+        }
+        return out;
     }
 }
