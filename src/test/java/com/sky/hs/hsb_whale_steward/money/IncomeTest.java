@@ -63,4 +63,31 @@ public class IncomeTest extends MoneyTestBase {
         assertEquals("i1", q.get("incomeid"));
         assertEquals("1", q.get("status"));
     }
+
+    @Test
+    public void switchingToATypeWithoutSubtypesSendsNoneOfTheOldType() throws Exception {
+        put("income/findlist", "{'code':0,'data':[],'extend':{'Count':0,'WsCount':0,'YsCount':0}}");
+        put("income/GetIncomeType", "{'code':0,'datas':[{'Id':'t1','Name':'其他收入','List':[{'Id':'t11','Name':'广告收入'}]},{'Id':'t2','Name':'押金收入'}]}");
+        put("park/getparkfromclient", "{'code':0,'count':1,'pageCount':1,'data':[{'NewParkId':'p7','ParkName':'东区园','ParkNumber':'A','UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}");
+        put("income/add", "{'code':0,'msg':'提交成功','data':'i9'}");
+        menu("添加收入");
+        click("iv_search");
+        click("rl_park");
+        tap("东区园");
+        click("bt");
+        click("rl_type");
+        pick("其他收入");
+        click("rl3");
+        pick("广告收入");
+        click("rl_type");
+        pick("押金收入");
+        click("rl4");
+        click("btnSubmit");
+        type("et52", "押金");
+        type("et12", "500");
+        type("et_remark", "五月份");
+        click("button1");
+        assertNull(sent("income/add"));
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+    }
 }
