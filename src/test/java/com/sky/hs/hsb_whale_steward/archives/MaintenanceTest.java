@@ -45,4 +45,14 @@ public class MaintenanceTest extends ArchivesTestBase {
         assertEquals("已更换排水管", q.get("content"));
         assertTrue(app.current() instanceof MainTenanceApplyDetailActivity);
     }
+
+    @Test
+    public void handleWithoutAStatusIsNotSent() throws Exception {
+        put("maintenance/handle", "{'code':0,'msg':'提交成功','data':'log1'}");
+        open(MainTenanceHandleActivity.class, "ID", "mt1");
+        type("et_remark", "已更换排水管");
+        click("button1");
+        assertEquals("请选择维保状态", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("maintenance/handle"));
+    }
 }
