@@ -66,4 +66,16 @@ public class ReportsTest extends AccountTestBase {
         s = screen();
         assertTrue(s, s.contains("\"共1笔  合计￥3200.00\"") && s.contains("\"甲公司\"") && s.contains("\"3200.00\"") && s.contains("\"租金\""));
     }
+
+    @Test
+    public void operationSummaryWithoutAChartShowsItsFigures() throws Exception {
+        put("propertymanage/getcompanysummary", "{'Received':'45000.00','Receivable':'60000.00','Uncollected':'15000.00'}");
+        login("13800000000", "123456");
+        clickItem("recyclerView0", 3);
+        tapRow("rv_rvliandong_Left", 8);
+        tap("运营分析");
+        assertTrue(screen(), app.current() instanceof OperationActivity);
+        String s = screen();
+        assertTrue(s, s.contains("#tv3 \"45000.00\"") && s.contains("#tv11 \"15000.00\""));
+    }
 }
