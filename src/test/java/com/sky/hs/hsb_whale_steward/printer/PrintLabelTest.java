@@ -21,6 +21,7 @@ import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.PrintListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.PrintQRCodeActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.PrintQRFileActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.PrintQRParkSupActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +112,19 @@ public class PrintLabelTest {
     }
 
     @Test
+    public void parkFacilityLabelWithoutACodePrintsItsDate() throws Exception {
+        put("folder/getscancodelabel", "{'Id':'S-39','Name':'Pump room','Time':'2023-07-08'}");
+        open(PrintQRParkSupActivity.class, "id", "S-39", "type1", "13", "type2", "17");
+        discover();
+        click("btn_printer", () -> sent("folder/submittscancodeprint") != null);
+        assertLabel("S-39");
+        boolean dated = false;
+        LabelPrinterDevice.Page page = printer.getPages().get(0);
+        for (int y = 114; y < page.height; y++) for (int b = 0; b < page.widthBytes; b++) dated |= page.rows[y][b] != 0;
+        assertTrue("no date line under the QR code", dated);
+    }
+
+    @Test
     public void busyPrinterIsReportedAsNotConnectedAndNothingPrints() throws Exception {
         put("ParkHydropower/GetScanCodelabel", "{'ScanId':'SC-7002','Title':'Meter 4F','CreateDateStr':'2023-05-06'}");
         open(PrintQRCodeActivity.class, "titleid", "T-45", "type", "10", "imgType", "2");
@@ -118,6 +132,18 @@ public class PrintLabelTest {
         printer.setMode(LabelPrinterDevice.Mode.BUSY);
         click("btn_printer", () -> app.current() instanceof PrintListActivity);
         assertEquals("打印机未连接，跳转到连接页面！", ShadowToast.getTextOfLatestToast());
+        assertTrue(printer.getPages().isEmpty());
+        assertNull(sent("ParkHydropower/HydropowerSubmitPrint"));
+    }
+
+    @Test
+    public void printTappedWithoutLabelDataPrintsNothing() throws Exception {
+        put("ParkHydropower/GetScanCodelabel", "{'code':1,'msg':'标签不存在'}");
+        app.open(new Intent(RuntimeEnvironment.getApplication(), PrintQRCodeActivity.class).putExtra("titleid", "T-46").putExtra("type", "10").putExtra("imgType", "1"));
+        until(() -> app.current() instanceof PrintQRCodeActivity && sent("ParkHydropower/GetScanCodelabel") != null);
+        discover();
+        click("btn_printer", () -> true);
+        assertTrue(app.current() instanceof PrintQRCodeActivity);
         assertTrue(printer.getPages().isEmpty());
         assertNull(sent("ParkHydropower/HydropowerSubmitPrint"));
     }
