@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainTenanceApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainTenanceApplyDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainTenanceHandleActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.PlusImageActivity;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +50,20 @@ public class MaintenanceTest extends ArchivesTestBase {
         assertEquals("6", q.get("status"));
         assertEquals("已更换排水管", q.get("content"));
         assertTrue(app.current() instanceof MainTenanceApplyDetailActivity);
+    }
+
+    @Test
+    public void aProgressRowsPictureOpensThatRowsPictures() throws Exception {
+        put("maintenance/detail", "{'MaintenanceId':'mt1','ClientName':'星辰科技','TypeName':'设备','StatusName':'待处理','Content':'3楼会议室空调漏水',"
+                + "'Piclist':[{'BigImg':'leak.jpg'}],'Loglist':[{'UserName':'张三','StatusName':'处理中','Content':'已更换排水管',"
+                + "'AddDateStr':'2024-03-02 15:00','PicList':[{'BigImg':'pipe1.jpg'},{'BigImg':'pipe2.jpg'}]}]}");
+        open(MainTenanceApplyDetailActivity.class, "ID", "mt1");
+        GridView row = ((RecyclerView) app.view("recyclerView")).getChildAt(0).findViewById(R.id.gridView);
+        row.performItemClick(AppDriver.reach(row.getChildAt(1)), 1, 1);
+        settle();
+        assertTrue(app.current() instanceof PlusImageActivity);
+        assertEquals(List.of("pipe1.jpg", "pipe2.jpg"), app.current().getIntent().getStringArrayListExtra("img_list"));
+        assertEquals(1, app.current().getIntent().getIntExtra("position", -1));
     }
 
     @Test
