@@ -3,7 +3,10 @@ package com.sky.hs.hsb_whale_steward.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import com.sky.hs.hsb_whale_steward.ui.activity.AboutUsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.AddAdviceActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
@@ -46,5 +49,15 @@ public class AboutTest extends AccountTestBase {
         assertEquals("希望增加夜间模式", sent("about/SubmitAdvice").get("content"));
         assertEquals("感谢您的反馈", toast());
         assertTrue(screen(), app.current() instanceof AboutUsActivity);
+    }
+
+    @Test
+    public void failedUpdateDownloadIsReported() throws Exception {
+        put("user/verifyversion", "{'code':1007,'msg':'','data':'必须更新','extend':'http://127.0.0.1:9/HSUpdate.apk'}");
+        login("13800000000", "123456");
+        tap("立即更新");
+        assertEquals("下载失败，请稍后重试！", toast());
+        NotificationManager nm = (NotificationManager) app.current().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
     }
 }
