@@ -52,13 +52,14 @@ public class TeamManagerListFragment extends BaseListFragment<ResMsg> {
                 // Null rows are skipped without binding anything.
                 if (item == null)
                     return;
-                if (item.getAvatar() != null) {
-                    if (item.getAvatar().getBigImg() != null) {
-                        ImageView iv_avator = (ImageView) helper.getView(com.shock.pms.R.id.iv_avator);
-                        // Loads the big image at 300x300 with a circle crop; head_none shows until
-                        // it arrives. With no avatar or no big image, no load is made.
-                        GlideApp.with(getActivity()).load(item.getAvatar().getBigImg()).placeholder(R.drawable.head_none).override(300, 300).circleCrop().into(iv_avator);
-                    }
+                if (item.getAvatar() != null && item.getAvatar().getBigImg() != null) {
+                    ImageView iv_avator = (ImageView) helper.getView(com.shock.pms.R.id.iv_avator);
+                    // Loads the big image at 300x300 with a circle crop; head_none shows until
+                    // it arrives. With no avatar or no big image, head_none is shown.
+                    GlideApp.with(getActivity()).load(item.getAvatar().getBigImg()).placeholder(R.drawable.head_none).override(300, 300).circleCrop().into(iv_avator);
+                } else {
+                    GlideApp.with(getActivity()).clear((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
+                    helper.setImageResource(com.shock.pms.R.id.iv_avator, R.drawable.head_none);
                 }
                 // Only the first four positions get a rank badge; position 0 shows "1" and
                 // position 3 shows "4". From position 4 on, the badge is gone.
@@ -70,24 +71,38 @@ public class TeamManagerListFragment extends BaseListFragment<ResMsg> {
                 }
                 if (item.getUserName() != null) {
                     helper.setText(R.id.tv_username, item.getUserName());
+                } else {
+                    helper.setText(R.id.tv_username, "");
                 }
                 if (item.getUserPosition() != null) {
                     helper.setText(R.id.tv_job, item.getUserPosition());
+                } else {
+                    helper.setText(R.id.tv_job, "");
                 }
                 if (item.getScoreStr() != null) {
                     helper.setText(R.id.tv_star_num, item.getScoreStr());
+                } else {
+                    helper.setText(R.id.tv_star_num, "");
                 }
                 if (item.getWorkTodayCount() != null) {
                     helper.setText(R.id.tv_layout_value_1, item.getWorkTodayCount());
+                } else {
+                    helper.setText(R.id.tv_layout_value_1, "");
                 }
                 if (item.getCommentTodayCount() != null) {
                     helper.setText(R.id.tv_layout_value_2, item.getCommentTodayCount());
+                } else {
+                    helper.setText(R.id.tv_layout_value_2, "");
                 }
                 if (item.getWorkSumCount() != null) {
                     helper.setText(R.id.tv_layout_value_3, item.getWorkSumCount());
+                } else {
+                    helper.setText(R.id.tv_layout_value_3, "");
                 }
                 if (item.getCommentSumCount() != null) {
                     helper.setText(R.id.tv_layout_value_4, item.getCommentSumCount());
+                } else {
+                    helper.setText(R.id.tv_layout_value_4, "");
                 }
                 // The star level becomes a count of filled stars: 5 or more fills all five, 3
                 // fills the first three, and 0 or less leaves all five empty. Every branch sets
