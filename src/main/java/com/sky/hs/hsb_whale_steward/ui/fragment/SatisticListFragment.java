@@ -62,20 +62,28 @@ public class SatisticListFragment extends BaseListFragment {
             protected void convert(BaseViewHolder helper, Getparkcardtotal.DataBeanXX item) {
                 if (item.getUserName()!=null){
                     helper.setText(com.shock.pms.R.id.tv1,item.getUserName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv1, "");
                 }
                 if (item.getStructureName() != null) {
                     helper.setText(com.shock.pms.R.id.tv11, item.getStructureName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv11, "");
                 }
-                if (item.getPicture() != null) {
-                    if (item.getPicture().getBigImg() != null) {
-                        GlideApp.with(activity)
-                                .load(item.getPicture().getBigImg())
-                                .override(200, 200)
-                                .placeholder(R.drawable.head_none)
-                                .circleCrop()
-                                .into((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
-                    }
+                if (item.getPicture() != null && item.getPicture().getBigImg() != null) {
+                    GlideApp.with(activity)
+                            .load(item.getPicture().getBigImg())
+                            .override(200, 200)
+                            .placeholder(R.drawable.head_none)
+                            .circleCrop()
+                            .into((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
+                } else {
+                    GlideApp.with(activity).clear((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
+                    helper.setImageResource(com.shock.pms.R.id.iv_avator, R.drawable.head_none);
                 }
+                helper.setText(com.shock.pms.R.id.tv3, "");
+                helper.setText(com.shock.pms.R.id.tv5, "");
+                helper.setText(com.shock.pms.R.id.tv7, "");
                 // The labels are written only when the row has data.
                 if (item.getData()!=null){
                     helper.setText(com.shock.pms.R.id.tv2,"闲置");
@@ -177,6 +185,8 @@ public class SatisticListFragment extends BaseListFragment {
                             }
                         }
                     });
+                } else {
+                    recyclerView_item.setAdapter(null);
                 }
             }
         };
