@@ -46,16 +46,26 @@ public class ExpiredSatisticListFragment extends BaseListFragment {
             protected void convert(BaseViewHolder helper, Getparkcardtotal.DataBeanXX item) {
                 if (item.getUserName() != null) {
                     helper.setText(R.id.tv1, item.getUserName());
+                } else {
+                    helper.setText(R.id.tv1, "");
                 }
 
                 if (item.getStructureName() != null) {
                     helper.setText(R.id.tv11, item.getStructureName());
+                } else {
+                    helper.setText(R.id.tv11, "");
                 }
 
                 if (item.getPicture() != null && item.getPicture().getBigImg() != null) {
                     GlideApp.with(activity).load(item.getPicture().getBigImg()).override(200, 200).placeholder(R.drawable.head_none).circleCrop().into((ImageView) helper.getView(R.id.iv_avator));
+                } else {
+                    GlideApp.with(activity).clear((ImageView) helper.getView(R.id.iv_avator));
+                    helper.setImageResource(R.id.iv_avator, R.drawable.head_none);
                 }
 
+                helper.setText(R.id.tv3, "");
+                helper.setText(R.id.tv5, "");
+                helper.setText(R.id.tv7, "");
                 if (item.getData() != null) {
                     helper.setText(R.id.tv2, "快到期");
                     helper.setText(R.id.tv4, "已到期");
@@ -73,12 +83,13 @@ public class ExpiredSatisticListFragment extends BaseListFragment {
                     }
                 }
 
-                // Rows without children return here, so they get no nested adapter or click
-                // handler for this bind.
+                // Rows without children drop the nested adapter and return here, so they get no
+                // nested rows or click handler for this bind.
                 RecyclerView recyclerView_item = helper.getView(R.id.recyclerView_item);
 
                 final List<Getparkcardtotal.DataBeanXX.ChildrenBean> list = item.getChildren();
                 if (list == null || list.size() <= 0) {
+                    recyclerView_item.setAdapter(null);
                     return;
                 }
 
