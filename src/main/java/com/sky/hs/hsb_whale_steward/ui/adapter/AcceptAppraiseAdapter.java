@@ -47,18 +47,27 @@ public class AcceptAppraiseAdapter extends BaseQuickAdapter<Getclientcomment.Dat
                         .override(300, 300)
                         .circleCrop()
                         .into(iv_avator);
+            } else {
+                GlideApp.with(helper.itemView.getContext()).clear((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
+                helper.setImageResource(com.shock.pms.R.id.iv_avator, R.drawable.head_none);
             }
             // 名字
             if (item.getName() != null) {
                 helper.setText(R.id.tv_username, item.getName());
+            } else {
+                helper.setText(R.id.tv_username, "");
             }
             // 日期
             if (item.getAddDateStr() != null) {
                 helper.setText(R.id.tv_date, item.getAddDateStr());
+            } else {
+                helper.setText(R.id.tv_date, "");
             }
             // 文字内容
             if (item.getContent() != null) {
                 helper.setText(com.shock.pms.R.id.tv4, item.getContent());
+            } else {
+                helper.setText(com.shock.pms.R.id.tv4, "");
             }
             // 标签
             MyLabelsView labels = helper.getView(R.id.labels);
