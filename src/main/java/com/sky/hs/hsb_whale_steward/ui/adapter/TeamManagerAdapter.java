@@ -74,15 +74,23 @@ public class TeamManagerAdapter extends BaseMultiItemQuickAdapter<TeamManagerBea
                 GlideApp.with(iv_createAvatar.getContext()).load(item.getHead().getBigImg()).override(300, 300).placeholder(R.drawable.head_none).circleCrop().into(iv_createAvatar);
                 if (item.getShortDay() != null) {
                     helper.setText(R.id.tv_day, item.getShortDay());
+                } else {
+                    helper.setText(R.id.tv_day, "");
                 }
                 if (item.getShortMonth() != null) {
                     helper.setText(R.id.tv_month, item.getShortMonth());
+                } else {
+                    helper.setText(R.id.tv_month, "");
                 }
                 if (item.getName() != null) {
                     helper.setText(R.id.tv_createUserName, item.getName());
+                } else {
+                    helper.setText(R.id.tv_createUserName, "");
                 }
                 if (item.getContent() != null) {
                     helper.setText(R.id.tv_circleContent, item.getContent());
+                } else {
+                    helper.setText(R.id.tv_circleContent, "");
                 }
                 // The map strip is shown only for a non-empty address and hidden otherwise, so
                 // recycled rows don't keep an old address.
@@ -94,6 +102,8 @@ public class TeamManagerAdapter extends BaseMultiItemQuickAdapter<TeamManagerBea
                 }
                 if (item.getAddDateStr() != null) {
                     helper.setText(R.id.tv_date, item.getAddDateStr());
+                } else {
+                    helper.setText(R.id.tv_date, "");
                 }
 
                 final List<AvatarBean> picList = item.getPiclist();
@@ -233,8 +243,8 @@ public class TeamManagerAdapter extends BaseMultiItemQuickAdapter<TeamManagerBea
                                 }
                                 sb.append(item.getFabulousList().get(i));
                             }
-                            helper.setText(R.id.tv_app_list, sb.toString());
                         }
+                        helper.setText(R.id.tv_app_list, sb.toString());
                     } else {
                         helper.setGone(R.id.fl_appreciate, false);
                     }
@@ -259,16 +269,25 @@ public class TeamManagerAdapter extends BaseMultiItemQuickAdapter<TeamManagerBea
                     if(mdata.getAvatar()!=null && mdata.getAvatar().getBigImg()!=null){
                         ImageView iv_avator = helper.getView(R.id.iv_avator);
                         GlideApp.with(iv_avator.getContext()).load(mdata.getAvatar().getBigImg()).placeholder(R.drawable.head_none).override(300,300).circleCrop().into(iv_avator);
+                    }else{
+                        GlideApp.with(helper.itemView.getContext()).clear((ImageView) helper.getView(R.id.iv_avator));
+                        helper.setImageResource(R.id.iv_avator, R.drawable.head_none);
                     }
 
                     if(mdata.getName()!=null){
                         helper.setText(R.id.tv_username,mdata.getName());
+                    }else{
+                        helper.setText(R.id.tv_username,"");
                     }
                     if(mdata.getAddDateStr()!=null){
                         helper.setText(R.id.tv_date,mdata.getAddDateStr());
+                    }else{
+                        helper.setText(R.id.tv_date,"");
                     }
                     if(mdata.getContent()!=null){
                         helper.setText(R.id.tv4,mdata.getContent());
+                    }else{
+                        helper.setText(R.id.tv4,"");
                     }
 
                     final MyLabelsView labels = helper.getView(R.id.labels);
