@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import com.sky.hs.hsb_whale_steward.ui.activity.IncomeApprovaAddActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.IncomeApprovalDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.IncomeApprovalListActivity;
+import com.sky.hs.hsb_whale_steward.ui.fragment.IncomeDetailFragment;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class IncomeTest extends MoneyTestBase {
@@ -62,6 +66,17 @@ public class IncomeTest extends MoneyTestBase {
         q = sent("income/approval");
         assertEquals("i1", q.get("incomeid"));
         assertEquals("1", q.get("status"));
+    }
+
+    @Test
+    public void aRotatedIncomeDetailKeepsOneDetailList() throws Exception {
+        put("income/details", "{'Status':1,'ParkName':'东区园','DataDictionaryName':'广告收入','Money':'9000','Title':'广告位租金'}");
+        login();
+        ActivityController<IncomeApprovalDetailActivity> c = Robolectric.buildActivity(IncomeApprovalDetailActivity.class,
+                new Intent(app.current(), IncomeApprovalDetailActivity.class).putExtra("ID", "i1")).setup();
+        c.recreate();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof IncomeDetailFragment).count());
+        c.pause().stop().destroy();
     }
 
     @Test
