@@ -3,6 +3,7 @@ package com.sky.hs.hsb_whale_steward.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sky.hs.hsb_whale_steward.ui.activity.TeamManagerDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.TeamManagerListActivity;
 import java.util.Map;
@@ -31,5 +32,17 @@ public class TeamTest extends MoneyTestBase {
         assertEquals("w1", q.get("objectid"));
         assertEquals("1", q.get("value"));
         assertTrue(texts().contains("\n4\n"));
+    }
+
+    @Test
+    public void aRefreshedStewardWithoutAPositionShowsNoneOfTheOldOne() throws Exception {
+        put("comment/getteamlistfromapp", "[{'UserId':'u2','UserName':'王管家','UserPosition':'园区管家','ScoreStr':'4.8'}]");
+        menu("团队管理");
+        assertTrue(texts().contains("园区管家"));
+        put("comment/getteamlistfromapp", "[{'UserId':'u3','UserName':'李管家'}]");
+        ((SmartRefreshLayout) app.view("refreshLayout")).autoRefresh();
+        app.waitUntilIdle();
+        String s = texts();
+        assertTrue(s, s.contains("李管家") && !s.contains("园区管家") && !s.contains("4.8"));
     }
 }
