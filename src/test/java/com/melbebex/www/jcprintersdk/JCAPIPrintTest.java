@@ -38,27 +38,7 @@ public class JCAPIPrintTest {
         List<String> events = new CopyOnWriteArrayList<>();
         CountDownLatch finished = new CountDownLatch(1);
 
-        JCAPI api = JCAPI.getInstance(new Callback() {
-            public void onConnectSuccess(String address, int connectType) {
-                events.add("connected " + address);
-            }
-
-            public void onDisConnect() {
-                events.add("disconnected");
-            }
-
-            public void onHeartDisConnect() {
-            }
-
-            public void onElectricityChange(int powerLevel) {
-            }
-
-            public void onCoverStatus(int coverStatus) {
-            }
-
-            public void onPaperStatus(int paperStatus) {
-            }
-        });
+        JCAPI api = JCAPI.getInstance(recording(events));
         assertEquals(0, api.openPrinterByAddress(RuntimeEnvironment.getApplication(), MAC, 0));
         assertEquals(768, api.getPrinterType());
 
@@ -119,26 +99,7 @@ public class JCAPIPrintTest {
             api.startPage();
             api.drawRectangle(0, 0, 30, 25.1, 0.5, 0, 0);
             api.endPage();
-            api.commitJob(1, 1, 3, new PrintCallback() {
-                public void onPrintPageCompleted() {
-                    events.add("endJob " + api.endJob());
-                    finished.countDown();
-                }
-
-                public void onRibbonUsed(double length) {
-                }
-
-                public void onPrintProgress(int progress) {
-                }
-
-                public void onPageNumberReceivingTimeout() {
-                }
-
-                public void onAbnormalResponse(int errorCode) {
-                    events.add("abnormal " + errorCode);
-                    finished.countDown();
-                }
-            });
+            api.commitJob(1, 1, 3, endingJob(api, events, finished));
             assertTrue(finished.await(30, TimeUnit.SECONDS));
         } finally {
             api.close();
@@ -169,26 +130,7 @@ public class JCAPIPrintTest {
                     api.drawRectangle(0, 0, 30, 20, 0.5, 0, 0);
                     api.endPage();
                 }
-                api.commitJob(1, 1, 3, new PrintCallback() {
-                    public void onPrintPageCompleted() {
-                        events.add("endJob " + api.endJob());
-                        finished.countDown();
-                    }
-
-                    public void onRibbonUsed(double length) {
-                    }
-
-                    public void onPrintProgress(int progress) {
-                    }
-
-                    public void onPageNumberReceivingTimeout() {
-                    }
-
-                    public void onAbnormalResponse(int errorCode) {
-                        events.add("abnormal " + errorCode);
-                        finished.countDown();
-                    }
-                });
+                api.commitJob(1, 1, 3, endingJob(api, events, finished));
                 assertTrue(finished.await(30, TimeUnit.SECONDS));
             }
         } finally {
@@ -235,6 +177,30 @@ public class JCAPIPrintTest {
             }
 
             public void onPaperStatus(int paperStatus) {
+            }
+        };
+    }
+
+    /** Ends the job when its page is printed; records that and any abnormal code, then counts down. */
+    private static PrintCallback endingJob(JCAPI api, List<String> events, CountDownLatch finished) {
+        return new PrintCallback() {
+            public void onPrintPageCompleted() {
+                events.add("endJob " + api.endJob());
+                finished.countDown();
+            }
+
+            public void onRibbonUsed(double length) {
+            }
+
+            public void onPrintProgress(int progress) {
+            }
+
+            public void onPageNumberReceivingTimeout() {
+            }
+
+            public void onAbnormalResponse(int errorCode) {
+                events.add("abnormal " + errorCode);
+                finished.countDown();
             }
         };
     }

@@ -29,13 +29,7 @@ public class AbnormalTest extends MoneyTestBase {
         assertTrue(app.current() instanceof AbnormalAddActivity);
         click("tv_ok");
         assertEquals("请选择园区", ShadowToast.getTextOfLatestToast());
-        click("rl_plant");
-        tap("东区园");
-        click("bt");
-        click("rl_type");
-        pick("考勤异常");
-        type("et_remark", "王五 忘带工牌");
-        type("et_remark2", "早上九点补登");
+        fillForm();
         assertNull(sent("abnormal/add"));
         click("tv_ok");
         Map<String, String> q = sent("abnormal/add");
@@ -65,13 +59,7 @@ public class AbnormalTest extends MoneyTestBase {
         put("Picture/Upload", "{'code':5,'msg':'图片上传失败'}");
         menu("异常处理");
         click("iv_search");
-        click("rl_plant");
-        tap("东区园");
-        click("bt");
-        click("rl_type");
-        pick("考勤异常");
-        type("et_remark", "王五 忘带工牌");
-        type("et_remark2", "早上九点补登");
+        fillForm();
         addPicture("gv_pic");
         click("tv_ok");
         assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
@@ -82,5 +70,16 @@ public class AbnormalTest extends MoneyTestBase {
         assertEquals(1, sentAll("abnormal/add").size());
         assertEquals("ab2", sent("Picture/Upload").get("sourceid"));
         assertTrue(app.current() instanceof AbnormalApplyActivity);
+    }
+
+    /** Park 东区园, type 考勤异常 and the two remarks on the add screen. */
+    private void fillForm() {
+        click("rl_plant");
+        tap("东区园");
+        click("bt");
+        click("rl_type");
+        pick("考勤异常");
+        type("et_remark", "王五 忘带工牌");
+        type("et_remark2", "早上九点补登");
     }
 }
