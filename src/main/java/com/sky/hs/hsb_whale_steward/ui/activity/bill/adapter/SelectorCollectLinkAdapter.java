@@ -25,8 +25,8 @@ public class SelectorCollectLinkAdapter extends BaseQuickAdapter<SelectorCollect
      */
     int index=-1;
     /**
-     * This is overwritten on every bind, so it holds the undistributed amount of the most recently
-     * bound row. The text watcher reads that value.
+     * This is overwritten on every bind and by each row's text watcher, which sets it to that
+     * row's undistributed amount before reading it.
      */
     double last_moneys=0;
 
@@ -54,6 +54,10 @@ public class SelectorCollectLinkAdapter extends BaseQuickAdapter<SelectorCollect
     protected void convert(BaseViewHolder helper, SelectorCollectBean.DataBean item) {
         EditText editText=helper.getView(R.id.amont_edit);
         TextView textView=helper.getView(R.id.last_money);
+        Object oldWatcher=editText.getTag(R.id.amont_edit);
+        if (oldWatcher instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setTag(helper.getPosition());
 
         // The selected row is prefilled with the smaller of unmoney and the row's undistributed
@@ -90,7 +94,7 @@ public class SelectorCollectLinkAdapter extends BaseQuickAdapter<SelectorCollect
         String uns=""+item.getUndistributed();
         helper.setText(R.id.un_assigned_money,"￥"+uns);
         last_moneys=item.getUndistributed();
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,11 +102,18 @@ public class SelectorCollectLinkAdapter extends BaseQuickAdapter<SelectorCollect
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                last_moneys=item.getUndistributed();
                 String string=editText.getText().toString().replace("￥","");
                 Log.d("ymr", "afterTextChanged: "+string+"AAAAASA"+last_moneys+"ssssssssss"+unmoney);
                 // Clearing the field records an empty allocation and skips parsing.
                 if (TextUtils.isEmpty(string)) {
                     setAllocated(editText.getText().toString());
+                    return;
+                }
+                try {
+                    Double.parseDouble(string);
+                } catch (NumberFormatException e) {
+                    setAllocated("");
                     return;
                 }
                 double doubl = 0;
@@ -133,7 +144,9 @@ public class SelectorCollectLinkAdapter extends BaseQuickAdapter<SelectorCollect
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.amont_edit, watcher);
 
     }
 
