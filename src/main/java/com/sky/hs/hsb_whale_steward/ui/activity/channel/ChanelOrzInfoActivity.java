@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -160,12 +162,13 @@ public class ChanelOrzInfoActivity extends BaseActivity {
             @Override
             public void callback(String response) {
                 ChanelInfoBean respon = null;
-                // Parse failures are swallowed. A null result returns early and leaves the screen
-                // as laid out.
+                // Parse failures are logged and reported to the user. A null result returns early
+                // and leaves the screen as laid out.
                 try {
                     respon = App.getInstance().gson.fromJson(response, ChanelInfoBean.class);
                 } catch (Exception e) {
-
+                    Log.e("ChanelOrzInfoActivity", "Failed to parse channel detail", e);
+                    Toast.makeText(ChanelOrzInfoActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
                 if (respon == null) {
                     return;
