@@ -22,6 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hs.time_library.OnConfirmeListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.shock.pms.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
 import com.sky.hs.hsb_whale_steward.common.domain.space.CloudSpaceBean;
@@ -88,6 +90,7 @@ public class CloudSpaceActivity extends BaseActivity {
     }
 
     private void initData() {
+        pageindex = 1;
         request1();
     }
 
@@ -115,6 +118,13 @@ public class CloudSpaceActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         reviewRecyclerview.setLayoutManager(manager);
         reviewRecyclerview.setAdapter(adapter);
+        reviewRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageindex++;
+                request1();
+            }
+        });
         //点击监听
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -213,6 +223,13 @@ public class CloudSpaceActivity extends BaseActivity {
                 if (respon == null || respon.getData() == null) {
                     reviewRefreshlayout.finishRefresh();
                     reviewRefreshlayout.finishLoadMore();
+                    if (pageindex > 1) {
+                        pageindex--;
+                    }
+                    if (mDatas.size() == 0) {
+                        adapter.setEmptyView(LayoutInflater.from(CloudSpaceActivity.this).inflate(com.sky.hs.hsb_whale_steward.R.layout.layout_data_emtry, null));
+                        adapter.notifyDataSetChanged();
+                    }
                     return;
                 }
                 if (pageindex == 1) {
@@ -247,6 +264,7 @@ public class CloudSpaceActivity extends BaseActivity {
                     String dateStr = CalendarMonthView.getTime("yyyy-MM", stimel);
                     mYear = Integer.parseInt(dateStr.substring(0, 4));
                     mMonth = Integer.parseInt(dateStr.substring(5));
+                    pageindex = 1;
                     request1();
                 }
             }
