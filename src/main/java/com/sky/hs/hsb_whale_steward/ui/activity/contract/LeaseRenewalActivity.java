@@ -162,7 +162,7 @@ public class LeaseRenewalActivity extends BaseActivity {
                         break;
                 }
 
-                // Button visibility changes only when showButton is 1. An in-use row gets the
+                // Both buttons are hidden unless showButton is 1. An in-use row gets the
                 // renew button and any other type gets the update button.
                 if (item.getShowButton() == 1) {
                     if (item.getType() == 1) {
@@ -172,6 +172,9 @@ public class LeaseRenewalActivity extends BaseActivity {
                         upDateTv.setVisibility(View.VISIBLE);
                         newTv.setVisibility(View.GONE);
                     }
+                } else {
+                    newTv.setVisibility(View.GONE);
+                    upDateTv.setVisibility(View.GONE);
                 }
                 // Set on every bind so that a recycled row's button acts on its current item.
                 newTv.setOnClickListener(new View.OnClickListener() {
