@@ -163,7 +163,7 @@ public class OwnerLeaseRenewalActivity extends BaseActivity {
                         break;
                 }
 
-                // Button visibility changes only when showButton is 1. In use gets renew and any
+                // Both buttons are hidden unless showButton is 1. In use gets renew and any
                 // other type gets update.
                 if (item.getShowButton() == 1) {
                     if (item.getType() == 1) {
@@ -173,6 +173,9 @@ public class OwnerLeaseRenewalActivity extends BaseActivity {
                         upDateTv.setVisibility(View.VISIBLE);
                         newTv.setVisibility(View.GONE);
                     }
+                } else {
+                    newTv.setVisibility(View.GONE);
+                    upDateTv.setVisibility(View.GONE);
                 }
                 // Set on every bind so that a recycled row's button acts on its current item.
                 newTv.setOnClickListener(new View.OnClickListener() {
