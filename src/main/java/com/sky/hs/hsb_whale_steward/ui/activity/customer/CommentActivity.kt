@@ -38,6 +38,7 @@ class CommentActivity : BasePagerActivity() {
             request1()
         }
         sbvStarBar.setOnClickListener {
+            if (!::tabBean.isInitialized) return@setOnClickListener
             // Ratings above 3 show the tags in tabBean.data[1], and 3 or below show data[0]. The
             // tags are rebuilt only when the rating crosses that line, so a selection survives
             // moving between, say, 4 and 5 stars.
@@ -107,6 +108,7 @@ class CommentActivity : BasePagerActivity() {
                     label = label.plus(commentData[pos]).plus(",")
                 }
             }
+            if (!::mCommentBean.isInitialized) return
             val map = HashMap<String, String>()
             map["receiver"] = intent.getStringExtra("id")
             map["score"] = sbvStarBar.starRating.toString()
