@@ -131,9 +131,7 @@ class CommentListActivity : BasePagerActivity() {
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
                 //判断为加载更多的时候，最后一页需要提示关闭
-                if (pagesize >= mCommentBean.count) {
-                    refreshLayout.setNoMoreData(true)
-                }
+                refreshLayout.setNoMoreData(data.size >= mCommentBean.count)
             }
 
         }, true, true)
