@@ -162,6 +162,7 @@ public class DepositActivity extends BaseActivity {
     }
 
     public void getRefresh() {
+        pageindex = 1;
         getList();
     }
 
@@ -290,6 +291,7 @@ public class DepositActivity extends BaseActivity {
         super.onResume();
         // Reloads whenever the screen returns to the front, e.g. after DepositAddActivity closes.
         // It also runs right after the request made in onCreate.
+        pageindex = 1;
         getList();
     }
 
