@@ -312,6 +312,7 @@ public class DepositDetailActivity extends BaseActivity {
         jsonRequest(url, map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                isRefresh = true;
                 ApplyBean respon = null;
                 try {
                     respon = App.getInstance().gson.fromJson(response, ApplyBean.class);
@@ -424,8 +425,8 @@ public class DepositDetailActivity extends BaseActivity {
     AlertDialog dialog3 = null;
 
     private void showDialog3(String objectId) {
-        // The second listener ends this screen with result code 1021. The third switches depositid
-        // to objectId and reloads only the detail.
+        // The second listener ends this screen with RESULT_OK. The third switches depositid
+        // to objectId and reloads the detail and approval records.
         dialog3 = DialogUtils.createAlertDialogTitleContent(this, "温馨提示", "审核完成是否进入下一条？", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -434,7 +435,7 @@ public class DepositDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog3.dismiss();
-                setResult(1021);
+                setResult(Activity.RESULT_OK);
                 finish();
             }
         }, new View.OnClickListener() {
@@ -442,7 +443,7 @@ public class DepositDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog3.dismiss();
                 depositid = objectId;
-                request1();
+                initData();
             }
         });
 
@@ -508,8 +509,8 @@ public class DepositDetailActivity extends BaseActivity {
             tv1.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Any failure while capturing or saving is swallowed. Only success shows a
-                    // toast.
+                    // Any failure while capturing or saving shows a failure toast. Success shows
+                    // its own toast.
                     try {
                         // Captures the whole scroll view, then draws the title text onto the
                         // image.
@@ -532,6 +533,7 @@ public class DepositDetailActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         //文件保存失败
+                        ToastUtil.showToast("截屏图片失败");
                     }
                 }
             }, 100);
