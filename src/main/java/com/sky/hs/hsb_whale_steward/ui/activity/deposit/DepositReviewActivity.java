@@ -288,7 +288,7 @@ public class DepositReviewActivity extends BaseActivity{
 
 
     /**
-     * Each filter resets paging to page 1 before its dialog opens, so the request fired on
+     * Each filter resets paging to page 1 when a choice is confirmed, so the request fired on
      * selection replaces the list.
      */
     @OnClick({R.id.iv_back, R.id.tv_choose1, R.id.tv_choose2, R.id.tv_choose3})
@@ -299,12 +299,10 @@ public class DepositReviewActivity extends BaseActivity{
             }
             break;
             case R.id.tv_choose1:{
-                pageindex=1;
                 showDialog1();
             }
             break;
             case R.id.tv_choose2:{
-                pageindex=1;
                 //type
                 showDialog2();
 
@@ -312,7 +310,6 @@ public class DepositReviewActivity extends BaseActivity{
             }
             break;
             case R.id.tv_choose3:{
-                pageindex=1;
                 //time
                 showDialog3();
             }
@@ -346,6 +343,7 @@ public class DepositReviewActivity extends BaseActivity{
 
                         tvChoose3.setText(st);
 
+                        pageindex=1;
                         request1();
 
                     }
@@ -377,6 +375,7 @@ public class DepositReviewActivity extends BaseActivity{
                     pagePosition2=postion+1;
                     tvChoose2.setText(list.get(postion));
 
+                    pageindex=1;
                     request1();
                 }
             }
@@ -396,6 +395,7 @@ public class DepositReviewActivity extends BaseActivity{
                     pagePosition1=postion+1;
                     tvChoose1.setText(list.get(postion));
 
+                    pageindex=1;
                     request1();
                 }
             }
@@ -422,6 +422,7 @@ public class DepositReviewActivity extends BaseActivity{
                     // counts. Later pages leave the counts as they were.
                     if (pageindex==1){
                         mDatas.clear();
+                        reviewRefreshlayout.setNoMoreData(false);
                         tvKeyValue1.setText(""+respon.getExtend().getCount());
                         tvKeyValue2.setText(""+respon.getExtend().getYsCount());
                         tvKeyValue3.setText(""+respon.getExtend().getWsCount());
@@ -458,6 +459,7 @@ public class DepositReviewActivity extends BaseActivity{
 
         // Reload only when the detail screen opened from an item click reports RESULT_OK.
         if (resultCode==RESULT_OK&&requestCode==1021){
+            pageindex=1;
             request1();
         }
 
