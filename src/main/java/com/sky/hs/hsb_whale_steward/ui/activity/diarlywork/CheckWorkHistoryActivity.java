@@ -194,6 +194,7 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
         int nextMonthNum = 7 - lastDayWeek;
 
         mDatas.clear();
+        currentPosition = -1;
         //头部添加
         mDatas.add(new DateItem("日", 1));
         mDatas.add(new DateItem("一", 1));
@@ -323,7 +324,7 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
                     SignList.DataBean bean = list.get(i);
                     int day = getDay(bean);
                     if (day != 0) {
-                        if (mDay == day) {//这一天有内容则之前那一天的数据更新状态
+                        if (mDay == day && currentPosition >= 0) {//这一天有内容则之前那一天的数据更新状态
                             lastInList = true;
                             if(list.get(i).getSignType() == 0){
                                 mDatas.get(currentPosition).type = 6;
@@ -343,7 +344,7 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
                 }
                 // If the old day has no record, it falls back to grey for a future day, 6 for the
                 // 日 column and 4 otherwise, as in initCalendar.
-                if (!lastInList) {
+                if (!lastInList && currentPosition >= 0) {
                     //如果是将来时间
                     if(isFuture(mYear,mMonth,mDay)){
                         mDatas.get(currentPosition).type = 2;
@@ -505,6 +506,7 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
                 } else if (item.type == 6) {
                     tv1.setTextColor(getResources().getColor(com.sky.hs.hsb_whale_steward.R.color._3b4664));
                     tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                    tv1.setBackground(null);
                     tv2.setVisibility(View.INVISIBLE);
                 } else if (item.type == 7) {
                     tv1.setTextColor(getResources().getColor(com.sky.hs.hsb_whale_steward.R.color.text_color_ff));
@@ -551,9 +553,10 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
                             respon = App.getInstance().gson.fromJson(json, SignList.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            list.clear();
                         }
-                        // An unparsable or data-less response leaves the grid and the list as they
-                        // are.
+                        // An unparsable response empties the list; a data-less one leaves the grid
+                        // and the list as they are.
                         if (respon != null && respon.getData() != null) {
                             list.clear();
                             list.addAll(respon.getData());
