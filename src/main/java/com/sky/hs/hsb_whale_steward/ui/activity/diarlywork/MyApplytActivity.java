@@ -435,6 +435,10 @@ public class MyApplytActivity extends BaseActivity {
         tv11.setText(date);
         long lrq = ltime / 1000;
         String time = lrq + "";
+        if (!time.equals(retroactiveDay)) {
+            ruleID = "";
+            tv13.setText("");
+        }
         retroactiveDay = time;
     }
 
@@ -473,13 +477,13 @@ public class MyApplytActivity extends BaseActivity {
 
     private void resetMenu() {
         rl01.setBackgroundResource(R.drawable.shape_button_e7e8ec);
-        iv2.setBackgroundResource(R.drawable.c_tp01_nor);
+        iv2.setImageResource(R.drawable.c_tp01_nor);
         tv01Title.setTextColor(getResources().getColor(R.color._3b4664));
         rl02.setBackgroundResource(R.drawable.shape_button_e7e8ec);
-        iv4.setBackgroundResource(R.drawable.c_type02_nor);
+        iv4.setImageResource(R.drawable.c_type02_nor);
         tv02Title.setTextColor(getResources().getColor(R.color._3b4664));
         rl03.setBackgroundResource(R.drawable.shape_button_e7e8ec);
-        iv6.setBackgroundResource(R.drawable.c_tp03_nor);
+        iv6.setImageResource(R.drawable.c_tp03_nor);
         tv03Title.setTextColor(getResources().getColor(R.color._3b4664));
     }
 
@@ -537,16 +541,18 @@ public class MyApplytActivity extends BaseActivity {
      */
     private void showDialog() {
         ArrayList<String> list = new ArrayList<>();
+        final ArrayList<RuleRetroactive.DataBean> shown = new ArrayList<>();
         for (RuleRetroactive.DataBean mData : mDatas) {
             if (!TextUtils.isEmpty(mData.getRuleName()) && !TextUtils.isEmpty(mData.getRuleHour())) {
                 list.add(mData.getRuleName() + " " + mData.getRuleHour());
+                shown.add(mData);
             }
         }
         if (list.size() != 0) {
             DialogManager.alertBottomWheelOption(this, "补签类型", list, new DialogManager.OnWheelViewClick() {
                 @Override
                 public void onClick(View view, int postion) {
-                    RuleRetroactive.DataBean bean = mDatas.get(postion);
+                    RuleRetroactive.DataBean bean = shown.get(postion);
                     if (bean != null) {
                         ruleID = bean.getRuleID();
                         if (bean.getRuleName() != null && bean.getRuleHour() != null) {
@@ -704,7 +710,7 @@ public class MyApplytActivity extends BaseActivity {
     }
 
     /**
-     * Checks run in order: reason, start, end, end after start, then duration. An end time equal
+     * Checks run in order: reason, start, end, end after start, leave type, then duration. An end time equal
      * to the start is rejected.
      */
     private void request3() {
@@ -720,6 +726,8 @@ public class MyApplytActivity extends BaseActivity {
             ToastUtil.show(App.getInstance(), "请选择结束时间");
         } else if (etime3 <= stime3) {
             ToastUtil.show(App.getInstance(), "结束时间不能小于开始时间");
+        } else if (num_of_type == 0) {
+            ToastUtil.show(App.getInstance(), "请选择请假类型");
         } else {
             String hour = etHour3.getText().toString().trim();
             if (TextUtils.isEmpty(hour)) {
