@@ -331,7 +331,9 @@ public class NewRegisterActivity extends BaseActivity implements AMapLocationLis
             return;
         }
 
-        createDialog(null);
+        if (showDialog) {
+            createDialog(null);
+        }
         final HashMap<String, String> map = new HashMap<>();
         map.put("userId", userInfo.getUserId());
         jsonRequest("http://api.example/api/v1_0/user/signinfo", map, null, new MyCallBack() {
@@ -430,6 +432,8 @@ public class NewRegisterActivity extends BaseActivity implements AMapLocationLis
                 isSign = false;
                 request3();
             }
+        } else if (isSign) {
+            closeDialog();
         }
     }
 
@@ -466,6 +470,19 @@ public class NewRegisterActivity extends BaseActivity implements AMapLocationLis
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        if (unBinder != null) {
+            unBinder.unbind();
+        }
+        super.onDestroy();
     }
 
     @Override
