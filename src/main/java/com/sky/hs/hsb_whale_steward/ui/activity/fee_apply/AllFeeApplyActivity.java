@@ -732,7 +732,15 @@ public class AllFeeApplyActivity extends BaseActivity {
         jsonRequest(url, params, null, new MyCallBack() {
             @Override
             public void callback(String response) {
-                FeeApplyStatusBean feeApplystatusBean = App.getInstance().gson.fromJson(response, FeeApplyStatusBean.class);
+                FeeApplyStatusBean feeApplystatusBean = null;
+                try {
+                    feeApplystatusBean = App.getInstance().gson.fromJson(response, FeeApplyStatusBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (feeApplystatusBean == null || feeApplystatusBean.getData() == null) {
+                    return;
+                }
                 // Status 0 hides the prompt. Any other status shows the server's message in place.
                 if (feeApplystatusBean.getData().getStatus() == 0) {
                     recordPrompt.setVisibility(View.GONE);
@@ -761,10 +769,16 @@ public class AllFeeApplyActivity extends BaseActivity {
                 @Override
                 public void callback(String response) {
 
-                    FeeApplyWaterMeterBean feeApplystatusBean = App.getInstance().gson.fromJson(response, FeeApplyWaterMeterBean.class);
+                    FeeApplyWaterMeterBean feeApplystatusBean = null;
+                    try {
+                        feeApplystatusBean = App.getInstance().gson.fromJson(response, FeeApplyWaterMeterBean.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                     mDatas.clear();
-                    mDatas.addAll(feeApplystatusBean.getData());
+                    if (feeApplystatusBean != null && feeApplystatusBean.getData() != null)
+                        mDatas.addAll(feeApplystatusBean.getData());
 
                     if (mDatas.size() > 0) {
                         layoutWaterMeter.setVisibility(View.VISIBLE);
@@ -798,6 +812,12 @@ public class AllFeeApplyActivity extends BaseActivity {
                     parkName = data.getStringExtra("name");
                     tvPark.setText(parkName);
                     parkPostion = data.getIntExtra("parkPostion", -1);
+                    if (!TextUtils.isEmpty(sourceDetails)) {
+                        request3();
+                        layoutWaterMeter.setVisibility(View.GONE);
+                        if (FeeType == 2)
+                            request4();
+                    }
                     break;
                 default:
                     break;
