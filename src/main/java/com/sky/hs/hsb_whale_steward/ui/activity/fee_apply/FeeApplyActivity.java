@@ -401,8 +401,9 @@ public class FeeApplyActivity extends BaseActivity {
                 });
 
 
-                // The remark field gets no touch listener, so its watcher writes to whichever row
-                // a project, amount, unit, number or price field last recorded.
+                // Every row field records its row on touch, so each watcher writes to the row
+                // whose field was last touched.
+                etRemark.setOnTouchListener(onTouchListener);
                 etProjectName.setOnTouchListener(onTouchListener);
                 etAmount.setOnTouchListener(onTouchListener);
                 etUnit.setOnTouchListener(onTouchListener);
@@ -596,9 +597,10 @@ public class FeeApplyActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // back() runs on the key press, and the event still goes on to super afterwards.
+        // back() runs on the key press and consumes it; other keys go on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -699,6 +701,7 @@ public class FeeApplyActivity extends BaseActivity {
                         try {
                             respon = App.getInstance().gson.fromJson(response, BaseID.class);
                         } catch (Exception e) {
+                            ToastUtil.show(App.getInstance(), "提交失败");
                         }
                         // The screen only closes when the reply parses and has a message: the
                         // message is shown, the detail screen opens if an id came back, listeners
