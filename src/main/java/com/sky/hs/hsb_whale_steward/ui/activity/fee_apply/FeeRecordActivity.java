@@ -236,10 +236,10 @@ public class FeeRecordActivity extends BaseActivity {
                     dataBeanList.addAll(dataBeans);
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    // Stops further paging once the page size is at least the count the response
+                    // Stops further paging once the loaded rows reach the count the response
                     // reports; with a count of 8 and a page size of 10, load-more is disabled
                     // after the first page.
-                    if (pagesize >= feeRecordBean.getCount()) {
+                    if (dataBeanList.size() >= feeRecordBean.getCount()) {
                         refreshLayout.setNoMoreData(true);
                     }
                 } else {
@@ -250,6 +250,10 @@ public class FeeRecordActivity extends BaseActivity {
                         tvKeyValue2.setText("0");
                         tvKeyValue3.setText("0");
                         dataBeanList.clear();
+                    } else {
+                        pageindex--;
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.setNoMoreData(true);
                     }
                 }
 
