@@ -6,6 +6,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -240,12 +241,13 @@ public class ParkOutcomeDetailActivity extends BaseActivity {
         requestGet("http://api.example/api/v1_0/fee/journaldetail", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
-                // A response that fails to parse leaves respon null. The exception is dropped, and
+                // A response that fails to parse leaves respon null. The exception is logged, and
                 // nothing on the page changes.
                 Journaldetail respon = null;
                 try {
                     respon = App.getInstance().gson.fromJson(response, Journaldetail.class);
                 } catch (Exception e) {
+                    Log.e("ParkOutcomeDetail", "Failed to parse journal detail response", e);
                 }
                 if (respon != null) {
                     if (respon.getData() != null) {
