@@ -162,8 +162,8 @@ public class SelectBankListActivity extends BaseActivity {
     }
 
     /**
-     * Every search and refresh replaces the list: it is emptied here, and the response appends to
-     * it.
+     * Every search and refresh replaces the list: it is emptied here, and each response empties it
+     * again before filling it.
      */
     private void initData() {
         mDatas.clear();
@@ -181,6 +181,7 @@ public class SelectBankListActivity extends BaseActivity {
             @Override
             public void callback(String response) {
                 BankDatas respon = App.getInstance().gson.fromJson(response, BankDatas.class);
+                mDatas.clear();
                 if (respon != null && respon.getDatas() != null) {
                     mDatas.addAll(respon.getDatas());
                 }
