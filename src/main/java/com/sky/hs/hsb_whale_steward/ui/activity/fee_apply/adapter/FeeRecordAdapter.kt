@@ -21,7 +21,7 @@ class FeeRecordAdapter(data: ArrayList<FeeRecordBean.DataBean>)
                 .setText(R.id.application_park, item.parkName)
 
         // 0 is shown in red, while 1 and 2 share the green style and differ only in text. Any
-        // other value sets no status text, colour or background.
+        // other value clears the status text and background.
         if (item.feeStatus == 0) {
             helper.setText(R.id.apply_status, "未审核").setTextColor(R.id.apply_status, Color.parseColor("#FF3F2E"))
                     .setBackgroundRes(R.id.apply_status, R.drawable.bg_cff3f2e_r4)
@@ -34,6 +34,9 @@ class FeeRecordAdapter(data: ArrayList<FeeRecordBean.DataBean>)
         if (item.feeStatus == 2) {
             helper.setText(R.id.apply_status, "已打款").setTextColor(R.id.apply_status, Color.parseColor("#17C6AC"))
                     .setBackgroundRes(R.id.apply_status, R.drawable.bg_17c6ac_r4)
+        }
+        if (item.feeStatus != 0 && item.feeStatus != 1 && item.feeStatus != 2) {
+            helper.setText(R.id.apply_status, "").setBackgroundRes(R.id.apply_status, 0)
         }
 
     }
