@@ -148,6 +148,8 @@ public class FeeBudgetActivity extends BaseListActivity {
 
                 if (item.getIPName() != null) {
                     helper.setText(R.id.tv_plant, item.getIPName());
+                } else {
+                    helper.setText(R.id.tv_plant, "");
                 }
 
                 if (item.getTotal() != null) {
@@ -158,12 +160,16 @@ public class FeeBudgetActivity extends BaseListActivity {
                             + "</small>"
                             + "</font>" + item.getTotal();
                     tv_money.setText(Html.fromHtml(text));
+                } else {
+                    tv_money.setText("");
                 }
 
                 if (item.getExDate() != null) {
                     String text = "预算时间：" + "<font color='#3B4664'>"
                             + item.getExDate() + "</font>";
                     tv_date.setText(Html.fromHtml(text));
+                } else {
+                    tv_date.setText("");
                 }
 
                 if (item.getStatusName() != null) {
