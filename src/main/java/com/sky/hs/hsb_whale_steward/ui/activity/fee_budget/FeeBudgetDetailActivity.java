@@ -271,7 +271,7 @@ public class FeeBudgetDetailActivity extends BaseActivity {
 
     /**
      * Sends the decision. type is 1 to approve and 2 to reject, set by the dialogs just before the
-     * call. remark is confirmreason, which only the reject dialog sets.
+     * call. remark is confirmreason: the reject dialog's reason, emptied by the approve dialog.
      */
     private void request2() {
         HashMap<String, String> map = new HashMap<>();
@@ -359,6 +359,7 @@ public class FeeBudgetDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     dialog2.dismiss();
+                    confirmreason = "";
                     type = 1;
                     request2();
                 }
@@ -380,7 +381,7 @@ public class FeeBudgetDetailActivity extends BaseActivity {
                 dialog3.dismiss();
                 // Closing here reports RESULT_OK, since an approval was just made.
                 needRefresh = true;
-                finish();
+                back();
             }
         }, new View.OnClickListener() {
             @Override
