@@ -395,6 +395,7 @@ public class ArchiveFileActivity extends BaseActivity {
                 // Only the search action runs the query, and returning true consumes it. Other
                 // actions fall through to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageindex = 1;
                     request1();
                     KeyBoardUtil.hideKeyBoard(ArchiveFileActivity.this, etSearch);
 
@@ -541,12 +542,13 @@ public class ArchiveFileActivity extends BaseActivity {
                 // and later pages append.
                 if (pageindex == 1) {
                     mDatas.clear();
+                    reviewRefreshlayout.setEnableLoadMore(true);
                 }
                 if (respon.getData().size() > 0) {
                     mDatas.addAll(respon.getData());
                 }
                 // A short page means the server has no more rows. With pagesize 10, a page of 7
-                // turns off load-more until a pull-to-refresh turns it back on.
+                // turns off load-more until a new first page turns it back on.
                 if (respon.getData().size() < pagesize) {
                     reviewRefreshlayout.setEnableLoadMore(false);
                 }
@@ -667,6 +669,7 @@ public class ArchiveFileActivity extends BaseActivity {
 
         // Result code 1011 reloads the list, types and departments whichever request returned it.
         if (resultCode == 1011) {
+            pageindex = 1;
             initData();
         }
     }
