@@ -225,9 +225,9 @@ public class BorrowApplicationActivity extends BaseActivity {
                 if (source.equals("")) {
                     if (!TextUtils.isEmpty(st)) {
                         long stimel = DateUtils.convertTimeToLong(source, st);//时间格式化
-                        String da1 = CalendarMonthView.getTime("yyyy-MM-dd hh:mm", stimel);//时间格式化
+                        String da1 = CalendarMonthView.getTime("yyyy-MM-dd HH:mm", stimel);//时间格式化
                         String year = da1.substring(0, 4);
-                        // Offsets in "yyyy-MM-dd hh:mm" are 5-7 for the month, 8-10 for the day
+                        // Offsets in "yyyy-MM-dd HH:mm" are 5-7 for the month, 8-10 for the day
                         // and 11-13 for the hour. The minute runs from 14 to the end.
                         String month = da1.substring(5, 7);
                         String day = da1.substring(8, 10);
@@ -281,7 +281,7 @@ public class BorrowApplicationActivity extends BaseActivity {
                 if (source.equals("")) {
                     if (!TextUtils.isEmpty(st)) {
                         long stimel = DateUtils.convertTimeToLong(source, st);//时间格式化
-                        String da1 = CalendarMonthView.getTime("yyyy-MM-dd hh:mm", stimel);//时间格式化
+                        String da1 = CalendarMonthView.getTime("yyyy-MM-dd HH:mm", stimel);//时间格式化
                         String year = da1.substring(0, 4);
                         String month = da1.substring(5, 7);
                         String day = da1.substring(8, 10);
