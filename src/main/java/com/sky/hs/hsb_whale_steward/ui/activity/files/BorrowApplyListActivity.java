@@ -219,6 +219,7 @@ public class BorrowApplyListActivity extends BaseActivity {
                     com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
         }
         tabLayout.setTabData(mTabEntities);
+        tabLayout.setCurrentTab(viewPager.getCurrentItem());
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
