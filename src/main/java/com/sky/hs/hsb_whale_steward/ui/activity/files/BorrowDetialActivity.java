@@ -211,7 +211,7 @@ public class BorrowDetialActivity extends BaseActivity {
                 }
                 // Each header field is overwritten only when the server value is non-empty, so a
                 // refresh with a blank value keeps the old text.
-                if (respon != null) {
+                if (respon != null && respon.getData() != null) {
                     if (!TextUtils.isEmpty(respon.getData().getCode())) {
                         detailBorrowFileNumber.setText(respon.getData().getCode());
                     }
@@ -410,7 +410,6 @@ public class BorrowDetialActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Mirrors the iv_back handling: result 1011 only after a submission.
         if (ischeck) {
             setResult(1011);
@@ -418,6 +417,7 @@ public class BorrowDetialActivity extends BaseActivity {
         } else {
             finish();
         }
+        super.onBackPressed();
 
     }
 }
