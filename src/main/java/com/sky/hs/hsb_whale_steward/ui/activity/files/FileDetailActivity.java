@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -176,13 +177,13 @@ public class FileDetailActivity extends BaseActivity {
     requestGet("http://api.example/api/v1_0/folder/detail", map, null, new MyCallBack() {
       @Override
       public void callback(String response) {
-        // A parse failure is swallowed. respon stays null and the screen keeps whatever it already
-        // showed.
+        // On a parse failure respon stays null, a message is shown and the screen keeps whatever it
+        // already showed.
         FileDetailBean respon = null;
         try {
           respon = App.getInstance().gson.fromJson(response, FileDetailBean.class);
         } catch (Exception e) {
-
+          Toast.makeText(FileDetailActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
         }
         if (respon != null) {
           dataBean = respon.getData();
