@@ -254,8 +254,11 @@ public class FilterfilesActivity extends BaseActivity{
                 checkId1.add(mDatas.get(i).getFileSpaceId());
                 checkIdName1.add(mDatas.get(i).getName());
             }else{
-                checkId1.remove(mDatas.get(i).getFileSpaceId());
-                checkIdName1.remove(mDatas.get(i).getName());
+                int k=checkId1.indexOf(mDatas.get(i).getFileSpaceId());
+                if (k>=0){
+                    checkId1.remove(k);
+                    checkIdName1.remove(k);
+                }
             }
         }
         for (int i=0;i<mDatas2.size();i++){
@@ -263,8 +266,11 @@ public class FilterfilesActivity extends BaseActivity{
                 checkId2.add(mDatas2.get(i).getFileSpaceId());
                 checkIdName2.add(mDatas2.get(i).getName());
             }else{
-                checkId2.remove(mDatas2.get(i).getFileSpaceId());
-                checkIdName2.remove(mDatas2.get(i).getName());
+                int k=checkId2.indexOf(mDatas2.get(i).getFileSpaceId());
+                if (k>=0){
+                    checkId2.remove(k);
+                    checkIdName2.remove(k);
+                }
             }
         }
         for (int i=0;i<mDatas3.size();i++){
@@ -272,8 +278,11 @@ public class FilterfilesActivity extends BaseActivity{
                 checkId3.add(mDatas3.get(i).getFileSpaceId());
                 checkIdName3.add(mDatas3.get(i).getName());
             }else{
-                checkId3.remove(mDatas3.get(i).getFileSpaceId());
-                checkIdName3.remove(mDatas3.get(i).getName());
+                int k=checkId3.indexOf(mDatas3.get(i).getFileSpaceId());
+                if (k>=0){
+                    checkId3.remove(k);
+                    checkIdName3.remove(k);
+                }
             }
         }
     }
