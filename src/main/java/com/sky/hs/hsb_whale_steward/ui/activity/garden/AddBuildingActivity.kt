@@ -48,6 +48,7 @@ class AddBuildingActivity : BasePagerActivity() {
     val data1 = arrayListOf<String>()
     val data2 = arrayListOf<String>()
     private var isChange = false
+    private var isEtSet = false
     val dataFloor = arrayListOf<AddBuildingBeanFloor>()
     val AddBuildingBeanFloorData =
         arrayListOf<AddBuildingStatusBeanData>()
@@ -75,6 +76,10 @@ class AddBuildingActivity : BasePagerActivity() {
     }
 
     private fun setEt() {
+        if (isEtSet) {
+            return
+        }
+        isEtSet = true
         tvName.findViewById<EditText>(R.id.tv_content).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -457,6 +462,15 @@ class AddBuildingActivity : BasePagerActivity() {
         if (buildType.isEmpty()) {
             ToastUtil.show("请先选择配套类型")
         } else {
+            if (data2.isEmpty()) {
+                addBuildingTypeBeanData.firstOrNull { it.TypeId == buildType }?.List?.let { list ->
+                    addBuildingType2BeanData.clear()
+                    addBuildingType2BeanData.addAll(list)
+                    list.forEach {
+                        data2.add(it.Name)
+                    }
+                }
+            }
             var mAddBuildingUtils = AddBuildingUtils()
             mAddBuildingUtils.addBuildingDialog(this@AddBuildingActivity, "配套明细", data2,
                     object : AddBuildingUtils.SelectorItemInterface {
