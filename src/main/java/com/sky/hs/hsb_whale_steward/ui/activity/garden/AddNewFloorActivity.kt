@@ -112,6 +112,34 @@ class AddNewFloorActivity:BasePagerActivity() {
                 }
             }
         })
+        findViewById<FormEditTextWidget>(R.id.tvNewFloorRentalArea).findViewById<EditText>(R.id.tv_content).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if (!isClick) {
+                    //内容改动后允许提交
+                    setBt()
+                }
+            }
+        })
+        findViewById<FormEditTextWidget>(R.id.tvNewFloorTotalPrice).findViewById<EditText>(R.id.tv_content).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if (!isClick) {
+                    //内容改动后允许提交
+                    setBt()
+                }
+            }
+        })
     }
     /**
      * 查询楼栋结构
@@ -240,11 +268,20 @@ class AddNewFloorActivity:BasePagerActivity() {
      * 编辑配套类型明细
      */
     private val selecttMatchingInfo = View.OnClickListener {
-        // In edit mode buildType comes from the server, but data2 stays empty until a type is
-        // picked in this form.
+        // In edit mode buildType comes from the server, and data2 is filled from it here if no
+        // type has been picked in this form.
         if (buildType.isEmpty()){
             ToastUtil.show("请先选择配套类型")
         }else{
+            if (data2.isEmpty()){
+                addBuildingTypeBeanData.firstOrNull { it.TypeId == buildType }?.let { type ->
+                    addBuildingType2BeanData.clear()
+                    addBuildingType2BeanData.addAll(type.List)
+                    for (mAddBuildingType2BeanData in type.List){
+                        data2.add(mAddBuildingType2BeanData.Name)
+                    }
+                }
+            }
             AddBuildingUtils().addBuildingDialog(this,"配套明细",data2,object :AddBuildingUtils.SelectorItemInterface {
                 override fun selector(status: Int) {
                     setBt()
