@@ -116,6 +116,8 @@ class GardenDetailsActivity : BasePagerActivity() {
                     // add-building screen set in request().
                     if (data.size == 0) {
 
+                        mGardenDetailsRecyclerView.removeAllFooterView()
+                        mGardenDetailsRecyclerView.addFooterView(footer)
                         footer.findViewById<View>(com.shock.pms.R.id.bt).setOnClickListener(onThisPageClick)
                         val tv = footer.findViewById<TextView>(com.shock.pms.R.id.tv)
                         tv.text = "暂未添加楼层"
@@ -184,6 +186,10 @@ class GardenDetailsActivity : BasePagerActivity() {
                         request2()
                     } else {
                         hasTab = false
+                        data.clear()
+                        mGardenDetailsRecyclerView.notifyDataSetChanged()
+                        mGardenDetailsRecyclerView.removeAllFooterView()
+                        mGardenDetailsRecyclerView.addFooterView(footer)
                         header.findViewById<View>(com.shock.pms.R.id.ll5).visibility = View.GONE
                         header.findViewById<View>(com.shock.pms.R.id.ll4).visibility = View.GONE
                         header.findViewById<View>(R.id.v).visibility = View.GONE
