@@ -324,6 +324,7 @@ class GardenInformationActivity : BasePagerActivity() {
                         } else {
                             ll0.visibility = View.GONE
                             ll1.visibility = View.VISIBLE
+                            ivEdit.visibility = View.VISIBLE
                             ivRecord.visibility = View.VISIBLE
                         }
                         //没有分享的车主 隐藏 合同
@@ -340,6 +341,8 @@ class GardenInformationActivity : BasePagerActivity() {
                             tv9.visibility = View.GONE
                             mGardenInformationRecycler2ViewAdapter.notifyDataSetChanged()
                         } else {
+                            data2.clear()
+                            mGardenInformationRecycler2ViewAdapter.notifyDataSetChanged()
                             tv9.visibility = View.VISIBLE
                         }
                         //停车场照片
@@ -352,6 +355,7 @@ class GardenInformationActivity : BasePagerActivity() {
                             data3.forEach {
                                 pt.add(it.BigImg)
                             }
+                            recyclerView3.visibility = View.VISIBLE
                             mGardenInformationRecycler3ViewAdapter.notifyDataSetChanged()
                         } else {
                             recyclerView3.visibility = View.GONE
