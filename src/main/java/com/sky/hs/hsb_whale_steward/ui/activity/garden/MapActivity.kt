@@ -49,6 +49,7 @@ class MapActivity : BaseMapActivity() {
                         }
                     }
                     tvTitle.text = result.regeocodeAddress.pois[0].title
+                    bean.title = result.regeocodeAddress.pois[0].title
 
                 } else {
                     tvTitle.text = "无"
