@@ -337,6 +337,7 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
         params["name"] = tvGardenName.getTitle2()
         params["showname"] = tvPushName.getTitle2()
         params["address"] = tvEditLocation.text.toString()
+        params["area"] = tvArea.getTitle2()
         params["factoryhouse"] = tvBuildingCount.getTitle2()
         // The "-1" markers mean no location was picked on the map in this session. In that case
         // the coordinates are left out rather than sent as "-1".
@@ -622,10 +623,12 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                 if (mPicBean.code == 0) {
                     // After a cover upload, the returned id becomes deleteId, so the next cover
                     // upload sends it as removeid and replaces that picture.
-                    if (id == "3001" && mPicBean.data != null && mPicBean.data.size > 0) {
+                    if (id == "3001") {
                         is1 = false
                         bt1.setBackgroundResource(R.drawable.bg_asd_bt)
-                        deleteId = mPicBean.data[0].Id
+                        if (mPicBean.data != null && mPicBean.data.size > 0) {
+                            deleteId = mPicBean.data[0].Id
+                        }
                     } else {
                         // After a gallery upload, the server's picture list replaces data2, and
                         // the local paths and pending deletions are cleared because they have now
@@ -760,6 +763,7 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                         tvDormitory.setUnit("间")
                     } else {
                         tvDormitory.setUnit("m²")
+                        dormitorytype = newGardenBeanData.DormitoryType
                     }
                     if (newGardenBeanData.Canteen == 0) {
                         tvCanteen.setSwitch(false)
@@ -823,8 +827,8 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
      * These are the fallback values passed to the map screen until a saved park or a map pick
      * replaces them.
      */
-    private var mLongitude = "22.522314"
-    private var mLatitude = "113.39942"
+    private var mLongitude = "113.39942"
+    private var mLatitude = "22.522314"
     private var click1 = true
     private var click2 = true
     private var click3 = true
