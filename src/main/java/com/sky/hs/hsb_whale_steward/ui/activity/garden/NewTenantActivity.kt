@@ -277,8 +277,9 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
                     }
                 }
             }
+            val pct = percentage.toDoubleOrNull() ?: return
             if (!TextUtils.isEmpty(mm)) {
-                per = mm.toDouble() * percentage.toDouble() / 100 + mm.toDouble()
+                per = mm.toDouble() * pct / 100 + mm.toDouble()
             }
 
             if (et4 != null) {
@@ -409,7 +410,7 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
     internal fun editData(position: Int, mIncreaseData: ArrayList<IncreaseDataBean>, mIncreaseRecyclerViewAdapter: IncreaseRecyclerViewAdapter) {
         val a = if (position == 0) {
             tvStarData.getTextContent()
-        } else mIncreaseData[position].enddate
+        } else mIncreaseData[position - 1].enddate
         var enddate = tvEndData.getTextContent()
         if (position + 1 < mIncreaseData.size) {
             enddate = mIncreaseData[position + 1].startdate
@@ -690,6 +691,7 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
                 val mPicBean = App.getInstance().gson.fromJson(response, PicBean::class.java)
                 if (mPicBean.code == 0) {
                     isRefresh = true
+                    mPicList2.clear()
                 }
 
             }
@@ -770,6 +772,7 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
 
                     //合同照片
                     data31.clear()
+                    pt31.clear()
                     if (data.ContractPictures != null && !data.ContractPictures.isEmpty()) {
                         data31.addAll(data.ContractPictures)
                         for (picture in data.ContractPictures) {
@@ -808,12 +811,13 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
         map["sourceid"] = mContractId
         map["type"] = "1"
         map["type"] = "1"
-        map["list"] = mIncreaseData
+        map["list"] = if (ns31.visibility == View.VISIBLE) mIncreaseData2 else mIncreaseData
         jsonRequest2("http://pmsapi.example/api/v1_0/park/rentpreview", map, null, true, true, object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
                 try {
                     mTenantReviewBean = App.getInstance().gson.fromJson(response, TenantReviewBean::class.java)
                 } catch (e: Exception) {
+                    mTenantReviewBean = null
                 }
                 if (mTenantReviewBean != null && mTenantReviewBean!!.code == 0) {
                     mTenantReviewBean?.let {
@@ -861,7 +865,7 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
             picker.setTextPadding(Common.dp2px(this@NewTenantActivity, 20))
             picker.setDividerVisible(false)
             picker.setOffset(2)//偏移量
-            picker.setSelectedIndex(1);
+            if (date2[0].isEmpty()) picker.setSelectedIndex(1);
             val dialog = BottomDialog(activity)
             dialog.setTopPadding(0.4f)
             dialog.setContentView(picker)
