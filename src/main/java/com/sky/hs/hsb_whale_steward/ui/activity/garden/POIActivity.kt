@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v7.widget.LinearLayoutManager
 import android.text.Editable
 import android.text.TextWatcher
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
@@ -30,6 +31,10 @@ class POIActivity : BasePagerActivity(), PoiSearch.OnPoiSearchListener {
         refreshLayout.setOnLoadMoreListener {
             // Load-more advances the page on the query built by the latest text change, so the
             // same search terms are kept.
+            if (!this::query.isInitialized) {
+                refreshLayout.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             mPageNum++
             query.setPageNum(mPageNum)
             poiSearch.searchPOIAsyn()
@@ -74,7 +79,14 @@ class POIActivity : BasePagerActivity(), PoiSearch.OnPoiSearchListener {
     override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
     }
 
-    override fun onPoiSearched(poiResult: PoiResult, rCode: Int) {
+    override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
+        if (poiResult != null && (poiResult.query?.queryString != query.queryString || poiResult.query?.pageNum != mPageNum)) {
+            return
+        }
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.pois == null) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         // Page 1 means a new search, so previous results are cleared and load-more is enabled
         // again.
         if (mPageNum == 1) {
