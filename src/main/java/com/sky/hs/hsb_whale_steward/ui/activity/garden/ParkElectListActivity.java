@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -123,12 +124,16 @@ public class ParkElectListActivity extends BaseListActivity {
             @Override
             public void callback(String response) {
                 GetTransformer respon = null;
-                // A body that fails to parse is dropped silently; respon stays null and the screen
+                // A body that fails to parse leaves respon null; a message is shown and the screen
                 // keeps its current data.
                 try {
                     respon = App.getInstance().gson.fromJson(response, GetTransformer.class);
                 } catch (Exception e) {
 
+                }
+                if (respon == null) {
+                    Toast.makeText(ParkElectListActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (respon != null && respon.getData() != null) {
                     pageCount = respon.getPageCount();
