@@ -68,7 +68,7 @@ class SelectPeopleActivity : BasePagerActivity() {
     private fun requestData() {
         val hashMap = HashMap<String, String>()
         hashMap["Keyword"] = keyWord
-        requestGet("http://api.steward.example/api/v1_0/park/getowner", hashMap, null, object : BaseActivity.MyCallBack {
+        requestGet("https://api.steward.example/api/v1_0/park/getowner", hashMap, null, object : BaseActivity.MyCallBack {
             override fun callback(result: String) {
                 val mSelectorPeopleBean = App.getInstance().gson.fromJson(result, SelectorPeopleBean::class.java)
                 if (mSelectorPeopleBean.code==0){
