@@ -128,11 +128,12 @@ class SelectorHeadActivity : BasePagerActivity() {
                     refreshLayout.finishRefresh() //刷新完成
                     refreshLayout.finishLoadMore()
 
-                    // The first item in this response with status "1" is preselected, and its
-                    // userId becomes the value that submit sends unless the user taps another row.
-                    var  i=0
+                    // The first item in this response with status "1" is preselected (on a later
+                    // page only while no user is chosen), and its userId becomes the value that
+                    // submit sends unless the user taps another row.
+                    var  i=mData.size
                     for (e in mSelectorHeadBean.data){
-                        if (e.Status=="1"){
+                        if (e.Status=="1" && (pageindex == 1 || userID.isEmpty())){
                             mSelectorHeadRecyclerViewAdapter.setI(i)
                             userID=e.UserId
                             break
