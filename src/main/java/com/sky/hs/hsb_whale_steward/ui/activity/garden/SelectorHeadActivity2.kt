@@ -128,7 +128,7 @@ class SelectorHeadActivity2 : BasePagerActivity() {
                     refreshLayout.finishLoadMore()
 
                     mSelectorHeadBean.data.forEachIndexed { index, s ->
-                        if (s.Status.equals("1")) {
+                        if (s.Status.equals("1") && !mSelectId.contains(s.UserId)) {
                             mSelectId.add(s.UserId)
                         }
                     }
