@@ -137,6 +137,7 @@ class SelectorTenantActivity : BasePagerActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefashGardenEvent4) {
+        refreshLayout.setNoMoreData(false)
         pageindex = 1
         requestUser()
     }
