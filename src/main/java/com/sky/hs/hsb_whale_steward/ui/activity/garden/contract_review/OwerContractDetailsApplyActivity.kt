@@ -448,7 +448,7 @@ class OwerContractDetailsApplyActivity : BasePagerActivity() {
                         mDatas5.addAll(respon.data)
                         // The review time shown is the createDate of the first record in the
                         // returned list.
-                        findViewById<TextView>(R.id.ReviewTime).setText(respon.data[0].createDate);
+                        findViewById<TextView>(R.id.ReviewTime).setText(respon.data.firstOrNull()?.createDate);
                         adapter5.replaceData(mDatas5)
                         // The empty view is set after the data, so it shows only when the history
                         // list is empty.
