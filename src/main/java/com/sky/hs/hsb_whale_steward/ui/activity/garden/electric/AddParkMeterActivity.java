@@ -269,7 +269,8 @@ public class AddParkMeterActivity extends BaseActivity {
     private String newparkId = "";
     private String sourceid = "";
     /**
-     * Cleared when a submit response arrives, which stops further submits from tv_ok.
+     * Cleared while a submit is in flight or after it succeeds, which stops further submits from
+     * tv_ok. A refused or failed submit sets it again (onFailBack, onErrorBack).
      */
     private boolean isOk = true;
 
@@ -1486,12 +1487,12 @@ public class AddParkMeterActivity extends BaseActivity {
             map.put("valleymeteinitialcount", ValleyMeteInitialCount);
             map.put("remark", remark);
             map.put("startdate", CreateDate);
+            isOk = false;
             jsonRequest("http://api.example/api/v1_0/parkhydropower/submittitleinfo", map, null, new MyCallBack() {
                 @Override
                 public void callback(String response) {
-                    // Set on any response, success or not, and before parsing. After that, tv_ok
-                    // no longer calls request2.
-                    isOk = false;
+                    // isOk was cleared before sending and stays cleared after this success, so
+                    // tv_ok does not call request2 again.
                     //解析json
                     BaseID respon = null;
                     try {
@@ -1537,6 +1538,23 @@ public class AddParkMeterActivity extends BaseActivity {
                     }
                 }
             }, false, false);
+        }
+    }
+
+    @Override
+    protected void onFailBack(String httpTag) {
+        super.onFailBack(httpTag);
+        // A refused submit can be sent again, until a record has been saved.
+        if (TextUtils.isEmpty(sourceid)) {
+            isOk = true;
+        }
+    }
+
+    @Override
+    protected void onErrorBack() {
+        super.onErrorBack();
+        if (TextUtils.isEmpty(sourceid)) {
+            isOk = true;
         }
     }
 
@@ -1675,7 +1693,7 @@ public class AddParkMeterActivity extends BaseActivity {
                 setDormOrIndustryResult(DormOrIndustry);
                 break;
             case com.shock.pms.R.id.tv_ok:
-                // isOk turns false once a submit response has arrived, so later taps do nothing.
+                // isOk is false while a submit is pending or after it succeeded, so those taps do nothing.
                 if (isOk) {
                     request2();
                 }
@@ -1705,7 +1723,8 @@ public class AddParkMeterActivity extends BaseActivity {
                     ll_electric.setVisibility(View.VISIBLE);
                     ll_water.setVisibility(View.GONE);
                     // Picking electric shows the peak, plain and valley input rows.
-                    setReadTypeResult(2);
+                    MeterType = 2;
+                    setReadTypeResult(MeterType);
                 } else {
                     ll_electric.setVisibility(View.GONE);
                     ll_water.setVisibility(View.VISIBLE);
