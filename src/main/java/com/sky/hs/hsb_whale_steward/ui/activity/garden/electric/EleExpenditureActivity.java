@@ -599,11 +599,11 @@ public class EleExpenditureActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Water: the user types the total cost and the unit price is derived as cost /
                 // usage, rounded to 2 places half up. Example: cost 90 and usage 36 give a price
-                // of 2.5. A usage of exactly "0" shows price "0" instead of dividing.
+                // of 2.5. A usage equal to zero shows price "0" instead of dividing.
                 if (isWater) {//是否是水费
                     String cost = tvRealWaterCost.getTitle();
                     if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(cost)) {//判断不为空
-                        if (s.toString().equals("0")) {
+                        if (new BigDecimal(s.toString()).signum() == 0) {
                             tvRealWaterPrice.setTextContent("0");
                         } else {
                             BigDecimal b1 = new BigDecimal(Double.valueOf(cost) / Double.valueOf(s.toString()));
@@ -667,7 +667,7 @@ public class EleExpenditureActivity extends BaseActivity {
                 String cost = tvRealWaterCost.getTitle();
                 String s = tv_real_meter_num.getText().toString();
                 if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(cost)) {//判断不为空
-                    if (s.equals("0")) {
+                    if (new BigDecimal(s).signum() == 0) {
                         tvRealWaterPrice.setTextContent("0");
                     } else {
                         BigDecimal b1 = new BigDecimal(Double.valueOf(cost) / Double.valueOf(s));
@@ -2086,6 +2086,9 @@ public class EleExpenditureActivity extends BaseActivity {
                 break;
         }
     }
+    private String orZero(String s) {
+        return TextUtils.isEmpty(s) ? "0" : s;
+    }
     //水电费类型选择
     private void request1() {
         // Loads last readings, unit prices and the meter description for TitleId. If the body does
@@ -2172,9 +2175,8 @@ public class EleExpenditureActivity extends BaseActivity {
                                         tvDateTip.setText("用水结束时间");
                                         break;
                                     // Peak-plain-valley: the last degree shown is peak + plain +
-                                    // valley, for example 100 + 200 + 50 = 350. All three counts
-                                    // must be numeric strings here, because BigDecimal's string
-                                    // constructor throws on anything else.
+                                    // valley, for example 100 + 200 + 50 = 350. A count the
+                                    // server leaves empty is taken as 0.
                                     case "3"://电费登记 峰平谷
                                         tvStartDate.setText("用电开始时间");
                                         tvDateTip.setText("用电结束时间");
@@ -2185,11 +2187,11 @@ public class EleExpenditureActivity extends BaseActivity {
                                         if (!TextUtils.isEmpty(String.valueOf(mResBean.getData().getReadRate()))) {
                                             tv_type.setText("峰平谷电表 ×" + mResBean.getData().getReadRate() + "倍率");
                                         }
-                                        BigDecimal b1 = new BigDecimal(mResBean.getData().getPeakMeteCount());
-                                        BigDecimal b2 = new BigDecimal(mResBean.getData().getPlainMeteCount());
+                                        BigDecimal b1 = new BigDecimal(orZero(mResBean.getData().getPeakMeteCount()));
+                                        BigDecimal b2 = new BigDecimal(orZero(mResBean.getData().getPlainMeteCount()));
                                         String aa = b1.add(b2).toString();
                                         BigDecimal c1 = new BigDecimal(aa);
-                                        BigDecimal c2 = new BigDecimal(mResBean.getData().getValleyMeteCount());
+                                        BigDecimal c2 = new BigDecimal(orZero(mResBean.getData().getValleyMeteCount()));
                                         String cc = c1.add(c2).toString();
                                         lastDegree.setText(cc);
                                         otherFee.setVisibility(View.VISIBLE);
@@ -2210,11 +2212,11 @@ public class EleExpenditureActivity extends BaseActivity {
                                         if (!TextUtils.isEmpty(String.valueOf(mResBean.getData().getReadRate()))) {
                                             tv_type.setText("峰尖平谷电表 ×" + mResBean.getData().getReadRate() + "倍率");
                                         }
-                                        BigDecimal b3 = new BigDecimal(mResBean.getData().getPeakMeteCount());
-                                        BigDecimal b4 = new BigDecimal(mResBean.getData().getPlainMeteCount());
+                                        BigDecimal b3 = new BigDecimal(orZero(mResBean.getData().getPeakMeteCount()));
+                                        BigDecimal b4 = new BigDecimal(orZero(mResBean.getData().getPlainMeteCount()));
                                         String aa1 = b3.add(b4).toString();
                                         BigDecimal c3 = new BigDecimal(aa1);
-                                        BigDecimal c4 = new BigDecimal(mResBean.getData().getValleyMeteCount());
+                                        BigDecimal c4 = new BigDecimal(orZero(mResBean.getData().getValleyMeteCount()));
                                         String cc1 = c3.add(c4).toString();
                                         lastDegree.setText(cc1);
                                         otherFee.setVisibility(View.VISIBLE);
@@ -2271,25 +2273,30 @@ public class EleExpenditureActivity extends BaseActivity {
                                 }
                                 // Readings typed before this response arrived were subtracted from
                                 // the "0" defaults. These lines redo the usage with the real last
-                                // readings, taken from the hidden fields' text.
+                                // readings, using the converted readings for every typed field.
                                 String c_meter = et_meter.getText().toString();
                                 String c_peak = et_peak.getText().toString();
+                                String c_sharp = et_sharp.getText().toString();
                                 String c_plain = et_plain.getText().toString();
                                 String c_valley = et_valley.getText().toString();
                                 if (!TextUtils.isEmpty(c_meter)) {
-                                    actualMeter = new BigDecimal(c_meter).subtract(new BigDecimal(meter)).toString();
+                                    actualMeter = new BigDecimal(MeterMetInitialCount).subtract(new BigDecimal(meter)).toString();
                                     tv_real_meter_num.setText(actualMeter);
                                 }
                                 if (!TextUtils.isEmpty(c_peak)) {
-                                    actualPeak = new BigDecimal(c_peak).subtract(new BigDecimal(peak)).toString();
+                                    actualPeak = new BigDecimal(PeakMeteInitialCount).subtract(new BigDecimal(peak)).toString();
                                     tv_real_peak_num.setText(actualPeak);
                                 }
+                                if (!TextUtils.isEmpty(c_sharp)) {
+                                    actualSharp = new BigDecimal(SharpMeteInitialCount).subtract(new BigDecimal(sharp)).toString();
+                                    tv_real_sharp_num.setText(actualSharp);
+                                }
                                 if (!TextUtils.isEmpty(c_plain)) {
-                                    actualPlain = new BigDecimal(c_plain).subtract(new BigDecimal(plain)).toString();
+                                    actualPlain = new BigDecimal(PlainMeteInitialCount).subtract(new BigDecimal(plain)).toString();
                                     tv_real_plain_num.setText(actualPlain);
                                 }
                                 if (!TextUtils.isEmpty(c_valley)) {
-                                    actualValley = new BigDecimal(c_valley).subtract(new BigDecimal(valley)).toString();
+                                    actualValley = new BigDecimal(ValleyMeteInitialCount).subtract(new BigDecimal(valley)).toString();
                                     tv_real_valley_num.setText(actualValley);
                                 }
                             }
@@ -2334,8 +2341,8 @@ public class EleExpenditureActivity extends BaseActivity {
             if (TextUtils.isEmpty(tvRealMeterPrice.getTitle())) {
                 if (type.equals("1")) {
                     ToastUtil.show("请输普表单价");
+                    return;
                 }
-                return;
             }
         } else {
             // Type 4 checks the sharp meter first, before the meters it shares with type 3.
