@@ -174,10 +174,12 @@ public class ElecBillReviewActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, ElecBillReviewBean.DataBean item) {
                 ImageView itemImgLeft = helper.getView(com.sky.hs.hsb_whale_steward.R.id.item_img_left);
-                // Each text is set only when its value is non-empty. Otherwise a recycled row
-                // keeps whatever it showed for an earlier item.
+                // The park name, fee, time and degree texts are cleared when their value is empty,
+                // so a recycled row does not keep what it showed for an earlier item.
                 if (!TextUtils.isEmpty(item.getParkName())){
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.item_name_value, item.getParkName());
+                } else {
+                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.item_name_value, "");
                 }
                 //图标
                 switch (item.getType()){
@@ -212,12 +214,18 @@ public class ElecBillReviewActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(item.getBasicReadFee())){
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.elec_bill_money_num,"￥"+String.valueOf(item.getBasicReadFee()));
+                } else {
+                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.elec_bill_money_num,"");
                 }
                 if (!TextUtils.isEmpty(item.getCreateStr())){
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.eb_application_time_value,item.getCreateStr());
+                } else {
+                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.eb_application_time_value,"");
                 }
                 if (!TextUtils.isEmpty(item.getSumNumber())){
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.total_degree,item.getSumNumber());
+                } else {
+                    helper.setText(com.sky.hs.hsb_whale_steward.R.id.total_degree,"");
                 }
 
 
@@ -252,7 +260,7 @@ public class ElecBillReviewActivity extends BaseActivity {
 
         // 刷新时获取
         reviewRefreshlayout.setEnableRefresh(true);
-        // This is the only place the no-more-data flag is set to false; request1 sets it true when
+        // request1 sets the no-more-data flag to false when page 1 arrives, and true when
         // a short page arrives.
         reviewRefreshlayout.setNoMoreData(false);
         reviewRefreshlayout.setOnRefreshListener(new OnRefreshListener() {
@@ -287,24 +295,20 @@ public class ElecBillReviewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_choose1: {
-                // Each chip resets pageindex to 1 before opening its picker, so the request made
+                // Each picker resets pageindex to 1 when a choice is made, so the request made
                 // after a choice replaces the list instead of appending to it.
-                pageindex = 1;
                 showDialog1();
             }
             break;
             case R.id.tv_choose2: {
-                pageindex = 1;
                 showDialog2();
             }
             break;
             case R.id.tv_choose3: {
-                pageindex = 1;
                 showDialog3();
             }
             break;
             case R.id.tv_choose4: {
-                pageindex = 1;
                 showDialog4();
             }
             break;
@@ -327,6 +331,7 @@ public class ElecBillReviewActivity extends BaseActivity {
                 if (postion >= 0) {
                     pagePosition3 = postion + 1;
                     tvChoose3.setText(list.get(postion));
+                    pageindex = 1;
                     request1();
                 }
             }
@@ -356,6 +361,7 @@ public class ElecBillReviewActivity extends BaseActivity {
                         mMonth = Integer.parseInt(dateStr.substring(5));
 
                         tvChoose2.setText(dateStr);
+                        pageindex = 1;
                         request1();
                     }
 
@@ -396,6 +402,7 @@ public class ElecBillReviewActivity extends BaseActivity {
                 if (postion >= 0) {
                     pagePosition1 = postion + 1;
                     tvChoose1.setText(list.get(postion));
+                    pageindex = 1;
 
                     request1();
                 }
@@ -430,6 +437,7 @@ public class ElecBillReviewActivity extends BaseActivity {
                     tvKeyValue1.setText(respon.getExtend().getCount() + "");
                     tvKeyValue2.setText(respon.getExtend().getYsCount() + "");
                     tvKeyValue3.setText(respon.getExtend().getWsCount() + "");
+                    reviewRefreshlayout.setNoMoreData(false);
                 }
 
                 // A page shorter than 10 rows, or an empty one, marks the end of the data. The 10
@@ -453,11 +461,12 @@ public class ElecBillReviewActivity extends BaseActivity {
     }
 
     /**
-     * Reloads with the current filters each time the screen returns to the foreground.
+     * Reloads from the first page with the current filters each time the screen returns to the foreground.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageindex = 1;
         request1();
     }
 
@@ -481,6 +490,7 @@ public class ElecBillReviewActivity extends BaseActivity {
                     newparkid = bundle.getString("newparkid"); // 得到新Activity 关闭后返回的数据
                     String parkname = bundle.getString("parkname"); // 得到新Activity 关闭后返回的数据
                     tvChoose4.setText(parkname);
+                    pageindex = 1;
                     request1();
                 }
 
