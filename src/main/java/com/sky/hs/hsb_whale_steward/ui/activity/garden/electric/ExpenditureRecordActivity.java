@@ -240,9 +240,13 @@ public class ExpenditureRecordActivity extends BaseActivity {
         map.put("watermetetitleid", watermetetitleid);
         map.put("pageindex", ""+pageindex);
         map.put("pagesize", ""+pagesize);
+        final int requestPage = pageindex;
         jsonRequest("http://api.example/api/v1_0/parkhydropower/getparkwatermeteradarlist", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                if (requestPage != pageindex) {
+                    return;
+                }
                 ExpenditureRecordItemBean respon = null;
                 try {
                     respon = App.getInstance().gson.fromJson(response, ExpenditureRecordItemBean.class);
@@ -264,18 +268,27 @@ public class ExpenditureRecordActivity extends BaseActivity {
                         mDatas.addAll(respon.getData());
                         adapter.notifyDataSetChanged();
 
-                    } else {
+                    } else if (mDatas.isEmpty()) {
                         recyclerView.setVisibility(View.GONE);
                         ivDefBg.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    rollBackPage();
                 }
             }
         });
     }
 
+    private void rollBackPage() {
+        if (pageindex > 1 && mDatas.size() == (pageindex - 1) * pagesize) {
+            pageindex--;
+        }
+    }
+
     @Override
     public void onErrorBack() {
         super.onErrorBack();
+        rollBackPage();
         // Both the error and the normal callback end the pull-to-refresh animation, so the header
         // retracts whether or not the request succeeded. The null check covers view fields already
         // cleared by unbind.
