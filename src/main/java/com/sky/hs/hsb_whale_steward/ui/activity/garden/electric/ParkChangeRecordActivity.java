@@ -110,6 +110,7 @@ public class ParkChangeRecordActivity extends BaseActivity {
                         case "1":
                             //1简单电表
                             iv_meter.setImageResource(R.drawable.simply_elec);
+                            view.setVisibility(View.GONE);
                             endlayout.setVisibility(View.VISIBLE);
                             linearLayout.setVisibility(View.GONE);
                             holder.setText(R.id.iv_change_record_meter_name, datasBean.getTitle()); //表计名称
@@ -139,6 +140,7 @@ public class ParkChangeRecordActivity extends BaseActivity {
                         case "3":
                             //3尖峰平谷
                             iv_meter.setImageResource(R.drawable.peak_elec);
+                            linearLayout.setVisibility(View.VISIBLE);
                             endlayout.setVisibility(View.GONE);
                             holder.setText(R.id.iv_change_record_meter_name, datasBean.getTitle()); //表计名称
                             holder.setText(R.id.record_meter_time, datasBean.getDateStr()); //读取时间
@@ -155,6 +157,7 @@ public class ParkChangeRecordActivity extends BaseActivity {
                             //4尖平谷
                             holder.setVisible(R.id.tip_layout, true);
                             iv_meter.setImageResource(R.drawable.peak_flat);
+                            linearLayout.setVisibility(View.VISIBLE);
                             endlayout.setVisibility(View.GONE);
                             holder.setText(R.id.iv_change_record_meter_name, datasBean.getTitle()); //表计名称
                             holder.setText(R.id.record_meter_time, datasBean.getDateStr()); //读取时间
@@ -184,6 +187,8 @@ public class ParkChangeRecordActivity extends BaseActivity {
         boolean ischange = getIntent().getBooleanExtra("ischange", false);
         if (ischange) {
             request1();
+        } else {
+            framelayout.refreshComplete();
         }
     }
 
