@@ -184,6 +184,8 @@ public class ParkElectricManageActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(datasBean.getTitle())) {
                         holder.setText(R.id.tv_name, datasBean.getTitle());
+                    } else {
+                        holder.setText(R.id.tv_name, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getLastRecord())) {
                         holder.setText(R.id.tv_last_meter_num, datasBean.getLastRecord());
@@ -226,6 +228,8 @@ public class ParkElectricManageActivity extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(datasBean.getCreateDate())) {
                         holder.setText(R.id.tv_add_date, "创建时间：" + datasBean.getCreateDate());
+                    } else {
+                        holder.setText(R.id.tv_add_date, "");
                     }
 
                     //编辑水电表
@@ -468,10 +472,13 @@ public class ParkElectricManageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unBinder.unbind();
-        // Only the delete confirmation is closed here, so its window does not outlive the
-        // activity.
+        // The delete confirmation and the print dialog are closed here, so their windows do not
+        // outlive the activity.
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (alert != null) {
+            alert.dismiss();
         }
     }
 
