@@ -300,7 +300,8 @@ public class ParkUpdateMeterActivity extends BaseActivity {
     private String WaterMetInitialCount = ""; // 水表起始数据
 
     /**
-     * This is cleared after the first replacetitle reply so tv_ok stops submitting.
+     * This is cleared while a replacetitle request is pending and after it succeeds, so tv_ok
+     * stops submitting. A refused or failed request sets it again (onFailBack, onErrorBack).
      */
     private boolean isOk = true;
 
@@ -1555,12 +1556,11 @@ public class ParkUpdateMeterActivity extends BaseActivity {
         map.put("startdate", CreateDate);
         map.put("changereason", IsElectricChange);
 
+        isOk = false;
         jsonRequest("http://api.example/api/v1_0/parkhydropower/replacetitle", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
-                // This is cleared on any parsed or unparsed reply, whether it succeeded or not.
-                // After the first reply, tv_ok no longer calls request2, so there is never a
-                // second submit from this screen instance.
+                // This stays cleared after a successful reply, so tv_ok no longer calls request2.
                 isOk = false;
                 BaseID respon = null;
                 try {
@@ -1597,6 +1597,23 @@ public class ParkUpdateMeterActivity extends BaseActivity {
                 }
             }
         }, false, false);
+    }
+
+    @Override
+    protected void onFailBack(String httpTag) {
+        super.onFailBack(httpTag);
+        // A refused replace can be sent again, until one has been saved.
+        if (TextUtils.isEmpty(sourceid)) {
+            isOk = true;
+        }
+    }
+
+    @Override
+    protected void onErrorBack() {
+        super.onErrorBack();
+        if (TextUtils.isEmpty(sourceid)) {
+            isOk = true;
+        }
     }
 
     // 图片接口
@@ -1806,9 +1823,17 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             case R.id.smart_meter_type_layout:
                 showSmartMeterType();
                 break;
+            case R.id.tv_factory_meter:
+                DormOrIndustry = 1;
+                setDormOrIndustryResult(DormOrIndustry);
+                break;
+            case R.id.tv_dormitory_meter:
+                DormOrIndustry = 2;
+                setDormOrIndustryResult(DormOrIndustry);
+                break;
             case com.shock.pms.R.id.tv_ok:
-                // Submission happens only while isOk is true, so only the first tap that gets a
-                // reply is sent.
+                // Submission happens only while isOk is true, so a tap while a request is
+                // pending is ignored.
                 if (isOk) {
                     request2();
                 }
