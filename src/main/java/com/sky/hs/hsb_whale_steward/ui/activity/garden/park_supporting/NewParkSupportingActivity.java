@@ -174,8 +174,8 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
                 "NO_HM", new OnConfirmeListener() {
             @Override
             public void result(String date, String tag) {
-                // Only dates from the day-only picker are accepted; the picked day is kept as
-                // millis in stimel so the end picker and subRequest can compare against it.
+                // Only dates from the day-only picker are accepted; the picked day is shown as
+                // yyyy-MM-dd so the end picker and subRequest can compare against it.
                 if (tag.equals("NO_HM") && !TextUtils.isEmpty(date)) { //无小时，无分钟选择器
                     stimel = DateUtils.convertTimeToLong(tag, date);//把开始选择时间转成Long
                     String paydate = CalendarMonthView.getTime("yyyy-MM-dd", stimel);//将Long类型转换成字符串
@@ -212,9 +212,10 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
             public void result(String date, String tag) {
                 if (tag.equals("NO_HM") && !TextUtils.isEmpty(date)) { //无小时，无分钟选择器
                     stime2 = DateUtils.convertTimeToLong(tag, date);//把结束选择时间转成long
-                    // A zero result from the conversion skips the check. While stimel is still 0
-                    // (no start picked in this session), any end date passes.
-                    if (stime2 < stimel && stime2 != 0) {
+                    // A zero result from the conversion skips the check. While no start date is
+                    // shown, any end date passes.
+                    if (stime2 != 0 && !TextUtils.isEmpty(parkSupportingCreatTime.getTextContent())
+                            && CalendarMonthView.getTime("yyyy-MM-dd", stime2).compareTo(parkSupportingCreatTime.getTextContent()) < 0) {
                         ToastUtil.show("结束时间必须大于开始时间！");
                     } else {
                         String paydate = CalendarMonthView.getTime("yyyy-MM-dd", stime2);
@@ -372,7 +373,8 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
             ToastUtil.show("请输入价值金额");
         } else if (TextUtils.isEmpty(parkSupportingCreatTime.getTextContent())) {
             ToastUtil.show("请选择开始时间");
-        } else if (!TextUtils.isEmpty(parkSupportingEndTime.getTextContent()) && stime2 < stimel) {
+        } else if (!TextUtils.isEmpty(parkSupportingEndTime.getTextContent())
+                && parkSupportingEndTime.getTextContent().compareTo(parkSupportingCreatTime.getTextContent()) < 0) {
             ToastUtil.show("结束时间必须大于开始时间！请重新选择结束时间");
         } else if (TextUtils.isEmpty(parkSupportingConnect.getTitle())) {
             ToastUtil.show("请输入联系方式");
@@ -452,19 +454,21 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
                     buildId = distBean.getBuildId();//保存楼栋id
                     layerId = distBean.getLayerId();//保存楼层id
                     facilitiesid = distBean.getFacilitiesId();//获得设施id
-                    // Both times are cut to their first ten characters (yyyy-MM-dd) and split the
-                    // same way as in the date pickers. stimel and stime2 are not set here, so the
-                    // order checks compare against 0 until a date is picked.
+                    // Each time present is cut to its first ten characters (yyyy-MM-dd) and split
+                    // the same way as in the date pickers. The order checks compare these date
+                    // texts.
                     parkSupportingCreatTime.setTextContent(distBean.getCreateTime().substring(0, 10));
-                    parkSupportingEndTime.setTextContent(distBean.getEndTime().substring(0, 10));
                     String paysdate = distBean.getCreateTime().substring(0, 10);
-                    String paysdate2 = distBean.getEndTime().substring(0, 10);
                     mYear1 = Integer.parseInt(paysdate.substring(0, 4));
                     mMonth1 = Integer.parseInt(paysdate.substring(5, 7));
                     mDay1 = Integer.parseInt(paysdate.substring(8));
-                    mYear2 = Integer.parseInt(paysdate2.substring(0, 4));
-                    mMonth2 = Integer.parseInt(paysdate2.substring(5, 7));
-                    mDay2 = Integer.parseInt(paysdate2.substring(8));
+                    if (!TextUtils.isEmpty(distBean.getEndTime())) {
+                        parkSupportingEndTime.setTextContent(distBean.getEndTime().substring(0, 10));
+                        String paysdate2 = distBean.getEndTime().substring(0, 10);
+                        mYear2 = Integer.parseInt(paysdate2.substring(0, 4));
+                        mMonth2 = Integer.parseInt(paysdate2.substring(5, 7));
+                        mDay2 = Integer.parseInt(paysdate2.substring(8));
+                    }
                     parkSupportingRemark.setText(distBean.getRemaks());
                     parkSupportingNum.setContent(distBean.getValue() + "");//数量
                     parkSupportingName.setContent(distBean.getName());//名字
@@ -568,14 +572,15 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
         }
         if (resultCode == 102) {
             String buildName = data.getStringExtra("name");
+            String oldBuildId = buildId;
             buildId = data.getStringExtra("buildId");
             parkSupportingBuild.setTextContent(buildName);
-            // Choosing several buildings clears the floor text and the floor id, because a floor
-            // belongs to one building.
-            if (buildName.contains(",")) {
+            // Choosing several buildings or a different building clears the floor text and the
+            // floor id, because a floor belongs to one building.
+            if (buildName.contains(",") || !TextUtils.equals(oldBuildId, buildId)) {
                 parkSupportingLayer.setTextContent("");
             }
-            if (parkSupportingBuild.getTextContent().contains(",")) {
+            if (parkSupportingBuild.getTextContent().contains(",") || !TextUtils.equals(oldBuildId, buildId)) {
                 layerId = "";
             }
 
