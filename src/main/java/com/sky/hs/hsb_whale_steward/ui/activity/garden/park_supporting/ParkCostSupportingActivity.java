@@ -206,8 +206,11 @@ public class ParkCostSupportingActivity extends BaseActivity {
                 itembaseQuickAdapter.notifyDataSetChanged();
                 itemrecyclerView.setAdapter(itembaseQuickAdapter);
                 ImageView imageView = (ImageView) holder.getView(R.id.item_top_more);
-                // An empty child list shows the list_more icon, a non-empty one shows select_down.
-                if (item.getList().size()==0){
+                // The icon and child list follow the row's flag: collapsed shows list_more,
+                // expanded shows select_down.
+                boolean expanded = blist.get(holder.getPosition()-1);
+                itemrecyclerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
+                if (!expanded){
                     imageView.setImageDrawable(getResources().getDrawable(R.drawable.list_more));
                 }else {
                     imageView.setImageDrawable(getResources().getDrawable(R.drawable.select_down));
@@ -415,13 +418,13 @@ public class ParkCostSupportingActivity extends BaseActivity {
                     data.clear();
                     blist.clear();
                     data.addAll(respon.getData().getFacilitiesList());
-                    // Flag starts true for a facility with no children and false otherwise; on
+                    // Flag starts false for a facility with no children and true otherwise; on
                     // click, true collapses the row and false expands it.
                     for (int i=0;i<data.size();i++){
                         if (data.get(i).getList().size()==0){
-                            blist.add(true);
-                        }else {
                             blist.add(false);
+                        }else {
+                            blist.add(true);
                         }
                     }
                     baseQuickAdapter.notifyDataSetChanged();
