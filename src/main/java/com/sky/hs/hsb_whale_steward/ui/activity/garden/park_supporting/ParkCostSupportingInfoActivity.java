@@ -150,7 +150,7 @@ public class ParkCostSupportingInfoActivity extends BaseActivity {
                             blist.set(holder.getPosition(), true);
                             recycle.setVisibility(View.VISIBLE);
                             if (item.getList().size() > 0) {
-                                itembaseQuickAdapter.notifyDataSetChanged();
+                                recycle.getAdapter().notifyDataSetChanged();
                             }
                         }
                     }
@@ -182,30 +182,44 @@ public class ParkCostSupportingInfoActivity extends BaseActivity {
                 //名称
                 if (!TextUtils.isEmpty(item.getDistName())) {
                     helper.setText(R.id.park_cost_name, item.getDistName());
+                } else {
+                    helper.setText(R.id.park_cost_name, "");
                 }
                 //配套类别
                 if (!TextUtils.isEmpty(item.getName1())) {
                     helper.setText(R.id.park_matching_type, item.getName1());
+                } else {
+                    helper.setText(R.id.park_matching_type, "");
                 }
                 //所属楼宇
                 if (!TextUtils.isEmpty(item.getBuildName())) {
                     helper.setText(R.id.park_cost_related_building, item.getBuildName());
+                } else {
+                    helper.setText(R.id.park_cost_related_building, "");
                 }
                 //所属楼层
                 if (!TextUtils.isEmpty(item.getLayerName())) {
                     helper.setText(R.id.park_cost_related_floor, item.getLayerName());
+                } else {
+                    helper.setText(R.id.park_cost_related_floor, "");
                 }
                 //所有权
                 if (!TextUtils.isEmpty(item.getPropertyRight())) {
                     helper.setText(R.id.park_cost_ownership, item.getPropertyRight());
+                } else {
+                    helper.setText(R.id.park_cost_ownership, "");
                 }
                 //数量
                 if (!TextUtils.isEmpty(item.getUnitValue())) {
                     helper.setText(R.id.park_cost_num, item.getUnitValue());
+                } else {
+                    helper.setText(R.id.park_cost_num, "");
                 }
                 //单位
                 if (!TextUtils.isEmpty(item.getUnit())) {
                     helper.setText(R.id.park_unit, item.getUnit());
+                } else {
+                    helper.setText(R.id.park_unit, "");
                 }
                 //费用
                 if (!TextUtils.isEmpty("" + item.getMoney())) {
@@ -218,18 +232,26 @@ public class ParkCostSupportingInfoActivity extends BaseActivity {
                 //创建日期
                 if (!TextUtils.isEmpty(item.getOpenTime())) {
                     helper.setText(R.id.park_cost_creat_time, item.getOpenTime());
+                } else {
+                    helper.setText(R.id.park_cost_creat_time, "");
                 }
                 //结束日期
                 if (!TextUtils.isEmpty(item.getEndTime())) {
                     helper.setText(R.id.park_end_date, item.getEndTime());
+                } else {
+                    helper.setText(R.id.park_end_date, "");
                 }
                 //联系方式
                 if (!TextUtils.isEmpty(item.getPressContact())) {
                     helper.setText(R.id.park_connect, item.getPressContact());
+                } else {
+                    helper.setText(R.id.park_connect, "");
                 }
                 //备注
                 if (!TextUtils.isEmpty(item.getRemark())) {
                     helper.setText(R.id.park_cost_remark, item.getRemark());
+                } else {
+                    helper.setText(R.id.park_cost_remark, "");
                 }
                 ImageView btnEdit = helper.getView(R.id.item_park_cost_edit);
                 ImageView btnDel = helper.getView(R.id.item_park_cost_del);
