@@ -96,12 +96,12 @@ public class SelectorBuildsActivity extends BaseActivity {
                     KeyBoardUtil.hideKeyBoard(SelectorBuildsActivity.this, SelectorBuildsActivity.this.etSearch);
                     keyWord = SelectorBuildsActivity.this.etSearch.getText().toString().trim();
 
-                    // Each match clears the list before adding itself, so the list ends with only
-                    // the last building whose name contains the keyword. With no match it is left
-                    // unchanged. An empty keyword matches every name.
+                    // The list is rebuilt from the full source with every building whose name
+                    // contains the keyword. With no match it ends empty. An empty keyword matches
+                    // every name.
+                    list.clear();
                     for (int i = 0; i < list1.size(); i++) {
                         if (list1.get(i).getName().contains(keyWord)) {
-                            list.clear();
                             list.add(list1.get(i));
                         }
                     }
@@ -119,7 +119,7 @@ public class SelectorBuildsActivity extends BaseActivity {
         topTitle.setText("选择关联楼栋(可多选)");
         // Must be assigned before InitAdapter runs, because the adapter keeps this list reference.
         list = (List<ParkCostItemBean.DataBean.BuildBean>) getIntent().getSerializableExtra("list");
-        list1 = (List<ParkCostItemBean.DataBean.BuildBean>) getIntent().getSerializableExtra("list");
+        list1 = new ArrayList<>(list);
         // Preselect the buildings whose ids were passed in
         llist = getIntent().getStringExtra("id").split(",");
         // The "id" extra must be present, or split throws. Ids are matched by exact string
@@ -151,20 +151,20 @@ public class SelectorBuildsActivity extends BaseActivity {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With building A (id 3) and B (id 7) ticked, this builds "A,B" and "3,7", in list
-                // order.
+                // With building A (id 3) and B (id 7) ticked, this builds "A,B" and "3,7", in the
+                // order of the full list, whether or not a search hides them.
                 int num = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).isBselect()) {
+                for (int i = 0; i < list1.size(); i++) {
+                    if (list1.get(i).isBselect()) {
                         if (stringBuild.equals("")) {
-                            stringBuild = list.get(i).getName();
+                            stringBuild = list1.get(i).getName();
                         } else {
-                            stringBuild = stringBuild + "," + list.get(i).getName();
+                            stringBuild = stringBuild + "," + list1.get(i).getName();
                         }
                         if (stringBuildId.equals("")) {
-                            stringBuildId = list.get(i).getBuildId();
+                            stringBuildId = list1.get(i).getBuildId();
                         } else {
-                            stringBuildId = stringBuildId + "," + list.get(i).getBuildId();
+                            stringBuildId = stringBuildId + "," + list1.get(i).getBuildId();
                         }
                         num++;
                     }
