@@ -100,7 +100,7 @@ public class SelectorCategoryActivity extends BaseActivity {
                         // A child whose value equals the current facilitiesid is inserted already
                         // checked.
                         if (facilitiesid.equals(childrenBean.getValue())) {
-                            getIDAndName(position);
+                            stringCategory = childrenBean.getName();
                             list.add(position + 1, new CategoryItemBean(list.get(position).getLeval() + 1, childrenBean.getName(),
                                     childrenBean.getValue(), childrenBean.getParentid(), true, childrenBean.getChildren()));
                         } else {
@@ -130,7 +130,9 @@ public class SelectorCategoryActivity extends BaseActivity {
                                     CategoryItemBean item = list1.get(j);
                                     for (int p = 0; p < list.size(); p++) {
                                         if (list.get(p).getValue().equals(item.getValue())) {
-                                            list.get(p).setSelected(false);
+                                            for (int k = 0; k < list.size(); k++) {
+                                                list.get(k).setSelected(false);
+                                            }
                                             facilitiesid = "";
                                             stringCategory = "";
                                             list.remove(p);
