@@ -96,9 +96,9 @@ public class SelectorLayersActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyBoardUtil.hideKeyBoard(SelectorLayersActivity.this, etSearch);
                     keyWord = etSearch.getText().toString().trim();
+                    list.clear();
                     for (int i = 0; i < list1.size(); i++) {
                         if (list1.get(i).getName().contains(keyWord)) {
-                            list.clear();
                             list.add(list1.get(i));
                         }
                     }
@@ -111,7 +111,7 @@ public class SelectorLayersActivity extends BaseActivity {
         });
         topTitle.setText("选择关联楼层(可多选)");
         list= (List<ParkCostItemBean.DataBean.BuildBean.ListBean>) getIntent().getSerializableExtra("list");
-        list1= (List<ParkCostItemBean.DataBean.BuildBean.ListBean>) getIntent().getSerializableExtra("list");
+        list1= new ArrayList<>(list);
         // "id" is a comma-separated list of layer ids already chosen, for example "3,7" gives
         // {"3","7"}. The extra must be present, since split is called on it directly.
         llist=getIntent().getStringExtra("id").split(",");
