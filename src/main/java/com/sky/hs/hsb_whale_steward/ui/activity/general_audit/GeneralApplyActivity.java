@@ -192,6 +192,7 @@ public class GeneralApplyActivity extends BaseActivity {
                 // stays open with nothing uploaded.
                 if (respon == null || respon.getData() == null) {
                     closeDialog();
+                    ToastUtil.showToast(App.getInstance(), "提交失败");
                     return;
                 }
                 // With no pictures the record is already complete. The caller gets result 1021
