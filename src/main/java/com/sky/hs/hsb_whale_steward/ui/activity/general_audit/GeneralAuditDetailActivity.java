@@ -455,7 +455,8 @@ public class GeneralAuditDetailActivity extends BaseActivity {
                             ToastUtil.showToast("截屏图片成功");
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        ToastUtil.showToast("截屏失败");
                     }
                 }
             }, 100);
@@ -464,11 +465,11 @@ public class GeneralAuditDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Same result code as the back arrow, set only when an approval or rejection was sent from
         // this screen.
         if(isRefresh)
             setResult(1021);
+        super.onBackPressed();
         finish();
     }
 }
