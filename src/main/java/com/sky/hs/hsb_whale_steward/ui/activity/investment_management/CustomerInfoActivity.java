@@ -195,6 +195,8 @@ public class CustomerInfoActivity extends BaseActivity {
      * from this list, so it is refilled on every detail load.
      */
     ArrayList<CustomerInfoBean.DataBean.FollowRecordBean> datasnow = new ArrayList<>();
+    // The list last trimmed by getdatas, which "show more" expands in full.
+    ArrayList<CustomerInfoBean.DataBean.FollowRecordBean> showDatas = datasnow;
     String businessclientid = "";
     private GridViewAdapter2 mGridViewAddImgAdapter = null;
 
@@ -204,20 +206,19 @@ public class CustomerInfoActivity extends BaseActivity {
             // Adding a follow-up is blocked once the customer status is 20. The add screen reports
             // back through result code 5021, which onActivityResult handles.
             case R.id.add_follow:
-                if (customerInfoBean.getStatus() != 20) {
+                if (customerInfoBean != null && customerInfoBean.getStatus() != 20) {
                     Intent intent = new Intent(this, FollowUpStatusAddActivity.class);
                     intent.putExtra("businessid", customerInfoBean.getBusinessId());
                     intent.putExtra("businessclientid", customerInfoBean.getBusinessClientId());
                     startActivityForResult(intent, 5021);
                 }
                 break;
-            // Collapsing always takes the first two entries of datasnow, whichever tab is
-            // selected.
+            // Collapsing takes the first two entries of the selected tab's list.
             case R.id.bottom_layout_hide:
                 ArrayList<CustomerInfoBean.DataBean.FollowRecordBean> datas2 = new ArrayList<>();
-                for (int i = 0; i < datasnow.size(); i++) {
+                for (int i = 0; i < showDatas.size(); i++) {
                     if (i < 2) {
-                        datas2.add(datasnow.get(i));
+                        datas2.add(showDatas.get(i));
                     }
                 }
                 datas.clear();
@@ -229,7 +230,7 @@ public class CustomerInfoActivity extends BaseActivity {
                 break;
             case R.id.bottom_layout_show:
                 datas.clear();
-                datas.addAll(datasnow);
+                datas.addAll(showDatas);
                 adapter.notifyDataSetChanged();
 
                 bottomLayoutShow.setVisibility(View.GONE);
@@ -246,7 +247,7 @@ public class CustomerInfoActivity extends BaseActivity {
             // previous value, which starts as null, and callPhone then shows the "number does not
             // exist" toast.
             case R.id.phone_img:
-                if (customerInfoBean.getBusinessMediation() != null && !TextUtils.isEmpty(customerInfoBean.getBusinessMediation().getPhone())) {
+                if (customerInfoBean != null && customerInfoBean.getBusinessMediation() != null && !TextUtils.isEmpty(customerInfoBean.getBusinessMediation().getPhone())) {
                     cPhone = customerInfoBean.getBusinessMediation().getPhone();
                 }
                 //倘若已经拨过，判断权限是否存在
@@ -264,7 +265,7 @@ public class CustomerInfoActivity extends BaseActivity {
                 datas.clear();
                 // Only with a completed deal does the tab go through getdatas, which trims to two
                 // rows and shows the collapse controls.
-                if (customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
+                if (customerInfoBean != null && customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
                     clinchLayout.setVisibility(View.VISIBLE);
                     clinchLayout1.setVisibility(View.VISIBLE);
                     clinchLine.setVisibility(View.VISIBLE);
@@ -295,7 +296,7 @@ public class CustomerInfoActivity extends BaseActivity {
                 infoRelLine2.setVisibility(View.VISIBLE);
                 //客户状态	1预约 5带看 10跟进 12谈判 20成交
                 datas.clear();
-                if (customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
+                if (customerInfoBean != null && customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
                     clinchLayout.setVisibility(View.VISIBLE);
                     clinchLayout1.setVisibility(View.VISIBLE);
                     clinchLine.setVisibility(View.VISIBLE);
@@ -324,7 +325,7 @@ public class CustomerInfoActivity extends BaseActivity {
                 infoRelLine3.setVisibility(View.VISIBLE);
                 //客户状态	1预约 5带看 10跟进 12谈判 20成交
                 datas.clear();
-                if (customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
+                if (customerInfoBean != null && customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
                     clinchLayout.setVisibility(View.VISIBLE);
                     clinchLayout1.setVisibility(View.VISIBLE);
                     clinchLine.setVisibility(View.VISIBLE);
@@ -353,7 +354,7 @@ public class CustomerInfoActivity extends BaseActivity {
                 infoRelLine4.setVisibility(View.VISIBLE);
                 //客户状态	1预约 5带看 10跟进 12谈判 20成交
                 datas.clear();
-                if (customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
+                if (customerInfoBean != null && customerInfoBean.getTransaction() != null && customerInfoBean.getTransaction().getFlowStatus() == 20) {
                     clinchLayout.setVisibility(View.VISIBLE);
                     clinchLayout1.setVisibility(View.VISIBLE);
                     clinchLine.setVisibility(View.VISIBLE);
@@ -384,7 +385,7 @@ public class CustomerInfoActivity extends BaseActivity {
      * every caller does.
      */
     private void getdatas(ArrayList<CustomerInfoBean.DataBean.FollowRecordBean> datas_) {
-
+        showDatas = datas_;
         if (datas_.size() > 2) {
             bottomLayoutShow.setVisibility(View.VISIBLE);
             bottomLayoutHide.setVisibility(View.GONE);
@@ -454,7 +455,7 @@ public class CustomerInfoActivity extends BaseActivity {
             public void onClick(View v) {
                 // customerInfoBean is only assigned in the detail callback. The "set as deal"
                 // action is ignored once the customer status is 20.
-                if (customerInfoBean.getStatus() != 20) {
+                if (customerInfoBean != null && customerInfoBean.getStatus() != 20) {
                     // 设为成交
                     Intent intent = new Intent(CustomerInfoActivity.this, NewPeopleActivity.class);
                     intent.putExtra("businessclientid", businessclientid);
@@ -523,12 +524,8 @@ public class CustomerInfoActivity extends BaseActivity {
                 // The first row hides the line above it and the last row hides the line below it,
                 // so the timeline has no dangling ends. A single row is first and last at once, so
                 // only the top line is hidden.
-                if (helper.getPosition() == 0) {
-                    helper.setVisible(R.id.tv_line_up, false);
-                }
-                if ((helper.getPosition() + 1) == datas.size() && helper.getPosition() != 0) {
-                    helper.setVisible(R.id.tv_line_down, false);
-                }
+                helper.setVisible(R.id.tv_line_up, helper.getPosition() != 0);
+                helper.setVisible(R.id.tv_line_down, !((helper.getPosition() + 1) == datas.size() && helper.getPosition() != 0));
                 if (!TextUtils.isEmpty(item.getRemark())) {
 
                     helper.setGone(com.shock.pms.R.id.tv3, true);
@@ -606,6 +603,7 @@ public class CustomerInfoActivity extends BaseActivity {
                 helper.getView(R.id.look_to_confirm_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        string = "";
                         dialog = DialogUtils.createAlertDialoglook(CustomerInfoActivity.this, "带看确认", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -708,6 +706,10 @@ public class CustomerInfoActivity extends BaseActivity {
                     customerInfoBean = respon.getData();
                 } catch (Exception e) {
                 }
+                if (customerInfoBean == null) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 if (!TextUtils.isEmpty(customerInfoBean.getCarNumber())) {
                     carNumber.setText(customerInfoBean.getCarNumber());
                 }
@@ -766,7 +768,6 @@ public class CustomerInfoActivity extends BaseActivity {
                     clinchTitle.setText(customerInfoBean.getTransaction().getTitle());
                     getdatas(datasnow);
                 } else {
-                    datas1.addAll(customerInfoBean.getFollowRecord());
                     datas.addAll(customerInfoBean.getFollowRecord());
                     clinchLayout.setVisibility(View.GONE);
                     clinchLayout1.setVisibility(View.GONE);
@@ -930,10 +931,10 @@ public class CustomerInfoActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (ischange) {
             setResult(5022);
         }
+        super.onBackPressed();
     }
 
     /**
