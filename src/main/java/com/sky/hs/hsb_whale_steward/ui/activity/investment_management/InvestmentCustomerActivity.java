@@ -93,6 +93,7 @@ public class InvestmentCustomerActivity extends BaseActivity {
     private int mMonth = 0;
     private int pagePosition = 0;
     private String status="";
+    private int requestSeq = 0;
     HashMap map1 = new HashMap();
     ArrayList<String> list1 = new ArrayList<>();
     ArrayList<String> list2 = new ArrayList<>();
@@ -258,9 +259,13 @@ public class InvestmentCustomerActivity extends BaseActivity {
         map.put("month", mMonth+"");
         map.put("year", mYear+"");
         map.put("status", status);
+        final int seq = ++requestSeq;
         jsonRequest("http://api.example/api/v1_0/businessclient/getlist", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 CustomerItemBean respon = null;
                 try {
                     respon = App.getInstance().gson.fromJson(response, CustomerItemBean.class);
