@@ -241,7 +241,7 @@ public class LookCustomerInfoActivity extends BaseActivity {
                     customerInfoBean = respon.getData();
                 } catch (Exception e) {
                 }
-                if (respon == null) {
+                if (respon == null || respon.getData() == null) {
                     return;
                 }
                 // businessid is used by requestConfirm, and Id by the scan link. Both keep their
@@ -295,16 +295,15 @@ public class LookCustomerInfoActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 if (respon == null) {
+                    refreshLayout.finishRefresh();
                     return;
                 }
-                // An empty list keeps the previous items on screen.
-                if (respon.getData().size() != 0) {
-                    datas.clear();
-                    datas.addAll(respon.getData());
-                    refreshLayout.setEnableRefresh(true);
-                    refreshLayout.finishRefresh();
-                    adapter.notifyLoadMoreToLoading();
-                }
+                // An empty list clears the previous items from the screen.
+                datas.clear();
+                datas.addAll(respon.getData());
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.finishRefresh();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -380,10 +379,10 @@ public class LookCustomerInfoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (ischange) {
             setResult(5022);
         }
+        super.onBackPressed();
     }
 
     @Override
