@@ -188,8 +188,8 @@ public class LookSearchCustomerActivity extends BaseActivity {
         reviewRefreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // request1 clears mDatas before adding, so after load-more the list shows only the
-                // newly fetched page, not the pages before it.
+                // request1 clears mDatas only for page 1, so load-more appends the newly fetched
+                // page below the pages before it.
                 pageindex++;
                 request1();
             }
@@ -230,6 +230,7 @@ public class LookSearchCustomerActivity extends BaseActivity {
                 // keyboard action goes no further.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
+                    pageindex = 1;
                     request1();
 
                     KeyBoardUtil.hideKeyBoard(LookSearchCustomerActivity.this, etSearch);
@@ -344,14 +345,14 @@ public class LookSearchCustomerActivity extends BaseActivity {
                 LookCustomerItemBean respon = null;
                 try {
                     // On a parse failure respon stays null; the NullPointerException catch below
-                    // then shows the empty view and returns before notifyDataSetChanged and the
-                    // finish calls.
+                    // then shows the empty view, notifies the adapter, finishes both spinners and
+                    // returns.
                     respon = App.getInstance().gson.fromJson(response, LookCustomerItemBean.class);
                 } catch (Exception e) {
                 }
-                // Cleared before the response is checked, so an unreadable response also leaves
-                // mDatas empty.
-                mDatas.clear();  //清除数据
+                // Cleared for page 1 before the response is checked, so an unreadable first-page
+                // response also leaves mDatas empty.
+                if (pageindex == 1) mDatas.clear();  //清除数据
                 try {
                     if (respon.getData().size() == 0) {
                         textView.setVisibility(View.VISIBLE);
@@ -364,6 +365,9 @@ public class LookSearchCustomerActivity extends BaseActivity {
                     }
                 } catch (NullPointerException e) {
                     textView.setVisibility(View.VISIBLE);
+                    adapter.notifyDataSetChanged();
+                    reviewRefreshlayout.finishLoadMore();
+                    reviewRefreshlayout.finishRefresh();
                     return;
                 }
 
