@@ -476,6 +476,10 @@ public class ProjectInfoActivity extends BaseActivity implements UMShareListener
                     respon = App.getInstance().gson.fromJson(response, ProjectInfoBean.class);
                 } catch (Exception e) {
                 }
+                if (respon == null || respon.getData() == null) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
 
                 if (!TextUtils.isEmpty(respon.getData().getTitle())) {
                     projectName.setText(respon.getData().getTitle());
@@ -854,6 +858,7 @@ public class ProjectInfoActivity extends BaseActivity implements UMShareListener
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void saveFile() {
+        mBitmap = null;
         initBitmap();
         SDUtil.saveImageToGallery(this, mBitmap);
         ToastUtil.show(this, "图片保存成功");
@@ -888,7 +893,9 @@ public class ProjectInfoActivity extends BaseActivity implements UMShareListener
                     respon = App.getInstance().gson.fromJson(response, BaseID.class);
                 } catch (Exception e) {
                 }
-                scanId = respon.getData();
+                if (respon != null) {
+                    scanId = respon.getData();
+                }
             }
         });
     }
