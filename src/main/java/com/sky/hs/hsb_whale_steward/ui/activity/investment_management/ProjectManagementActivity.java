@@ -371,6 +371,8 @@ public class ProjectManagementActivity extends BaseActivity {
                 RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView_text);
                 // Only the first two labels fill the two fixed label views.
                 if (item.getLabel() != null) {
+                    helper.setGone(R.id.project_lable_1, item.getLabel().size() > 0);
+                    helper.setGone(R.id.project_lable_2, item.getLabel().size() > 1);
                     for (int i = 0; i < item.getLabel().size(); i++) {
                         if (i == 0)
                             helper.setText(R.id.project_lable_1, item.getLabel().get(i));
@@ -661,6 +663,11 @@ public class ProjectManagementActivity extends BaseActivity {
 
                 }
 
+                if (respon == null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Page 1 replaces the list; any later page is appended to it.
                 if (pageindex == 1) mDatas2.clear();
                 mDatas2.addAll(respon.getData());
@@ -700,6 +707,9 @@ public class ProjectManagementActivity extends BaseActivity {
                 } catch (Exception e) {
 
 
+                }
+                if (respon == null) {
+                    return;
                 }
                 mDatas.clear();
                 if (mDatas.size() == 0) {
@@ -842,6 +852,14 @@ public class ProjectManagementActivity extends BaseActivity {
                             itemList2.clear();
                             itemList3.clear();
                             itemList4.clear();
+                            list.clear();
+                            listname.clear();
+                            checkChild=false;
+                            dataBean1=null;
+                            dataBean2=null;
+                            dataBean3=null;
+                            districtcode="0";
+                            level="0";
                         } else {
                             // Single choice: clears every other mark before this item is selected.
                             for (int i = 0; i < mDatas.size(); i++)
@@ -871,6 +889,8 @@ public class ProjectManagementActivity extends BaseActivity {
                             vd_tv_2.setTextColor(getResources().getColor(R.color._545DFF));
                             dataBean1=new DistrictBean.DataBean();
                             dataBean1=mDatas.get(position);
+                            dataBean2=null;
+                            dataBean3=null;
                             itemList2.clear();
                             itemList3.clear();
                             itemList4.clear();
@@ -888,6 +908,14 @@ public class ProjectManagementActivity extends BaseActivity {
                             vd_tv_2.setTextColor(getResources().getColor(R.color._545DFF));
                             itemList3.clear();
                             itemList4.clear();
+                            list.clear();
+                            list.add(dataBean1.getCode() + "");
+                            listname.clear();
+                            checkChild=false;
+                            districtcode=dataBean1.getCode() + "";
+                            level=dataBean1.getLevel() + "";
+                            dataBean2=null;
+                            dataBean3=null;
                         } else {
                             for (int i = 0; i < mDatas.size(); i++)
                                 mDatas.get(i).setIsSelected(false);
@@ -914,6 +942,7 @@ public class ProjectManagementActivity extends BaseActivity {
                             level =  mDatas.get(position).getLevel()+"";
                             dataBean2=new DistrictBean.DataBean();
                             dataBean2=mDatas.get(position);
+                            dataBean3=null;
                             itemList3.clear();
                             itemList4.clear();
                         }
@@ -929,6 +958,13 @@ public class ProjectManagementActivity extends BaseActivity {
                             vd_tv_33.setBackground(getResources().getDrawable(R.color._545DFF));
                             vd_tv_3.setTextColor(getResources().getColor(R.color._545DFF));
                             itemList4.clear();
+                            list.clear();
+                            list.add(dataBean2.getCode() + "");
+                            listname.clear();
+                            checkChild=false;
+                            districtcode=dataBean2.getCode() + "";
+                            level=dataBean2.getLevel() + "";
+                            dataBean3=null;
                         } else {
                             for (int i = 0; i < mDatas.size(); i++)
                                 mDatas.get(i).setIsSelected(false);
@@ -952,6 +988,8 @@ public class ProjectManagementActivity extends BaseActivity {
                             level =  mDatas.get(position).getLevel()+"";
                             dataBean3=new DistrictBean.DataBean();
                             dataBean3=mDatas.get(position);
+                            checkChild=false;
+                            listname.clear();
                         }
 
                         break;
@@ -961,6 +999,7 @@ public class ProjectManagementActivity extends BaseActivity {
                         // codes in and out of the same list.
                         if(!checkChild){
                             list.clear();
+                            listname.clear();
                             checkChild=true;
                         }
 
@@ -1089,6 +1128,13 @@ public class ProjectManagementActivity extends BaseActivity {
                 // Resets the fetch to the top level and drops the per-level caches, then reloads
                 // the top-level list.
                 districtcode = "0";
+                level = "0";
+                list.clear();
+                listname.clear();
+                checkChild = false;
+                dataBean1 = null;
+                dataBean2 = null;
+                dataBean3 = null;
                 itemList1.clear();
                 itemList2.clear();
                 itemList3.clear();
