@@ -231,8 +231,11 @@ public class PromotionRadar1Activity extends BaseActivity {
                     respon = App.getInstance().gson.fromJson(response, RadarItemInfoBean.class);
                 } catch (Exception e) {
                 }
-                // unparsable response: just stop the refresh indicators
-                if (respon == null) {
+                // unparsable response or missing data: undo the page step and stop the refresh indicators
+                if (respon == null || respon.getData() == null || respon.getData().getList() == null) {
+                    if (pageindex > 1) {
+                        pageindex -= 1;
+                    }
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                     return;
