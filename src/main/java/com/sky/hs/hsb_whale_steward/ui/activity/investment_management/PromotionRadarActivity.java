@@ -203,12 +203,14 @@ public class PromotionRadarActivity extends BaseActivity {
 					respon = App.getInstance().gson.fromJson(response, RadarItemBean.class);
 				} catch (Exception e) {
 				}
-				// 解析失败时只结束刷新状态
+				// 解析失败时结束刷新状态并退回页码
 				if (respon == null || respon.getData() == null) {
 					// Both indicators are finished because this one callback serves both the
 					// refresh and the load-more gesture.
 					refreshLayout.finishLoadMore();
 					refreshLayout.finishRefresh();
+					if (pageindex > 1)
+						pageindex--;
 					return;
 				}
 				if (pageindex == 1)
