@@ -252,13 +252,19 @@ public class JusticeReplyActivity extends BaseActivity{
                     if (respon != null && respon.getData() != null) {
                         sourceId = respon.getData();
                         if (!TextUtils.isEmpty(sourceId)) {
-                            // Without images the message is shown and the screen stays open. With
-                            // an empty id nothing follows at all.
+                            // Without images the message is shown and the screen stays open, locked
+                            // as for a loaded reply; the list reloads when it closes. With an empty
+                            // id nothing follows at all.
                             if (mPicList2.size() > 0) {
                                 createDialog("努力上传中...");
                                 uploadFile();
                             } else {
                                 ToastUtil.showToast(App.getInstance(), respon.getMsg());
+                                haveReply=true;
+                                setResult(RESULT_OK);
+                                etContent.setEnabled(false);
+                                button1.setBackgroundResource(R.drawable.fillet_btn_a8abb4);
+                                button1.setEnabled(false);
                             }
                         }
                     }
