@@ -86,6 +86,7 @@ public class AddresseeActivity extends BaseActivity {
      * Pages are 1-based. pageCount comes from the last response.
      */
     private int pageIndex = 1;
+    private int loadedPageIndex = 0;
     private int pageSize = 10;
     private int pageCount = 1;
     private String typeId = "";
@@ -243,8 +244,9 @@ public class AddresseeActivity extends BaseActivity {
         recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Incremented before the request, and request1 reads it when the response arrives.
-                ++pageIndex;
+                // Set from the last page that loaded before the request, so a page that failed is
+                // asked for again.
+                pageIndex = loadedPageIndex + 1;
                 request1();
             }
         });
@@ -319,6 +321,7 @@ public class AddresseeActivity extends BaseActivity {
     private void initData() {
         // Resets paging so the response replaces the list instead of appending to it.
         pageIndex = 1;
+        loadedPageIndex = 0;
         request1();
     }
 
@@ -327,6 +330,7 @@ public class AddresseeActivity extends BaseActivity {
         // moment.
         keyWords = et_search.getText().toString().trim();
         HashMap<String, String> map = new HashMap<>();
+        final int requestIndex = pageIndex;
         map.put("pageindex", pageIndex + "");
         map.put("pagesize", pageSize + "");
         map.put("typeid", typeId);
@@ -335,8 +339,12 @@ public class AddresseeActivity extends BaseActivity {
         jsonRequest("http://api.example/api/v1_0/message/getclientlist", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                if (requestIndex != pageIndex) {
+                    return;
+                }
                 AddresseeBean respon = App.getInstance().gson.fromJson(response, AddresseeBean.class);
                 if (respon != null) {
+                    loadedPageIndex = requestIndex;
                     pageCount = respon.getPageCount();
                     // Page 1 replaces the rows; later pages append to them.
                     if (pageIndex == 1) {
