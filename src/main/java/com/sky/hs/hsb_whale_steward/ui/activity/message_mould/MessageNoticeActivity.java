@@ -195,7 +195,7 @@ public class MessageNoticeActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(datasBean.getColorStr())) {
                     // The tip's background must be a GradientDrawable, otherwise this cast throws
                     // ClassCastException.
-                    GradientDrawable drawable = (GradientDrawable) holder.getView(R.id.tv_tip).getBackground();
+                    GradientDrawable drawable = (GradientDrawable) holder.getView(R.id.tv_tip).getBackground().mutate();
                     drawable.setColor(getColor(datasBean.getColorStr()));
                 }
             }
