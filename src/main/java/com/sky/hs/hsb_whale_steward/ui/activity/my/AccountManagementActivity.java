@@ -95,6 +95,7 @@ public class AccountManagementActivity extends BaseActivity {
     }
 
     private void initData() {
+        pageindex = 1;
         request();
     }
 
@@ -127,8 +128,8 @@ public class AccountManagementActivity extends BaseActivity {
                     }
                     mDatas.addAll(accountItemBean.getData());
                 }
-                if (accountItemBean != null && accountItemBean.getData().size()<10){
-                    refreshLayout.setEnableLoadMore(false);
+                if (accountItemBean != null){
+                    refreshLayout.setEnableLoadMore(accountItemBean.getData().size()>=10);
                 }
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
@@ -158,7 +159,7 @@ public class AccountManagementActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageindex++;
-                initData();
+                request();
             }
         });
         //RecyclerView 点击事件
