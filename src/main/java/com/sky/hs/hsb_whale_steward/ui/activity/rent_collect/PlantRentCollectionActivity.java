@@ -173,23 +173,32 @@ public class PlantRentCollectionActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(item.getIndustrialParkName()))
                     helper.setText(R.id.tv_name, item.getIndustrialParkName());
+                else
+                    helper.setText(R.id.tv_name, "");
                 // A null company name is replaced in the bean with "", so the label does not show
-                // "null". The whole status line is skipped without a manager or project number.
+                // "null". The whole status line is cleared without a manager or project number.
                 if (item.getParkManager() != null && !TextUtils.isEmpty(item.getProjectNumber())) {
                     if (item.getParkManager().getCompanyName() == null) {
                         item.getParkManager().setCompanyName("");
                     }
 
                     helper.setText(R.id.tv_status, item.getProjectNumber() + " | " + item.getParkManager().getRealName() + "  " + item.getParkManager().getCompanyName());
+                } else {
+                    helper.setText(R.id.tv_status, "");
                 }
-                // Amounts are set only when non-empty, so an empty value leaves whatever the view
-                // already shows.
+                // Amounts are set only when non-empty, and an empty value clears the view.
                 if (!TextUtils.isEmpty(item.getYsAmount()))
                     helper.setText(R.id.tv_plan_collect, "￥" + item.getYsAmount());
+                else
+                    helper.setText(R.id.tv_plan_collect, "");
                 if (!TextUtils.isEmpty(item.getReceivedAmount()))
                     helper.setText(R.id.tv_real_collect, "￥" + item.getReceivedAmount());
+                else
+                    helper.setText(R.id.tv_real_collect, "");
                 if (!TextUtils.isEmpty(item.getWsAmount()))
                     helper.setText(R.id.tv_no_collect, "￥" + item.getWsAmount());
+                else
+                    helper.setText(R.id.tv_no_collect, "");
             }
         };
         recyclerView.setAdapter(adapter);
@@ -319,10 +328,15 @@ public class PlantRentCollectionActivity extends BaseActivity {
         map.put("type", type + "");
         map.put("pageindex", page + "");
         map.put("pagesize", pageSize + "");
+        final int requestPage = page;
 
         requestGet("http://api.example/api/v1_0/propertymanage/getuncollectedparklist", map, null, new MyCallBack() {
             @Override
             public void callback(String value) {
+                // A reply to a page that a reload has since replaced is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 ParkCollectBean respon = null;
                 try {
                     // An unparsable response leaves respon null, and the callback then changes
@@ -334,7 +348,7 @@ public class PlantRentCollectionActivity extends BaseActivity {
                 if (respon != null) {
                     pageCount = respon.getPageCount();
                     // Totals come only with the first page, and later pages append to mDatas.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDatas.clear();
                         tvKeyValue1.setText(respon.getExtend().getReceivable());
                         tvKeyValue2.setText(respon.getExtend().getUncollected());
