@@ -172,9 +172,13 @@ public class RentCollectManageActivity2 extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(datasBean.getUserName())) {
                         holder.setText(R.id.tv_name, datasBean.getUserName());
+                    } else {
+                        holder.setText(R.id.tv_name, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getCompanyName())) {
                         holder.setText(R.id.tv_company, datasBean.getCompanyName());
+                    } else {
+                        holder.setText(R.id.tv_company, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getJePercentagestring())) {
                         holder.setText(R.id.tv_percent, datasBean.getJePercentagestring());
@@ -184,6 +188,10 @@ public class RentCollectManageActivity2 extends BaseActivity {
                             progressBar.setProgress(datasBean.getJePercentage() * 100);
                         } catch (Exception e) {
                         }
+                    } else {
+                        holder.setText(R.id.tv_percent, "");
+                        holder.setText(R.id.tv_percent_num, "");
+                        progressBar.setProgress(0);
                     }
                     // Color.parseColor rejects malformed input. The server value must be bare hex
                     // digits without '#', for example "FF5A5A".
@@ -192,33 +200,53 @@ public class RentCollectManageActivity2 extends BaseActivity {
                     }
                     if (!TextUtils.isEmpty(datasBean.getTotalNumber())) {
                         holder.setText(R.id.tv_total_num, "应收(" + datasBean.getTotalNumber() + "家)");
+                    } else {
+                        holder.setText(R.id.tv_total_num, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getTotalMoney())) {
                         holder.setText(R.id.tv_total_money, datasBean.getTotalMoney());
+                    } else {
+                        holder.setText(R.id.tv_total_money, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getYsNumber())) {
                         holder.setText(R.id.tv_ys_num, "已收(" + datasBean.getYsNumber() + "家)");
+                    } else {
+                        holder.setText(R.id.tv_ys_num, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getYsMoney())) {
                         holder.setText(R.id.tv_ys_money, datasBean.getYsMoney());
+                    } else {
+                        holder.setText(R.id.tv_ys_money, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getWsNumber())) {
                         holder.setText(R.id.tv_ws_num, "未收(" + datasBean.getWsNumber() + "家)");
+                    } else {
+                        holder.setText(R.id.tv_ws_num, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getWsMoney())) {
                         holder.setText(R.id.tv_ws_money, datasBean.getWsMoney());
+                    } else {
+                        holder.setText(R.id.tv_ws_money, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getYsPark())) {
                         holder.setText(R.id.tv_plant_collect, datasBean.getYsPark());
+                    } else {
+                        holder.setText(R.id.tv_plant_collect, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getWsPark())) {
                         holder.setText(R.id.tv_plant_no_collect, datasBean.getWsPark());
+                    } else {
+                        holder.setText(R.id.tv_plant_no_collect, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getYsClient())) {
                         holder.setText(R.id.tv_customer_collect, datasBean.getYsClient());
+                    } else {
+                        holder.setText(R.id.tv_customer_collect, "");
                     }
                     if (!TextUtils.isEmpty(datasBean.getWsClient())) {
                         holder.setText(R.id.tv_customer_no_collect, datasBean.getWsClient());
+                    } else {
+                        holder.setText(R.id.tv_customer_no_collect, "");
                     }
                     // Both detail screens get this row's user ID, user type "2", and the month
                     // currently on screen.
