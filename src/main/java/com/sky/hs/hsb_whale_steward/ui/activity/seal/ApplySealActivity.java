@@ -301,6 +301,9 @@ public class ApplySealActivity extends BaseActivity {
        else if (TextUtils.isEmpty(key)) {
            ToastUtil.showToast(App.getInstance(),"请选择印章所属公司");
         }
+       else if (TextUtils.isEmpty(OfficialSealDocumentType)) {
+           ToastUtil.showToast(App.getInstance(),"请选择用章文件类别");
+        }
         else
         {
             String filename=tvFileName.getText().toString().trim();
