@@ -461,11 +461,13 @@ public class ApplySealDetailActivity extends BaseActivity {
                             String filePath = path + fileName + ".jpg";
                             //扫描文件，在手机相册就能管理到了
                             FileUtil.scanFile(ApplySealDetailActivity.this, filePath);
-                            // Any exception above is swallowed, so this toast appears only when
+                            // Any exception above skips this toast, so it appears only when
                             // every step finished.
                             ToastUtil.showToast("截屏图片成功");
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtil.showToast("截屏图片失败");
                     }
                 }
             }, 100);
