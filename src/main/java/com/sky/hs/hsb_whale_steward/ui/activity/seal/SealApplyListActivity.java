@@ -217,6 +217,7 @@ public class SealApplyListActivity extends BaseActivity {
                     com.sky.hs.hsb_whale_steward.R.drawable.icon_audio));
         }
         tabLayout.setTabData(mTabEntities);
+        tabLayout.setCurrentTab(querytype - 1);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -374,6 +375,9 @@ public class SealApplyListActivity extends BaseActivity {
         DialogManager.alertBottomWheelOption(this, "类型", list, new DialogManager.OnWheelViewClick() {
             @Override
             public void onClick(View view, int postion) {
+                if (postion < 0 || postion >= Type.size()) {
+                    return;
+                }
                 typePosition = postion;
                 final String offcialSealId = Type.get(postion).getOfficialSealId();
                 String name = Type.get(postion).getShortName();
