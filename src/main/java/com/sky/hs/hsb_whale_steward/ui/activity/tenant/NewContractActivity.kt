@@ -288,7 +288,8 @@ class NewContractActivity : BasePagerActivity(), NewEditTextView.Change {
 
     /** The amount a row's increase applies to: the rent for the first row, else the row before. */
     private fun baseMoney(isAdd: Boolean, position: Int): String {
-        val rent = if (mMoney.isEmpty()) edit(R.id.tvCompanyMoney).getTitle2() else mMoney
+        val entered = edit(R.id.tvCompanyMoney).getTitle2()
+        val rent = if (entered.isEmpty()) mMoney else entered
         return when {
             mIncreaseData.isEmpty() -> rent
             isAdd -> mIncreaseData[mIncreaseData.size - 1].money
