@@ -115,7 +115,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                 // by then. Names keep the same order as the source list, so the picked index also
                 // indexes the matching id.
                 if (sourceData.size == 0) {
-                    val bean = mAllWheelBean
+                    val bean = mAllWheelBean ?: return@OnClickListener
                     for (cSource in bean!!.data.CSourceList) {
                         sourceData.add(cSource.Name)
                     }
@@ -130,7 +130,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
             }
             R.id.tvTrade -> {
                 if (tradeData.size == 0) {
-                    val bean = mAllWheelBean
+                    val bean = mAllWheelBean ?: return@OnClickListener
                     for (cTrade in bean!!.data.CTradeList) {
                         tradeData.add(cTrade.Name)
                     }
@@ -145,7 +145,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
             }
             R.id.tvNature -> {
                 if (natureData.size == 0) {
-                    val bean = mAllWheelBean
+                    val bean = mAllWheelBean ?: return@OnClickListener
                     for (cTrade in bean!!.data.COwnershipList) {
                         natureData.add(cTrade.Name)
                     }
@@ -268,9 +268,9 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                     } else {
                         isRefresh2 = true
                     }
-                    // Pictures are uploaded only when the grid is not empty. The upload's own
-                    // callback then closes the screen.
-                    if (data.size > 0) {
+                    // Pictures are uploaded when the grid is not empty or server pictures were
+                    // removed. The upload's own callback then closes the screen.
+                    if (data.size > 0 || deleteListId.isNotEmpty()) {
                         // 传图片
                         requestPic(mAddClientBean.data)
                     } else if (TextUtils.isEmpty(mBusinessclientid)) {
@@ -326,6 +326,12 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                     if (TextUtils.isEmpty(mBusinessclientid)) {
                         finish()
                     } else {
+                        val intent = Intent(this@NewPeopleActivity, AddGardenActivity::class.java)
+                        intent.putExtra("id", "")
+                        intent.putExtra("cid", id)
+                        intent.putExtra("contractid", "")
+                        intent.putExtra("businessclientid", mBusinessclientid)
+                        startActivity(intent)
                         finish()
                     }
                 }
@@ -471,7 +477,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                     if (!data.CSex.isNullOrEmpty()) {
                         sex = data.CSex.toInt()
                     }
-                    if (data.CSex == "1") {
+                    if (data.CSex == "1" || data.CSex.isNullOrEmpty()) {
                         ivMan.setImageResource(R.drawable.radio_click)
                         ivWomen.setImageResource(R.drawable.radio_none)
                     } else {
