@@ -25,7 +25,7 @@ internal class RecyclerView2ItemChildClickListener(val activity: NewContractActi
                 val st: String = if (position == 0) {
                     activity.findViewById<NewEditTextView>(R.id.tvStartDate).textContent
                 } else {
-                    activity.mIncreaseData[position].enddate
+                    activity.mIncreaseData[position - 1].enddate
                 }
                 // Bounded by the next item's start date, or by the contract end date for the last item
                 var end1 = activity.findViewById<NewEditTextView>(R.id.tvEndDate2).textContent
