@@ -98,6 +98,12 @@ class SelectorGarden1Activity : BasePagerActivity() {
         }, true, true)
     }
 
+    override fun onFailBack(httpTag: String?) {
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
+        if (pageindex > 1) pageindex--
+    }
+
     override fun initView() {
         et_search.setOnEditorActionListener { v, actionId, event ->
             var flag = false
