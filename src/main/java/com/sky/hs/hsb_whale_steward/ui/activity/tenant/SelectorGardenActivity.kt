@@ -62,7 +62,7 @@ class SelectorGardenActivity : BasePagerActivity() {
           override fun callback(response: String) {
             val mSelectorTenantBean: SelectorGardenBean = App.getInstance().gson
                 .fromJson(response, SelectorGardenBean::class.java)
-            // For any other code, the list and the refresh indicators are left untouched.
+            // For any other code, the list is left untouched and a failed page is requested again on the next load-more.
             if (mSelectorTenantBean.code == 0) {
               // Page 1 (first load or a new search) replaces the list; later pages append to it.
               if (pageindex == 1) {
@@ -104,6 +104,14 @@ class SelectorGardenActivity : BasePagerActivity() {
         }, true, true)
 
 
+  }
+
+  override fun onFailBack(httpTag: String?) {
+    refreshLayout.finishRefresh()
+    refreshLayout.finishLoadMore()
+    if (pageindex > 1) {
+      pageindex--
+    }
   }
 
   override fun initView() {
