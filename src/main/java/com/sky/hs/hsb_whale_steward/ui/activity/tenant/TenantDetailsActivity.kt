@@ -267,6 +267,7 @@ class TenantDetailsActivity : BasePagerActivity() {
                     } else {
                         ll9.visibility = View.VISIBLE
                         ll8.visibility = View.GONE
+                        id_2 = ""
                     }
                     // A count of 0 hides the badge rather than showing "0".
                     if (data.NoHydropowerNum == 0) {
