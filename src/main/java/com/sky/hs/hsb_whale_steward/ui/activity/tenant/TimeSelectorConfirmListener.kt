@@ -17,13 +17,14 @@ class TimeSelectorConfirmListener(private val clickListener: TimeSelectorClickLi
     override fun result(date: String?, extra: String?) {
         when (view.id) {
             R.id.tvStartDate -> {
-                clickListener.activity.startTime = DateUtils.data2(date)
+                val time = DateUtils.data2(date)
                 // Strings are compared, so dates order correctly only as far as data2 output sorts
                 // lexically. An empty endTime skips the check.
-                if (clickListener.activity.endTime.isNotEmpty() && clickListener.activity.startTime >= clickListener.activity.endTime) {
+                if (clickListener.activity.endTime.isNotEmpty() && time >= clickListener.activity.endTime) {
                     ToastUtil.show("到租日期需要大于起租日期")
                     return
                 }
+                clickListener.activity.startTime = time
                 clickListener.activity.findViewById<NewEditTextView>(com.sky.hs.hsb_whale_steward.R.id.tvStartDate).setTextContent(DateUtils.timesThree(clickListener.activity.startTime))
                 clickListener.activity.findViewById<TextView>(com.sky.hs.hsb_whale_steward.R.id.tvNext).setBackgroundResource(com.sky.hs.hsb_whale_steward.R.drawable.bg_c545dff_bt)
                 clickListener.activity.click1 = true
