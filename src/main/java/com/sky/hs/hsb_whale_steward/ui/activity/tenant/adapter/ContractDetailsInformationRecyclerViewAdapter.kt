@@ -1,6 +1,8 @@
 package com.sky.hs.hsb_whale_steward.ui.activity.tenant.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sky.hs.hsb_whale_steward.R
@@ -24,9 +26,13 @@ class ContractDetailsInformationRecyclerViewAdapter(data: ArrayList<ContractDeta
                 .setText(R.id.tvTime, s)
         // The colour depends only on type, so a type 1 row is coloured even when the plain value
         // is shown.
-        if (item.Type == 1) {
-            helper.setTextColor(R.id.tvTitle, Color.parseColor("#545dff"))
-            helper.setTextColor(R.id.tvTime, Color.parseColor("#545dff"))
-        }
+        setHighlight(helper, R.id.tvTitle, item.Type == 1)
+        setHighlight(helper, R.id.tvTime, item.Type == 1)
+    }
+
+    private fun setHighlight(helper: BaseViewHolder, viewId: Int, highlight: Boolean) {
+        val tv = helper.getView<TextView>(viewId)
+        val original = tv.getTag(viewId) as? ColorStateList ?: tv.textColors.also { tv.setTag(viewId, it) }
+        if (highlight) tv.setTextColor(Color.parseColor("#545dff")) else tv.setTextColor(original)
     }
 }
