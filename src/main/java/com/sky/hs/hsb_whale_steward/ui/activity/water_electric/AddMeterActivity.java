@@ -277,7 +277,8 @@ public class AddMeterActivity extends BaseActivity {
     private String pccid = "";//产权中心id
     private String sourceid = "";//资源ID
     /**
-     * Cleared when a submit response arrives.
+     * Cleared while a submit is pending and after it succeeds. A refused or failed submit sets it
+     * again (onFailBack, onErrorBack).
      */
     private boolean isOk = true;//是否可以点击 ‘完成’ 提交表信息
 
@@ -1275,12 +1276,11 @@ public class AddMeterActivity extends BaseActivity {
                         MeterType = respon.getData().getReadType();
                         setReadTypeResult(MeterType);
                         // A time-of-use meter keeps a dark label and an arrow so its type can
-                        // still be changed in edit mode. A normal meter loaded in add mode is
-                        // greyed.
+                        // still be changed in edit mode. A normal meter is greyed.
                         if (MeterType > 1) {
                             tv_meter_type.setTextColor(getResources().getColor(R.color._3C4764));
                             tvMeterTypeImg.setVisibility(View.VISIBLE);
-                        } else if (!isEdit){
+                        } else {
                             tv_meter_type.setTextColor(getResources().getColor(R.color._a8abb4));
                             tvMeterTypeImg.setVisibility(View.GONE);
                         }
@@ -1307,6 +1307,8 @@ public class AddMeterActivity extends BaseActivity {
                     // This is assigned unconditionally, so in edit mode the loaded model id is
                     // what gets submitted as MeterModel for a smart meter.
                     SmartMeterTypeId = String.valueOf(respon.getData().getMeterModel());
+                    if (SmartMeterTypeId.equals("20960")) SmartMeterTypes = 2;
+                    else if (SmartMeterTypeId.equals("21481")) SmartMeterTypes = 1;
                     if (respon.getData().getReadRate() > 0)
                         et_multiple.setText("" + respon.getData().getReadRate());
                     if (!TextUtils.isEmpty(respon.getData().getWaterMetInitialCount())) {
@@ -1576,12 +1578,11 @@ public class AddMeterActivity extends BaseActivity {
             map.put("valleymeteinitialcount", ValleyMeteInitialCount);
             map.put("remark", remark);
             map.put("createdate", CreateDate);
+            isOk = false;
             jsonRequest("http://api.example/api/v1_0/hydropower/submittitleinfo", map, null, new MyCallBack() {
                 @Override
                 public void callback(String response) {
-                    // This is set before parsing, so any response, successful or not, stops tv_ok
-                    // from submitting again.
-                    isOk = false;
+                    // tv_ok stays blocked after a success.
                     BaseID respon = null;
                     try {
                         respon = App.getInstance().gson.fromJson(response, BaseID.class);
@@ -1618,6 +1619,19 @@ public class AddMeterActivity extends BaseActivity {
                 }
             }, false, false);
         }
+    }
+
+    @Override
+    protected void onFailBack(String httpTag) {
+        super.onFailBack(httpTag);
+        // A refused submit can be sent again, until a record has been saved.
+        if (TextUtils.isEmpty(sourceid)) isOk = true;
+    }
+
+    @Override
+    protected void onErrorBack() {
+        super.onErrorBack();
+        if (TextUtils.isEmpty(sourceid)) isOk = true;
     }
 
     /**
@@ -1776,14 +1790,16 @@ public class AddMeterActivity extends BaseActivity {
      * 设置是否选中预充值
      */
     private void setPreRechargeType(int SmartMeterType) {
-        // Only the radio button is checked here. IsPreCharge changes only through rgPreCharge's
-        // listener, which is attached when adding.
+        // The radio button is checked and IsPreCharge is set here, because rgPreCharge's
+        // listener is attached only when adding.
         switch (SmartMeterType) {
             case 0:
                 rgPreCharge.check(R.id.pre_charge_no);
+                IsPreCharge = 0;
                 break;
             case 1:
                 rgPreCharge.check(R.id.pre_charge_yes);
+                IsPreCharge = 1;
                 break;
         }
     }
@@ -1855,7 +1871,7 @@ public class AddMeterActivity extends BaseActivity {
                 }
                 break;
             case com.shock.pms.R.id.tv_ok:
-                // isOk becomes false once a submit response arrives, so later taps do nothing.
+                // isOk is false while a submit is pending or after it succeeds, so taps then do nothing.
                 if (isOk) request2();
                 break;
         }
