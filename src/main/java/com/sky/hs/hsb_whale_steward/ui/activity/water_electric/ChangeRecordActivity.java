@@ -115,6 +115,8 @@ public class ChangeRecordActivity extends BaseActivity {
                 switch (datasBean.getType()) {
                     case "1":
                         iv_meter.setImageResource(R.drawable.simply_elec);
+                        linearLayout.setVisibility(View.VISIBLE);
+                        holder.setVisible(R.id.tip_layout,false);
                         endlayout.setVisibility(View.VISIBLE);
                         holder.setText(R.id.iv_change_record_meter_name, datasBean.getTitle());
                         holder.setText(R.id.record_meter_time, datasBean.getDateStr());
@@ -129,6 +131,7 @@ public class ChangeRecordActivity extends BaseActivity {
                         break;
                     case "2":
                         iv_meter.setImageResource(R.drawable.meter_water);
+                        holder.setVisible(R.id.tip_layout,false);
                         linearLayout.setVisibility(View.GONE);
                         end_view.setVisibility(View.VISIBLE);
                         endlayout.setVisibility(View.VISIBLE);
@@ -140,6 +143,7 @@ public class ChangeRecordActivity extends BaseActivity {
                         break;
                     case "3":
                         iv_meter.setImageResource(R.drawable.peak_elec);
+                        linearLayout.setVisibility(View.VISIBLE);
                         endlayout.setVisibility(View.GONE);
                         holder.setText(R.id.iv_change_record_meter_name, datasBean.getTitle());
                         holder.setText(R.id.record_meter_time, datasBean.getDateStr());
@@ -153,6 +157,7 @@ public class ChangeRecordActivity extends BaseActivity {
                         break;
                     case "4":
                         holder.setVisible(R.id.tip_layout,true);
+                        linearLayout.setVisibility(View.VISIBLE);
                         iv_meter.setImageResource(R.drawable.peak_elec);
                         endlayout.setVisibility(View.GONE);
                         holder.setText(R.id.iv_change_record_meter_name, datasBean.getTitle());
