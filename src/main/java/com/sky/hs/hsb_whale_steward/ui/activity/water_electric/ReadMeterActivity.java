@@ -1048,8 +1048,8 @@ public class ReadMeterActivity extends BaseActivity {
                 }
                 break;
             case com.shock.pms.R.id.tv_ok:
-                // isOk only turns false once a submit response has arrived. After that, further
-                // taps only show the waiting toast.
+                // isOk turns false when a submit is sent and back to true if it fails. While it is
+                // false, further taps only show the waiting toast.
                 if (isOk) {
                     request2();
                 } else {
@@ -1197,23 +1197,23 @@ public class ReadMeterActivity extends BaseActivity {
                         // the previous readings are known. Empty boxes keep their current actual
                         // value.
                         if (!TextUtils.isEmpty(smeter)) {
-                            actualMeter = new BigDecimal(smeter).subtract(new BigDecimal(meter)).toString();
+                            actualMeter = new BigDecimal(MeterMetInitialCount).subtract(new BigDecimal(meter)).toString();
                             tv_real_meter_num.setText(actualMeter);
                         }
                         if (!TextUtils.isEmpty(speak)) {
-                            actualPeak = new BigDecimal(speak).subtract(new BigDecimal(peak)).toString();
+                            actualPeak = new BigDecimal(PeakMeteInitialCount).subtract(new BigDecimal(peak)).toString();
                             tv_real_peak_num.setText(actualPeak);
                         }
                         if (!TextUtils.isEmpty(ssharp)) {
-                            actualSharp = new BigDecimal(ssharp).subtract(new BigDecimal(sharp)).toString();
+                            actualSharp = new BigDecimal(SharpMeteInitialCount).subtract(new BigDecimal(sharp)).toString();
                             tv_real_sharp_num.setText(actualSharp);
                         }
                         if (!TextUtils.isEmpty(splain)) {
-                            actualPlain = new BigDecimal(splain).subtract(new BigDecimal(plain)).toString();
+                            actualPlain = new BigDecimal(PlainMeteInitialCount).subtract(new BigDecimal(plain)).toString();
                             tv_real_plain_num.setText(actualPlain);
                         }
                         if (!TextUtils.isEmpty(svalley)) {
-                            actualValley = new BigDecimal(svalley).subtract(new BigDecimal(valley)).toString();
+                            actualValley = new BigDecimal(ValleyMeteInitialCount).subtract(new BigDecimal(valley)).toString();
                             tv_real_valley_num.setText(actualValley);
                         }
 
@@ -1244,19 +1244,19 @@ public class ReadMeterActivity extends BaseActivity {
             // Type "3" checks peak, plain and valley in that order and stops at the first failure.
             // Sharp is not checked because its layout is hidden.
             if (type.equals("3")) {//双
-                if (TextUtils.isEmpty(PeakMeteInitialCount)) {
+                if (TextUtils.isEmpty(et_peak.getText().toString())) {
                     ToastUtil.show("请输入峰表数");
                     return;
                 } else if (actualPeak.contains("-")) {
                     ToastUtil.show("高峰电当月电表数不能小于上月电表数，请重新输入");
                     return;
-                } else if (TextUtils.isEmpty(PlainMeteInitialCount)) {
+                } else if (TextUtils.isEmpty(et_plain.getText().toString())) {
                     ToastUtil.show("请输入平表数");
                     return;
                 } else if (actualPlain.contains("-")) {
                     ToastUtil.show("平峰电当月电表数不能小于上月电表数，请重新输入");
                     return;
-                } else if (TextUtils.isEmpty(ValleyMeteInitialCount)) {
+                } else if (TextUtils.isEmpty(et_valley.getText().toString())) {
                     ToastUtil.show("请输入谷表数");
                     return;
                 } else if (actualValley.contains("-")) {
@@ -1265,25 +1265,25 @@ public class ReadMeterActivity extends BaseActivity {
                 }
             } else if (type.equals("4")) {//三
                 // Type "4" checks the same three fields, then sharp.
-                if (TextUtils.isEmpty(PeakMeteInitialCount)) {
+                if (TextUtils.isEmpty(et_peak.getText().toString())) {
                     ToastUtil.show("请输入峰表数");
                     return;
                 } else if (actualPeak.contains("-")) {
                     ToastUtil.show("高峰电当月电表数不能小于上月电表数，请重新输入");
                     return;
-                } else if (TextUtils.isEmpty(PlainMeteInitialCount)) {
+                } else if (TextUtils.isEmpty(et_plain.getText().toString())) {
                     ToastUtil.show("请输入平表数");
                     return;
                 } else if (actualPlain.contains("-")) {
                     ToastUtil.show("平峰电当月电表数不能小于上月电表数，请重新输入");
                     return;
-                } else if (TextUtils.isEmpty(ValleyMeteInitialCount)) {
+                } else if (TextUtils.isEmpty(et_valley.getText().toString())) {
                     ToastUtil.show("请输入谷表数");
                     return;
                 } else if (actualValley.contains("-")) {
                     ToastUtil.show("谷峰电当月电表数不能小于上月电表数，请重新输入");
                     return;
-                } else if (TextUtils.isEmpty(SharpMeteInitialCount)) {
+                } else if (TextUtils.isEmpty(et_sharp.getText().toString())) {
                     ToastUtil.show("请输入尖表数");
                     return;
                 } else if (actualSharp.contains("-")) {
@@ -1293,7 +1293,7 @@ public class ReadMeterActivity extends BaseActivity {
             } else {
                 // Every other type, including an empty type, validates only the single-meter
                 // field.
-                if (TextUtils.isEmpty(MeterMetInitialCount)) {
+                if (TextUtils.isEmpty(et_meter.getText().toString())) {
                     ToastUtil.show("请输入表数");
                     return;
                 } else if (actualMeter.contains("-")) {
@@ -1314,13 +1314,14 @@ public class ReadMeterActivity extends BaseActivity {
             map.put("plainmetecount", PlainMeteInitialCount);
             map.put("valleymetecount", ValleyMeteInitialCount);
             map.put("remark", remark);
+            isOk = false;
             jsonRequest("http://api.example/api/v1_0/hydropower/submitrecord", map, null, new MyCallBack() {
                 @Override
                 public void callback(String response) {
                     // The list refresh is posted as soon as any response arrives, before the code
                     // is checked.
                     EventBus.getDefault().post(new RefreshListEvent());
-                    // Any response, successful or not, blocks further submits from this screen.
+                    // A successful response keeps further submits from this screen blocked.
                     isOk = false;
                     BaseID respon = null;
                     try {
@@ -1344,6 +1345,23 @@ public class ReadMeterActivity extends BaseActivity {
                     }
                 }
             }, false, false);
+        }
+    }
+
+    @Override
+    protected void onFailBack(String httpTag) {
+        super.onFailBack(httpTag);
+        // A refused submit can be sent again, until a record has been saved.
+        if (TextUtils.isEmpty(sourceid)) {
+            isOk = true;
+        }
+    }
+
+    @Override
+    protected void onErrorBack() {
+        super.onErrorBack();
+        if (TextUtils.isEmpty(sourceid)) {
+            isOk = true;
         }
     }
 
