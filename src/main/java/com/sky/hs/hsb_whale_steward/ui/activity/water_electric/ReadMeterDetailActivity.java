@@ -424,10 +424,11 @@ public class ReadMeterDetailActivity extends BaseActivity{
                         tv_type.setText("抄表时间：" +  respon.getData().getEndDate());
                     }
 
-                    // Only the end date is checked. The start date is concatenated as returned,
+                    // Only the end date is checked. A missing start date is shown as empty text
                     // before the dash.
                     if (!TextUtils.isEmpty(respon.getData().getEndDate())) {
-                        tv_end_date.setText(respon.getData().getStartDate() + "-" + respon.getData().getEndDate());
+                        String startDate = TextUtils.isEmpty(respon.getData().getStartDate()) ? "" : respon.getData().getStartDate();
+                        tv_end_date.setText(startDate + "-" + respon.getData().getEndDate());
                     }
 
                     if (!TextUtils.isEmpty(respon.getData().getWaterMetCount())) {
