@@ -453,7 +453,7 @@ public class UpdateMeterActivity extends BaseActivity{
             public void callback(String content){
                 // Empty text is stored as "", which request2 treats as not entered.
                 if(!TextUtils.isEmpty(content)){
-                    MeterMetInitialCount=content;
+                    MeterMetInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
                 }else{
                     MeterMetInitialCount="";
                 }
@@ -584,7 +584,7 @@ public class UpdateMeterActivity extends BaseActivity{
             public void callback(String content){
                 // Empty text is stored as "", which request2 treats as a peak reading not entered.
                 if(!TextUtils.isEmpty(content)){
-                    PeakMeteInitialCount=content;
+                    PeakMeteInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
                 }else{
                     PeakMeteInitialCount="";
                 }
@@ -717,8 +717,8 @@ public class UpdateMeterActivity extends BaseActivity{
                     if(content.length()>6){
                         // Once more than six digits are typed, a decimal point goes in after the
                         // sixth, so "12345678" is stored as "123456.78". Six digits or fewer are
-                        // stored as typed. Only the sharp reading is reshaped like this; the other
-                        // inputs store their text unchanged.
+                        // stored as typed. The normal, peak, plain and valley readings are reshaped
+                        // the same way; the water reading is stored as typed.
                         SharpMeteInitialCount=content.substring(0,6)+"."+content.substring(6);
                     }else{
                         SharpMeteInitialCount=content;
@@ -854,7 +854,7 @@ public class UpdateMeterActivity extends BaseActivity{
                 // Empty text is stored as "", which request2 treats as a plain reading not
                 // entered.
                 if(!TextUtils.isEmpty(content)){
-                    PlainMeteInitialCount=content;
+                    PlainMeteInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
                 }else{
                     PlainMeteInitialCount="";
                 }
@@ -986,7 +986,7 @@ public class UpdateMeterActivity extends BaseActivity{
                 // Empty text is stored as "", which request2 treats as a valley reading not
                 // entered.
                 if(!TextUtils.isEmpty(content)){
-                    ValleyMeteInitialCount=content;
+                    ValleyMeteInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
                 }else{
                     ValleyMeteInitialCount="";
                 }
