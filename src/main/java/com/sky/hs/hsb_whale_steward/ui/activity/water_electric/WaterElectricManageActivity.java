@@ -159,7 +159,7 @@ public class WaterElectricManageActivity extends BaseActivity {
                         holder.setVisible(R.id.img_scan, false);
                     } else {
                         holder.setVisible(R.id.tv_smart_status, false);
-                        holder.setVisible(R.id.img_scan_hint, true);
+                        holder.setVisible(R.id.img_scan_hint, datasBean.getIsPrint() != 1);
                         holder.setVisible(R.id.img_scan, true);
                     }
 
@@ -193,10 +193,12 @@ public class WaterElectricManageActivity extends BaseActivity {
                             break;
                     }
 
-                    // An empty title leaves tv_name with the text from the holder's previous
-                    // binding; the same applies to the creation date below.
+                    // An empty title clears tv_name; the same applies to the creation date
+                    // below.
                     if (!TextUtils.isEmpty(datasBean.getTitle())) {
                         holder.setText(R.id.tv_name, datasBean.getTitle());
+                    } else {
+                        holder.setText(R.id.tv_name, "");
                     }
 
                     // Empty readings show "---" and an empty date shows "-/-/-", so recycled rows
@@ -239,6 +241,8 @@ public class WaterElectricManageActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(datasBean.getCreateDate())) {
                         holder.setText(R.id.tv_add_date, "创建时间：" + datasBean.getCreateDate());
+                    } else {
+                        holder.setText(R.id.tv_add_date, "");
                     }
 
                     // Listeners are reattached on every bind so that they capture this row's
@@ -499,6 +503,9 @@ public class WaterElectricManageActivity extends BaseActivity {
         unBinder.unbind();
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (alert != null) {
+            alert.dismiss();
         }
     }
 }
