@@ -78,6 +78,7 @@ public class AcceptAppraiseAdapter extends BaseQuickAdapter<Getclientcomment.Dat
                 List<String> tagList = Arrays.asList(list);
                 if (tagList != null && tagList.size() > 0) {
                     // Each label shows its string unchanged.
+                    labels.setVisibility(View.VISIBLE);
                     labels.setLabels(tagList, new MyLabelsView.LabelTextProvider<String>() {
                         @Override
                         public CharSequence getLabelText(TextView label, int position, String data) {
