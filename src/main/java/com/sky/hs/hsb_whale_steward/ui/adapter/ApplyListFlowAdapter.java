@@ -34,7 +34,7 @@ public class ApplyListFlowAdapter extends BaseQuickAdapter<Getapprovalrecord.Dat
         if (parentItem != null) {
             RecyclerView recyclerView_item = helper.getView(R.id.recyclerView_item);
 
-            // With a null or empty step list, the nested RecyclerView is not touched.
+            // With a null or empty step list, the nested RecyclerView's adapter is cleared.
             if (parentItem.getList() != null && parentItem.getList().size() > 0) {
                 recyclerView_item.setLayoutManager(new LinearLayoutManager(recyclerView_item.getContext()));
                 // A new inner adapter is created on every bind, over the record's own step list.
@@ -125,6 +125,8 @@ public class ApplyListFlowAdapter extends BaseQuickAdapter<Getapprovalrecord.Dat
                         }
                     }
                 });
+            } else {
+                recyclerView_item.setAdapter(null);
             }
         }
     }
