@@ -45,22 +45,33 @@ public class TenantAppraiseAdapter extends BaseQuickAdapter<Getclientcomment.Dat
                         .placeholder(R.drawable.head_none)//设置占位图
                         .override(300, 300)//设置大小
                         .circleCrop().into(iv_avator);
+            }else {
+                GlideApp.with(helper.itemView.getContext()).clear((ImageView) helper.getView(com.shock.pms.R.id.iv_avator));
+                helper.setImageResource(com.shock.pms.R.id.iv_avator, R.drawable.head_none);
             }
             /***************园区**************/
             if(item.getParkName()!=null){
                 helper.setText(R.id.tv_park_name, item.getParkName());
+            }else {
+                helper.setText(R.id.tv_park_name, "");
             }
             /************用户姓名***********/
             if(item.getName()!=null){
                 helper.setText(R.id.tv_username, item.getName());
+            }else {
+                helper.setText(R.id.tv_username, "");
             }
             /***********创建日期************/
             if(item.getAddDateStr() !=null){
                 helper.setText(R.id.tv_date,item.getAddDateStr());
+            }else {
+                helper.setText(R.id.tv_date,"");
             }
             //内容
             if(item.getContent() !=null){
                 helper.setText(R.id.tv_content,item.getContent());
+            }else {
+                helper.setText(R.id.tv_content,"");
             }
             //标签
             MyLabelsView labels=helper.getView(R.id.labels);
@@ -74,6 +85,7 @@ public class TenantAppraiseAdapter extends BaseQuickAdapter<Getclientcomment.Dat
                 // The list is empty only when the string is nothing but commas. For example, ",,"
                 // gives zero labels and hides the view.
                 if(tagList != null && tagList.size() > 0){
+                    labels.setVisibility(View.VISIBLE);
                     labels.setLabels(tagList, new MyLabelsView.LabelTextProvider<String>() {
                         @Override
                         public CharSequence getLabelText(TextView label, int position, String data) {
