@@ -106,6 +106,7 @@ public class MessageNoticeActivity extends BaseActivity {
      * Pages are 1-based. Page 1 clears the list and refreshes the summary counts.
      */
     public int pageIndex = 1;
+    private int loadedPageIndex = 0;
     public int pageSize = 10;
     private int pageCount = 1;
     View footerView = null;
@@ -214,9 +215,9 @@ public class MessageNoticeActivity extends BaseActivity {
         recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The counter is incremented first because request1 reads pageIndex when it builds
-                // the query.
-                pageIndex++;
+                // Set from the last page that loaded before the request, so a page that failed is
+                // asked for again. request1 reads pageIndex when it builds the query.
+                pageIndex = loadedPageIndex + 1;
                 request1(true);
             }
         });
@@ -262,6 +263,7 @@ public class MessageNoticeActivity extends BaseActivity {
      */
     private void onRefresh() {
         pageIndex = 1;
+        loadedPageIndex = 0;
         request1(false);
     }
 
@@ -270,11 +272,13 @@ public class MessageNoticeActivity extends BaseActivity {
      */
     private void initData() {
         pageIndex = 1;
+        loadedPageIndex = 0;
         request1(true);
     }
 
     private void request1(boolean isShowdig) {
         HashMap<String, String> map = new HashMap<>();
+        final int requestIndex = pageIndex;
         map.put("pageindex", pageIndex + "");
         map.put("pagesize", pageSize + "");
         map.put("year", mYear + "");
@@ -282,8 +286,12 @@ public class MessageNoticeActivity extends BaseActivity {
         jsonRequest("http://pmsapi.example/api/v1_0/message/smslist", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                if (requestIndex != pageIndex) {
+                    return;
+                }
                 MessageNoticeBean respon = App.getInstance().gson.fromJson(response, MessageNoticeBean.class);
                 if (respon != null) {
+                    loadedPageIndex = requestIndex;
                     pageCount = respon.getPageCount();
                     // Summary counts come only from the first page's extend block; later pages
                     // just append rows.
