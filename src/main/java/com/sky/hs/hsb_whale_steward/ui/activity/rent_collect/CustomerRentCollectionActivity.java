@@ -93,6 +93,7 @@ public class CustomerRentCollectionActivity extends BaseActivity {
     private ArrayList<String> list = new ArrayList<>();
     private ArrayList<String> list2 = new ArrayList<>();
     private int page = 1;
+    private int loadedPage = 0;
     private int pageSize = 10;
     private int pageCount = 1;
     private LinearLayoutManager manager;
@@ -377,9 +378,10 @@ public class CustomerRentCollectionActivity extends BaseActivity {
         recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is advanced before the request. commonListHandle compares it with pageCount
-                // to decide whether the end footer shows.
-                page++;
+                // page is set from the last page that loaded before the request, so a page that
+                // failed is asked for again. commonListHandle compares it with pageCount to decide
+                // whether the end footer shows.
+                page = loadedPage + 1;
                 request1(mYear, mMonth);
             }
         });
@@ -512,6 +514,7 @@ public class CustomerRentCollectionActivity extends BaseActivity {
      */
     private void initData() {
         page = 1;
+        loadedPage = 0;
         request1(mYear, mMonth);
     }
 
@@ -529,11 +532,16 @@ public class CustomerRentCollectionActivity extends BaseActivity {
         map.put("isApproval", isApprovalStr);
         map.put("pageindex", page + "");
         map.put("pagesize", pageSize + "");
+        final int requestPage = page;
         // The filters come from fields, so a load-more uses whatever type, month and approval
         // filter are current.
         requestGet("http://api.example/api/v1_0/propertymanage/getuncollectedclientlist", map, null, new MyCallBack() {
             @Override
             public void callback(String response) {
+                // A reply to a page that a reload has since replaced is dropped.
+                if (requestPage != page) {
+                    return;
+                }
 
                 // A response that fails to parse is dropped silently, leaving the list and summary
                 // unchanged.
@@ -546,6 +554,7 @@ public class CustomerRentCollectionActivity extends BaseActivity {
                 }
 
                 if (respon != null) {//只有在解析成功时，才开始执行里面的逻辑
+                    loadedPage = requestPage;
 
                     // pageCount is refreshed on every response, so a changed total is picked up
                     // during paging.
