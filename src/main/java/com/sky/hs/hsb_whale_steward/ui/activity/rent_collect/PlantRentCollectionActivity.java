@@ -89,6 +89,7 @@ public class PlantRentCollectionActivity extends BaseActivity {
      * totals.
      */
     private int page = 1;
+    private int loadedPage = 0;
     private int pageSize = 10;
     private int pageCount = 1;
 
@@ -205,9 +206,9 @@ public class PlantRentCollectionActivity extends BaseActivity {
         recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. request1 sends the new value, and
-                // pageCount is not checked here.
-                page++;
+                // The page is set from the last page that loaded before the request, so a page
+                // that failed is asked for again. pageCount is not checked here.
+                page = loadedPage + 1;
                 request1(mYear, mMonth);
 
             }
@@ -312,6 +313,7 @@ public class PlantRentCollectionActivity extends BaseActivity {
     private void initData() {
         // Any reload restarts at page 1, so the callback clears old rows and refreshes the totals.
         page = 1;
+        loadedPage = 0;
         request1(mYear, mMonth);
     }
 
@@ -346,6 +348,7 @@ public class PlantRentCollectionActivity extends BaseActivity {
                 }
 
                 if (respon != null) {
+                    loadedPage = requestPage;
                     pageCount = respon.getPageCount();
                     // Totals come only with the first page, and later pages append to mDatas.
                     if (requestPage == 1) {
