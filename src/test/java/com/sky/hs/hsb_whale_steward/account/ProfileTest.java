@@ -3,7 +3,10 @@ package com.sky.hs.hsb_whale_steward.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.FindPasswordActivity;
@@ -107,5 +110,40 @@ public class ProfileTest extends AccountTestBase {
         app.click("account_add");
         assertTrue(screen(), app.current() instanceof AccountManagementActivity);
         assertEquals(2, Collections.frequency(paths(), "/api/v1_0/user/getuseraccountslist"));
+    }
+
+    /** A list that fills a page offers the next one, even after a short list; a reload after an add starts again from page 1. */
+    @Test
+    public void accountListPagesOnOnceFullAndReloadsFromTheFirstPage() throws Exception {
+        put("user/getuseraccountslist", ACCOUNTS);
+        put("user/adduseraccount", "{'code':0}");
+        login("13800000000", "123456");
+        app.click("iv_avator").click("ll_account");
+        StringBuilder ten = new StringBuilder();
+        for (int k = 1; k <= 10; k++) ten.append(k > 1 ? "," : "").append("{'UserAccountId':'a" + k + "','UserName':'账号" + k + "','Phone':'1370000000" + (k % 10) + "','Avatar':{}}");
+        put("user/getuseraccountslist", "[" + ten + "]");
+        app.click("add_new_account");
+        fill("et_phone", "13700000000").fill("et_pass", "111111").app.click("account_add");
+        assertTrue(screen(), app.current() instanceof AccountManagementActivity);
+
+        int asked = sentAll("user/getuseraccountslist").size();
+        View layout = app.view("refreshLayout");
+        for (int k = 0; k < 5 && sentAll("user/getuseraccountslist").size() == asked; k++) pullUp(layout);
+        assertEquals("2", sent("user/getuseraccountslist").get("pageindex"));
+
+        app.click("add_new_account");
+        fill("et_phone", "13700000000").fill("et_pass", "111111").app.click("account_add");
+        assertEquals("1", sent("user/getuseraccountslist").get("pageindex"));
+        assertEquals(10, ((RecyclerView) app.view("recyclerView")).getAdapter().getItemCount());
+    }
+
+    /** A finger pushes the content up by most of the view's height, then lifts. */
+    private void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() * 0.8f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
+        app.waitUntilIdle();
     }
 }
