@@ -3,8 +3,13 @@ package com.sky.hs.hsb_whale_steward.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectedRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.CustomerRentCollectionActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.PlantRentCollectionActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.RentCollectManageActivity;
 import java.util.Calendar;
 import java.util.Map;
@@ -41,5 +46,61 @@ public class RentCollectTest extends BillsTestBase {
         open(CollectedRecordActivity.class, "selectuserid", "u7", "year", "2024", "month", "5月", "day", "8");
         String s = screen();
         assertTrue(s, s.contains("甲公司") && !s.contains("￥null"));
+    }
+
+    /** A manager's and a park's row redrawn for one without a company, a manager or figures shows none of the old ones. */
+    @Test
+    public void rowsRedrawnForAnotherManagerOrParkKeepNoneOfTheOldText() throws Exception {
+        put("propertymanage/getlistbyselectterm", "[{'userID':'u7','userName':'王管家','companyName':'东区园','IsHasChildren':false,"
+                + "'totalNumber':'3','totalMoney':'9000','ysNumber':'1','ysMoney':'3000','wsNumber':'2','wsMoney':'6000'}]");
+        open(RentCollectManageActivity.class);
+        put("propertymanage/getlistbyselectterm", "[{'userID':'u8','userName':'李管家','IsHasChildren':false}]");
+        click("iv_search");
+        click("btnSubmit");
+        String s = screen();
+        assertTrue(s, s.contains("李管家") && !s.contains("东区园") && !s.contains("9000") && !s.contains("6000"));
+
+        put("propertymanage/getuncollectedparklist", "{'code':0,'extend':{'Receivable':'1','Uncollected':'4500','Received':'0'},'data':[{'industrialParkID':'k1',"
+                + "'industrialParkName':'东区园','projectNumber':'A1','ParkManager':{'RealName':'李管家','CompanyName':'东区物业'},'ysAmount':'4500','receivedAmount':'0','wsAmount':'4500'}]}");
+        click("ll_plant_data");
+        assertTrue(app.current() instanceof PlantRentCollectionActivity);
+        assertTrue(screen(), screen().contains("A1 | 李管家"));
+        put("propertymanage/getuncollectedparklist", "{'code':0,'extend':{'Receivable':'1','Uncollected':'0','Received':'3000'},'data':[{'industrialParkID':'k2',"
+                + "'industrialParkName':'西区园','receivedAmount':'3000'}]}");
+        click("tv_choose1");
+        pickInDialog(1);
+        s = screen();
+        assertTrue(s, s.contains("西区园") && s.contains("￥3000") && !s.contains("A1 | 李管家") && !s.contains("￥4500"));
+    }
+
+    /** A park page whose load failed is asked for again on the next scroll to the end, not skipped. */
+    @Test
+    public void aParkPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        StringBuilder parks = new StringBuilder();
+        for (int k = 1; k <= 10; k++) parks.append(k > 1 ? "," : "").append("{'industrialParkID':'k" + k + "','industrialParkName':'园区" + k + "','ysAmount':'100'}");
+        String page = "{'code':0,'pageCount':2,'extend':{'Receivable':'10','Uncollected':'1000','Received':'0'},'data':[" + parks + "]}";
+        put("propertymanage/getuncollectedparklist", page);
+        open(PlantRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "mYear", 2024, "mMonth", 5);
+        put("propertymanage/getuncollectedparklist", "{'code':1,'msg':'网络繁忙'}");
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        drag(list, list.getHeight() * 3);
+        assertEquals("2", sent("propertymanage/getuncollectedparklist").get("pageindex"));
+        assertEquals("网络繁忙", toast());
+
+        put("propertymanage/getuncollectedparklist", page);
+        drag(list, -list.getHeight() / 4);
+        drag(list, list.getHeight());
+        assertEquals("2", sent("propertymanage/getuncollectedparklist").get("pageindex"));
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    /** A finger pushes the list's content up by dy pixels (down for a negative dy), then lifts. */
+    private void drag(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = dy > 0 ? v.getHeight() - 10 : 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
+        settle();
     }
 }
