@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositAddActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositDetailActivity;
@@ -49,5 +52,54 @@ public class DepositTest extends TenantsTestBase {
         assertEquals("D1", q.get("depositid"));
         assertEquals("2", q.get("type"));
         assertEquals("金额不符", q.get("remark"));
+    }
+
+    /** The review list's answer: n deposits from D{from} on (the stand-in gives it for any page). */
+    private void reviewPage(int from, int n) throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int k = from; k < from + n; k++) {
+            rows.append(k == from ? "" : ",").append("{'DepositId':'D").append(k).append("','ClientName':'客户").append(k).append("','MoneyStr':'100','PayType':1}");
+        }
+        put("deposit/approvallist", "{'code':0,'count':23,'extend':{'Count':23},'data':[" + rows + "]}");
+    }
+
+    private int reviewRows() {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view("review_recyclerview")).getAdapter()).getData().size();
+    }
+
+    @Test
+    public void reviewingADepositReloadsThePagedReviewListFromItsFirstPage() throws Exception {
+        put("deposit/detail", "{'Status':1,'IsApprove':0,'Images':[],'KeyValueList':[{'Key':'押金金额','Value':'100'}]}");
+        put("deposit/getapprovalrecord", "[{'List':[{'UserName':'李会计','StatusName':'待审核','Status':'0'}]}]");
+        put("deposit/approval", "{'ObjectId':'D2','Type':1}");
+        reviewPage(1, 10);
+        app.launch();
+        open(DepositReviewActivity.class);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) app.view("review_refreshlayout");
+        reviewPage(11, 10);
+        refresh.autoLoadMore();
+        settle();
+        app.click("tv_choose1");
+        app.tap("取消");
+        reviewPage(21, 3);
+        refresh.autoLoadMore();
+        settle();
+        assertEquals("a cancelled filter keeps the paging", "3", sent("deposit/approvallist").get("pageindex"));
+        assertEquals(23, reviewRows());
+
+        reviewPage(1, 10);
+        clickItem("review_recyclerview", 0);
+        app.click("tv_yes");
+        app.click("btn_confirm");
+        put("deposit/getapprovalrecord", "[{'List':[{'UserName':'王出纳','StatusName':'待审核','Status':'0'}]}]");
+        app.tap("下一条");
+        assertEquals("D2", sent("deposit/getapprovalrecord").get("depositid"));
+        assertTrue(screen(), shows("王出纳") && !shows("李会计"));
+
+        app.click("iv_back");
+        assertTrue(app.current() instanceof DepositReviewActivity);
+        assertEquals("1", sent("deposit/approvallist").get("pageindex"));
+        assertEquals(10, reviewRows());
+        assertTrue("load-more works again after the reload", refresh.autoLoadMore());
     }
 }
