@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.contract.LeaseRenewalActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.CompanyInfoActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.ContractDetailsActivity;
@@ -93,5 +96,27 @@ public class ContractTest extends TenantsTestBase {
         app.click("bt");
         app.click("bt");
         assertEquals("T1", sent("ClientContract/SubmitClientBusinessInfo").get("Trade"));
+    }
+
+    @Test
+    public void anIncreaseEditedAfterTheRentChangedIsPricedOnTheNewRent() throws Exception {
+        put("clientcontract/getclientcontracteditinfo", "{'ContractId':'K1','ContractDate':'2024-01-01','StartDate':'2025-01-01T00:00:00',"
+                + "'EndDate':'2025-12-31T00:00:00','RentDay':'5','ParkRentFee':'3500','WorkshopDeposit':'7000','Purpose':'1','PurposeStr':'厂房',"
+                + "'Incremental':[{'StartDate':'2025-07-01','EndDate':'2025-12-31','Money':3675,'Percentage':5}],'RentFreeNumber':0}");
+        put("clientcontract/getcontractwhere", "{'PurposeList':[{'Id':'1','Name':'厂房'}],'OfficialSealList':[{'Id':'S1','Name':'公章'}]}");
+        put("clientcontract/submitcontract", "'K1'");
+        app.launch();
+        open(NewContractActivity.class, "contractid", "K1");
+        type("tvCompanyMoney", "4000");
+        RecyclerView increases = (RecyclerView) app.view("recyclerView2");
+        AppDriver.reach(increases.findViewHolderForAdapterPosition(0).itemView.findViewById(com.shock.pms.R.id.ivEdit)).performClick();
+        settle();
+        app.type("et3", "6");
+        assertEquals("4240.0", ((EditText) app.view("et4")).getText().toString());
+        app.click("tvCommit");
+        app.click("tvNext");
+        Map<String, String> q = sent("clientcontract/submitcontract");
+        assertEquals("4000", q.get("parkrentfee"));
+        assertTrue(q.get("list"), q.get("list").contains("4240"));
     }
 }
