@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.ConditionSelectActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewPeopleActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
@@ -84,5 +86,25 @@ public class TenantListTest extends TenantsTestBase {
         assertEquals("13911112222", q.get("cphone"));
         assertTrue(app.current().isFinishing() || !(app.current() instanceof NewPeopleActivity));
         assertTrue("the tenants list reloads after the save", sentAll("propertyclient/list").size() > lists);
+    }
+
+    @Test
+    public void editingATenantWithoutItsOptionsRemovesTheDeletedPicture() throws Exception {
+        put("propertyclient/propertyclientwhere", "{'code':1,'msg':'选项加载失败'}");
+        put("propertyclient/getclientinfo", "{'CName':'甲公司','CPhone':'13900000000','CSex':'1','CIdCard':'','CCarNumber':'','CCompanyName':'甲科技',"
+                + "'CArea':0,'CRemark':'','CSource':'-1','CSourceStr':'','CTrade':'-1','CTradeStr':'','CNature':'-1','CNatureStr':'',"
+                + "'PicList':[{'Id':12,'MiniImg1':'','BigImg':''}]}");
+        put("propertyclient/addorupdate", "'P1'");
+        put("Picture/UploadImage", "[]");
+        app.launch();
+        open(NewPeopleActivity.class, "id", "P1");
+        app.click("tvResource");
+        assertTrue(app.current() instanceof NewPeopleActivity);
+
+        RecyclerView grid = (RecyclerView) app.view("recyclerView");
+        AppDriver.reach(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivClear)).performClick();
+        app.click("btCommit");
+        assertEquals("P1", sent("propertyclient/addorupdate").get("propertyclientid"));
+        assertEquals("12", sent("Picture/UploadImage").get("removeid"));
     }
 }
