@@ -318,8 +318,9 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
                     }
                 }
             }
+            val money = calmoney.toDoubleOrNull() ?: return
             if (!TextUtils.isEmpty(mm)) {
-                per = calmoney.toDouble() / mm.toDouble() - 1
+                per = money / mm.toDouble() - 1
             }
             if (et3 != null) {
                 var str = et3.text.toString().trim()
