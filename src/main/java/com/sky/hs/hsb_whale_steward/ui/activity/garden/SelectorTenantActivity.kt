@@ -65,6 +65,12 @@ class SelectorTenantActivity : BasePagerActivity() {
         }, true, true)
     }
 
+    override fun onFailBack(httpTag: String?) {
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
+        if (pageindex > 1) pageindex--
+    }
+
     override fun initView() {
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
