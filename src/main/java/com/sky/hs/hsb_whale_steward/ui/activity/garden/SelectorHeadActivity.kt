@@ -115,7 +115,7 @@ class SelectorHeadActivity : BasePagerActivity() {
         hashMap["pageindex"] = pageindex.toString() //页码
         hashMap["pagesize"] = pagesize.toString() //页容量
 
-        requestGet("https://pmsapi.example/api/v1_0/park/getmanageruserbytype", hashMap, null, object : BaseActivity.MyCallBack {
+        requestGet("https://pmsapi.example/api/v1_0/park/getmanageruserbytype", hashMap, "list", object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
 
                 val mSelectorHeadBean = App.getInstance().gson.fromJson(response, SelectorHeadBean::class.java)
@@ -152,6 +152,13 @@ class SelectorHeadActivity : BasePagerActivity() {
             }
         }, true, true)
 
+    }
+
+    override fun onFailBack(httpTag: String?) {
+        if (httpTag != "list") return
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
+        if (pageindex > 1) pageindex--
     }
 
     private fun initRefresh() {
