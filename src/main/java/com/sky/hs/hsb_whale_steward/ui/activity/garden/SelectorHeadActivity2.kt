@@ -117,7 +117,7 @@ class SelectorHeadActivity2 : BasePagerActivity() {
         map["Keyword"] = keyWord
         map["pageindex"] = pageindex.toString()
         map["pagesize"] = pagesize.toString()
-        requestGet("http://api.park.example/api/v1_0/park/getmanageruserbytype", map, null, object : BaseActivity.MyCallBack {
+        requestGet("http://api.park.example/api/v1_0/park/getmanageruserbytype", map, "list", object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
                 var mSelectorHeadBean: SelectorHeadBean = App.getInstance().gson.fromJson<SelectorHeadBean>(response, SelectorHeadBean::class.java)
                 if (mSelectorHeadBean.code == 0) {
@@ -146,6 +146,13 @@ class SelectorHeadActivity2 : BasePagerActivity() {
 
     private var pageindex = 1
     private var pagesize = 10
+
+    override fun onFailBack(httpTag: String?) {
+        if (httpTag != "list") return
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
+        if (pageindex > 1) pageindex--
+    }
 
     private fun initRefresh() {
         refreshLayout.setEnableRefresh(false)
