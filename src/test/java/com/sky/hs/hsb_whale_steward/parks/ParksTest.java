@@ -22,6 +22,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractApplyListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractDetailsApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewGardenActivity;
@@ -259,5 +260,37 @@ public class ParksTest extends ParksTestBase {
         assertEquals("p1", sent("park/GetTransformer").get("NewParkID"));
         String s = screen();
         assertTrue(s, s.contains("630KVA") && s.contains("230KVA") && s.contains("1号楼"));
+    }
+
+    @Test
+    public void job37_ownerContractIncrements() throws Exception {
+        put("park/getcontracteditinfo", "{'Name':'张业主','Phone':'13800000000','IDCards':'330102199001011234','StartDate':'2024/01/01','EndDate':'2026/12/31',"
+                + "'RentDay':'5','Rent':'10000','ParkArea':'900','Deposit':'1','ElectricityFeeDeposit':'1','OtherDeposit':'1','ManagementFees':'1',"
+                + "'Taxation':'1','Remark':'','Pictures':[],'ContractPictures':[],"
+                + "'Incremental':[{'StartDate':'2025/01/01','EndDate':'2026/12/31','Percentage':'5','Money':'10500'}],"
+                + "'Incremental2':[{'StartDate':'2025/01/01','EndDate':'2026/12/31','Percentage':'3','Money':'10300'}]}");
+        put("park/rentpreview", "[]");
+        open(NewTenantActivity.class, "id", "p1", "ContractId", "c7");
+        app.click("cl31");
+        app.click("tvAdd32");
+        type("et3", ".");
+        type("et4", "-");
+        type("et3", "5");
+        assertEquals("11025.0", text("et4"));
+        app.click("ivClose");
+        app.click("tvReview31");
+        String list = sent("park/rentpreview").get("list");
+        assertTrue(list, list.contains("10500") && !list.contains("10300"));
+    }
+
+    @Test
+    public void job38_ownerContractChangeWithoutApprovalHistory() throws Exception {
+        put("updateinforecord/getupdateownercontractdetail", "{'NewParkID':'p1','ContractId':'c7','Type':1,'ParkName':'东园','Number':'N1','Area':'900','Address':'临江路1号','Remark':'',"
+                + "'IsApprove':0,'ButtonShow':'1','AddincrementStatus':'0','NewContractList':[],'NewClientDatas':[],'IncrementalList':[]}");
+        put("updateinforecord/approvalrecordlist", "[]");
+        open(OwerContractDetailsApplyActivity.class, "UpdateRecordId", "r1", "QueryType", "2");
+        assertEquals("r1", sent("updateinforecord/approvalrecordlist").get("objectId"));
+        String s = screen();
+        assertTrue(s, s.contains("东园") && s.contains("#tv_yes"));
     }
 }
