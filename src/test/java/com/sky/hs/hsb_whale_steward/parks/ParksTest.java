@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
@@ -21,6 +24,8 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostS
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.SelectorHeadActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.SelectorHeadActivity2;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractDetailsApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
@@ -292,5 +297,38 @@ public class ParksTest extends ParksTestBase {
         assertEquals("r1", sent("updateinforecord/approvalrecordlist").get("objectId"));
         String s = screen();
         assertTrue(s, s.contains("东园") && s.contains("#tv_yes"));
+    }
+
+    @Test
+    public void job36_parkManagersKeepTheChosenUsers() throws Exception {
+        String u1 = "{'UserId':'u1','UserName':'张三','CompanyName':'甲','Imagge':'','Status':'1'}";
+        String u2 = "{'UserId':'u2','UserName':'李四','CompanyName':'甲','Imagge':'','Status':'0'}";
+        put("park/getmanageruserbytype", "{'code':0,'count':20,'data':[" + u1 + "," + u2 + "]}");
+        open(SelectorHeadActivity.class, "newparkid", "p1", "type", "1");
+        clickItem("recyclerView", 1);
+        put("park/getmanageruserbytype", "{'code':0,'count':20,'data':[{'UserId':'u3','UserName':'王五','CompanyName':'乙','Imagge':'','Status':'1'}]}");
+        pullUp(app.view("refreshLayout"));
+        assertEquals("2", sent("park/getmanageruserbytype").get("pageindex"));
+        app.click("tvSubmit");
+        assertEquals("u2", sent("park/submitmanageruser").get("userids"));
+
+        put("park/getmanageruserbytype", "{'code':0,'count':2,'data':[" + u1 + "," + u2 + "]}");
+        open(SelectorHeadActivity2.class, "newparkid", "p1", "type", "2");
+        AppDriver.reach((EditText) app.view("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.waitUntilIdle();
+        clickItem("recyclerView", 0);
+        clickItem("recyclerView", 1);
+        app.click("tvSubmit");
+        assertEquals("u2", sent("park/submitmanageruser").get("userids"));
+    }
+
+    /** A finger drags the list up by half its height, then lifts. */
+    private void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
+        settle();
     }
 }
