@@ -102,7 +102,7 @@ class GardenDetailsActivity : BasePagerActivity() {
                     mGardenBuildingFloorBean =
                         App.getInstance().gson.fromJson(response, GardenBuildingFloorBean::class.java)
                 } catch (e: Exception) {
-
+                    ToastUtil.show("数据解析失败")
                 }
                 // Floors are applied only when data is present and code is 0. request() checks
                 // data alone.
@@ -166,7 +166,7 @@ class GardenDetailsActivity : BasePagerActivity() {
                     mGardenBuildingBean =
                         App.getInstance().gson.fromJson(response, GardenBuildingBean::class.java)
                 } catch (e: Exception) {
-
+                    ToastUtil.show("数据解析失败")
                 }
                 if (mGardenBuildingBean?.data != null) {
 
@@ -224,7 +224,7 @@ class GardenDetailsActivity : BasePagerActivity() {
                     mGardenInformationBean =
                         App.getInstance().gson.fromJson(response, GardenInformationBean::class.java)
                 } catch (e: Exception) {
-
+                    ToastUtil.show("数据解析失败")
                 }
                 if (mGardenInformationBean?.data != null) {
 
