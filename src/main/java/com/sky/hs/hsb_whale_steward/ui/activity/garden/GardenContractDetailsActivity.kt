@@ -353,7 +353,7 @@ class GardenContractDetailsActivity : BasePagerActivity() {
 
     /**
      * Loads approval records for the "UpdateRecordId" extra. A response that fails to parse leaves
-     * respon null, and the list stays unchanged.
+     * respon null: a message is shown and the list stays unchanged.
      */
     private fun request3() {
         val params = HashMap<String, String>()
@@ -369,7 +369,7 @@ class GardenContractDetailsActivity : BasePagerActivity() {
                         respon =
                             App.getInstance().gson.fromJson(response, Getapprovalrecord::class.java)
                     } catch (e: Exception) {
-
+                        ToastUtil.show("数据解析失败")
                     }
                     if (respon != null && respon.data != null) {
                         mDatas5.clear()
