@@ -3,8 +3,17 @@ package com.sky.hs.hsb_whale_steward.parks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -330,5 +339,86 @@ public class ParksTest extends ParksTestBase {
         for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
         settle();
+    }
+
+    static final String PARK_EDIT = "{'NewParkId':'p1','ProjectNumber':'A01','Name':'东园','ShowName':'东园','Address':'临江路1号','IsShowAddress':1,'Longitude':'120',"
+            + "'Latitude':'30','Area':5000.0,'SpareArea':0.0,'CurrentUnitId':'u1','CurrentUnitName':'甲公司','Structure':'s1','StructureName':'钢结构','FactoryLayer':1,"
+            + "'MinSublet':100.0,'FirstLayerHeight':8.0,'NextLayerHeight':4.0,'Bearing':1.0,'Transformer':630.0,'DormitoryType':2,'DormitoryValue':300.0,'Canteen':0,"
+            + "'Elevator':0,'FactoryHouse':1,'FireCertificate':1,'EiaCertificate':1,'Remark':'','Cover':[],'Pictures':[]}";
+
+    @Test
+    public void job34_editPark_sendsAreaAndKeepsDormitoryUnit() throws Exception {
+        put("park/getparkeditinfo", PARK_EDIT);
+        put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
+        put("park/submitpark", "'p1'");
+        open(NewGardenActivity.class, "id", "p1");
+        fill("tvArea", "6000");
+        app.click("tvNext");
+        Map<String, String> q = sent("park/submitpark");
+        assertEquals("p1", q.get("newparkid"));
+        assertEquals("6000", q.get("area"));
+        assertEquals("2", q.get("dormitorytype")); // saved in m², the unit shown
+    }
+
+    @Test
+    public void job34_editPark_coverUploadWithoutPictureData() throws Exception {
+        put("park/getparkeditinfo", PARK_EDIT);
+        put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
+        put("Picture/UploadImage", "{'code':0,'msg':'上传成功'}");
+        open(NewGardenActivity.class, "id", "p1");
+        app.click("cl3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        app.click("ivCover");
+        File img = File.createTempFile("cover", ".jpg", tmp.getRoot());
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
+        Intent ask = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        shadowOf(app.current()).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
+        settle();
+        app.click("bt1");
+        assertEquals("3001", sent("Picture/UploadImage").get("subtype"));
+        assertTrue(app.current() instanceof NewGardenActivity);
+        assertEquals("上传成功", toast());
+    }
+
+    @Test
+    public void job35_editFloor_onlyAreaChangedIsSaved() throws Exception {
+        put("park/getbuildtype", "[{'TypeId':'t1','Name':'厂房','List':[{'TypeId':'t2','Name':'标准'}]}]");
+        put("park/getfloorinfo", "{'FId':'f1','Name':'1','Area':'250','RealArea':'240','TotalPrice':'5','BuildType':'t1','BuildTypeName':'厂房',"
+                + "'BuildType2':'t2','BuildType2Name':'标准'}");
+        put("park/submitfloor", "{'code':0,'msg':'楼层已保存','data':'b1'}");
+        open(AddNewFloorActivity.class, "builId", "b1", "fid", "f1");
+        fill("tvNewFloorRentalArea", "300");
+        app.click("btCommment");
+        Map<String, String> q = sent("park/submitfloor");
+        assertEquals("f1", q.get("fid"));
+        assertEquals("300", q.get("area"));
+        assertEquals("楼层已保存", toast());
+    }
+
+    @Test
+    public void job33_deletedBuildingLeavesNoFloors() throws Exception {
+        put("park/getbuild", "[{'BuildId':'b1','Name':'1号楼'}]");
+        put("park/parkinfo", "{'ParkName':'东园','Number':'N1','UserName':'王','CompanyName':'甲','ContractStartDate':'','ContractID':'c9',"
+                + "'Area':100,'LeasedArea':50,'ApplyStatus':'1','Report':{'YSTotal':'1','Total':'2','Expenditure':'3','Profit':'4'},'transformer':{'Total':''}}");
+        put("park/getbuildfloorcard", "{'LeasedArea':'40','UnleasedArea':'60','Floors':[{'Name':'3','CardCount':'1','LeasedArea':'40','UnleasedArea':'60',"
+                + "'Cards':[{'Name':'301','Area':'40','ClientName':'乙公司','CompanyName':'乙','Rent':'900','Status':'1','SurplusTime':'30天','ClientId':'k1','ContractId':'c1'}]}]}");
+        open(GardenDetailsActivity.class, "id", "p1");
+        put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
+        put("park/getbuildtype", "[{'TypeId':'t1','Name':'厂房','List':[{'TypeId':'t2','Name':'标准'}]}]");
+        put("park/getbuildfloorinfo", "{'BuildId':'b1','Name':'1号楼','Area':'500','RealArea':'480','Structure':'s1','StructureName':'钢结构',"
+                + "'BuildType':'t1','BuildTypeName':'厂房','BuildType2':'t2','BuildType2Name':'标准','TotalPrice':'9','Floors':[]}");
+        put("park/deletebuild", "{'code':0,'msg':'删除成功'}");
+        app.click("tvSetBuilding");
+        assertTrue(app.current() instanceof AddBuildingActivity);
+        put("park/getbuild", "[]");
+        app.click("buildDel");
+        assertEquals("b1", sent("park/deletebuild").get("buildid"));
+        assertTrue(app.current() instanceof GardenDetailsActivity);
+        RecyclerView floors = (RecyclerView) app.view("recyclerView");
+        floors.scrollToPosition(1);
+        app.waitUntilIdle();
+        String s = screen();
+        assertTrue(s, s.contains("暂未添加建筑") && !s.contains("3F") && !s.contains("乙公司"));
     }
 }
