@@ -470,9 +470,8 @@ class GardenInformationActivity : BasePagerActivity() {
         requestFileList("http://api.example/api/v1_0/Picture/UploadImage", params, pictureKey, object : BaseActivity.MyCallBack {
             override fun callback(t: String) {
                 val bean = App.getInstance().gson.fromJson(t, PicBean::class.java)
-                if (bean.code == 0) {
-                    // A zero code is taken to mean data holds at least one entry. Only the first
-                    // entry's id is kept.
+                if (bean.code == 0 && bean.data != null && bean.data.size > 0) {
+                    // Only the first entry's id is kept. A reply without entries keeps the old id.
                     bean.data.get(0).apply {
                         // Keeps the id of the picture just stored. The next upload sends it as
                         // "removeid", so each new picture replaces the last one instead of piling
