@@ -148,21 +148,21 @@ public class SelectorLayersActivity extends BaseActivity {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Walks the list in order and joins the selected names and ids with commas; num
-                // counts the selected entries. For example, "1F" (id 3) and "2F" (id 7) give
-                // "1F,2F" and "3,7".
+                // Walks the full list in order, whether or not a search hides an entry, and joins
+                // the selected names and ids with commas; num counts the selected entries. For
+                // example, "1F" (id 3) and "2F" (id 7) give "1F,2F" and "3,7".
                 int num=0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).isLselect()) {
+                for (int i = 0; i < list1.size(); i++) {
+                    if (list1.get(i).isLselect()) {
                         if(stringLayer.equals("")){
-                            stringLayer=list.get(i).getName();
+                            stringLayer=list1.get(i).getName();
                         }else{
-                            stringLayer=stringLayer+","+list.get(i).getName();
+                            stringLayer=stringLayer+","+list1.get(i).getName();
                         }
                         if(stringLayerId.equals("")){
-                            stringLayerId=list.get(i).getLayerId();
+                            stringLayerId=list1.get(i).getLayerId();
                         }else{
-                            stringLayerId=stringLayerId+","+list.get(i).getLayerId();
+                            stringLayerId=stringLayerId+","+list1.get(i).getLayerId();
                         }
                         num++;
                     }
