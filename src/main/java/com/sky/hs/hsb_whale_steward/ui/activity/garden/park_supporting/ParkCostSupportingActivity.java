@@ -253,10 +253,12 @@ public class ParkCostSupportingActivity extends BaseActivity {
                 helper.getView(R.id.park_cost_down).setBackground(getResources().getDrawable(R.drawable.down));
                 helper.setText(R.id.more_info, "详细");
                 helper.setGone(R.id.rllayout_2,false);
-                // A field that is empty is not written, so the view keeps whatever text it already
-                // holds.
+                // A field that is empty is written as empty text, so a reused row keeps no text of
+                // another facility.
                 if (!TextUtils.isEmpty(item.getName2())){
                     helper.setText(R.id.item_top_module,item.getName2());
+                }else {
+                    helper.setText(R.id.item_top_module,"");
                 }
                 // Ownership badge colour: 1 and 2 get their own backgrounds, every other value
                 // falls back to the third.
@@ -269,24 +271,38 @@ public class ParkCostSupportingActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(item.getDistName())){
                     helper.setText(R.id.park_cost_name,item.getDistName());
+                }else {
+                    helper.setText(R.id.park_cost_name,"");
                 }
                 if (!TextUtils.isEmpty(item.getName1())){
                     helper.setText(R.id.park_matching_type,item.getName1());
+                }else {
+                    helper.setText(R.id.park_matching_type,"");
                 }
                 if (!TextUtils.isEmpty(item.getBuildName())){
                     helper.setText(R.id.park_cost_related_building,item.getBuildName());
+                }else {
+                    helper.setText(R.id.park_cost_related_building,"");
                 }
                 if (!TextUtils.isEmpty(item.getLayerName())){
                     helper.setText(R.id.park_cost_related_floor,item.getLayerName());
+                }else {
+                    helper.setText(R.id.park_cost_related_floor,"");
                 }
                 if (!TextUtils.isEmpty(item.getPropertyRight())){
                     helper.setText(R.id.park_cost_ownership,item.getPropertyRight());
+                }else {
+                    helper.setText(R.id.park_cost_ownership,"");
                 }
                 if (!TextUtils.isEmpty(item.getUnitValue())){
                     helper.setText(R.id.park_cost_num,item.getUnitValue());
+                }else {
+                    helper.setText(R.id.park_cost_num,"");
                 }
                 if (!TextUtils.isEmpty(item.getUnit())){
                     helper.setText(R.id.park_unit,item.getUnit());
+                }else {
+                    helper.setText(R.id.park_unit,"");
                 }
                 // Amounts below zero are not written; zero and above show with a yen sign, e.g.
                 // 25.5 becomes "￥25.5".
@@ -298,15 +314,23 @@ public class ParkCostSupportingActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(item.getOpenTime())){
                     helper.setText(R.id.park_create_date,item.getOpenTime());
+                }else {
+                    helper.setText(R.id.park_create_date,"");
                 }
                 if (!TextUtils.isEmpty(item.getEndTime())){
                     helper.setText(R.id.park_end_date,item.getEndTime());
+                }else {
+                    helper.setText(R.id.park_end_date,"");
                 }
                 if (!TextUtils.isEmpty(item.getPressContact())){
                     helper.setText(R.id.park_connect,item.getPressContact());
+                }else {
+                    helper.setText(R.id.park_connect,"");
                 }
                 if (!TextUtils.isEmpty(item.getRemark())){
                     helper.setText(R.id.park_cost_remark,item.getRemark());
+                }else {
+                    helper.setText(R.id.park_cost_remark,"");
                 }
 
                 helper.getView(R.id.bottom_layout_show).setOnClickListener(new View.OnClickListener() {
