@@ -234,7 +234,7 @@ public class ParkCostSupportingActivity extends BaseActivity {
                             recycle.setVisibility(View.VISIBLE);
                             // Refreshes the child list only when there are children to draw.
                             if (item.getList().size() > 0) {
-                                itembaseQuickAdapter.notifyDataSetChanged();
+                                recycle.getAdapter().notifyDataSetChanged();
                             }
 
                         }
