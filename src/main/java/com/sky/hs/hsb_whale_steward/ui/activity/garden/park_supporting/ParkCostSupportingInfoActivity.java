@@ -121,15 +121,17 @@ public class ParkCostSupportingInfoActivity extends BaseActivity {
                 itembaseQuickAdapter.notifyDataSetChanged();
                 itemrecyclerView.setAdapter(itembaseQuickAdapter);
                 ImageView imageView = holder.getView(R.id.item_top_more);
-                // A group with no children hides its end line and shows the collapsed icon.
-                // Otherwise it shows the line and the expanded icon.
+                // A group with no children hides its end line. The icon, the child list and the
+                // add button follow the group's flag: collapsed shows list_more and hides both.
                 if (item.getList().size() == 0) {
                     holder.getView(R.id.end_line).setVisibility(View.GONE);
-                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.list_more));
                 } else {
                     holder.getView(R.id.end_line).setVisibility(View.VISIBLE);
-                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.select_down));
                 }
+                boolean expanded = blist.get(holder.getPosition());
+                itemrecyclerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
+                holder.setGone(R.id.park_cost_add_btn, expanded);
+                imageView.setImageDrawable(getResources().getDrawable(expanded ? R.drawable.select_down : R.drawable.list_more));
                 holder.getView(R.id.item_top_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -310,16 +312,11 @@ public class ParkCostSupportingInfoActivity extends BaseActivity {
                 if (respon != null && respon.getData() != null) {
                     data.clear();
                     // Both lists are cleared and rebuilt together so that blist stays
-                    // index-aligned with data. Groups with no children start as true and the
-                    // others as false.
+                    // index-aligned with data. Every group starts expanded (true).
                     blist.clear();
                     data.addAll(respon.getData().getFacilitiesList());
                     for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).getList().size() == 0) {
-                            blist.add(true);
-                        } else {
-                            blist.add(false);
-                        }
+                        blist.add(true);
                     }
                     // The empty view is attached only when the server returns no groups.
                     if (data.size() == 0) {
