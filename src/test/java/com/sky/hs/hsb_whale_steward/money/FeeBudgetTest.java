@@ -40,4 +40,29 @@ public class FeeBudgetTest extends MoneyTestBase {
         tap("下一条");
         assertEquals("e2", sent("parkexpenditure/detail").get("exid"));
     }
+
+    @Test
+    public void approveTheNextBudgetThenGoBackToTheList() throws Exception {
+        put("parkexpenditure/findlist", "[{'ExId':'e1','IPName':'东区园','Total':'12000','ExDate':'2024-05','Status':'0','StatusName':'待审核'}]");
+        put("parkexpenditure/detail", "{'Status':'0','ExDate':'2024-05','RentFee':'8000','Total':'12000'}");
+        put("parkexpenditure/approval", "{'code':0,'msg':'已审核','data':{'Type':6,'ObjectId':'e2'}}");
+        menu("费用预算");
+        tap("东区园");
+        click("tv_no");
+        type("et_reason", "金额有误");
+        tap("确定");
+        tap("下一条");
+        assertEquals("e2", sent("parkexpenditure/detail").get("exid"));
+
+        click("tv_yes");
+        tap("确定");
+        Map<String, String> q = sent("parkexpenditure/approval");
+        assertEquals("e2", q.get("exid"));
+        assertEquals("1", q.get("type"));
+        assertEquals("", q.get("remark"));
+        int lists = sentAll("parkexpenditure/findlist").size();
+        tap("返回");
+        assertTrue(app.current() instanceof FeeBudgetActivity);
+        assertEquals(lists + 1, sentAll("parkexpenditure/findlist").size());
+    }
 }
