@@ -48,4 +48,23 @@ public class JusticeTest extends MoneyTestBase {
         assertFalse(app.view("et_content").isEnabled());
         assertEquals("2024-05-03", ((TextView) app.view("tv26")).getText().toString());
     }
+
+    @Test
+    public void aTextReplyLocksTheFormAndTheListReloads() throws Exception {
+        put("proposal/appfindlist", "[{'ProposalId':'p1','Name':'张三','ParkName':'东区园','ProjectNumber':'A-101','AddDateStr':'2024-05-02','Status':0}]");
+        put("proposal/detail", "{'Name':'张三','Phone':'13900000000','Content':'楼道灯坏了','ParkName':'东区园'}");
+        put("proposal/reply", "{'code':0,'msg':'回复成功','data':'rp1'}");
+        menu("投诉建议");
+        tap("张三");
+        type("et_content", "已安排维修");
+        click("button1");
+        assertEquals(1, sentAll("proposal/reply").size());
+        assertFalse(app.view("button1").isEnabled());
+        assertFalse(app.view("et_content").isEnabled());
+
+        int lists = sentAll("proposal/appfindlist").size();
+        click("iv_back");
+        assertTrue(app.current() instanceof JusticeListActivity);
+        assertEquals(lists + 1, sentAll("proposal/appfindlist").size());
+    }
 }
