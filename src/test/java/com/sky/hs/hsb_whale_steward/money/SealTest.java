@@ -64,4 +64,14 @@ public class SealTest extends MoneyTestBase {
         assertEquals("s1", q.get("officialSealRecordId"));
         assertEquals("1", q.get("type"));
     }
+
+    @Test
+    public void typeFilterWithNoSealTypes() throws Exception {
+        put("OfficialSealApi/PostOfficialSealRecordList", "{'code':0,'data':[],'extend':{'Count':0,'WsCount':0,'YsCount':0}}");
+        put("officialsealapi/getofficialsealalllist", "[]");
+        open(SealApplyListActivity.class);
+        click("tv_choose2");
+        tap("确定");
+        assertTrue(app.current() instanceof SealApplyListActivity);
+    }
 }
