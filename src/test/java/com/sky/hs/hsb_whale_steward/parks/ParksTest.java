@@ -30,6 +30,8 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddBuildingActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddNewFloorActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.ParkElectListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostSupportingActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostSupportingInfoActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.NewParkSupportingActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
@@ -420,5 +422,33 @@ public class ParksTest extends ParksTestBase {
         app.waitUntilIdle();
         String s = screen();
         assertTrue(s, s.contains("暂未添加建筑") && !s.contains("3F") && !s.contains("乙公司"));
+    }
+
+    @Test
+    public void editAFacilitySavedWithoutAnEndDate() throws Exception {
+        put("parkfacilities/getfacilities", "{'ParkName':'东园','FacilitiesList':[{'Name':'消防设施','ParentId':'c1','Total':300,"
+                + "'List':[{'DistId':'d1','Name2':'灭火器','DistName':'灭火器A'}]}]}");
+        put("parkfacilities/geteditdata", "{'Category':{'name':'消防设施','value':'c1','children':[]},"
+                + "'Build':[{'BuildId':'b1','Name':'1号楼','List':[{'LayerId':'l1','Name':'1F'}]},{'BuildId':'b2','Name':'2号楼','List':[{'LayerId':'l2','Name':'1F'}]}],"
+                + "'PropertyRight':[{'Key':1,'Value':'业主自用'}],'Unit':[{'DataDictionaryDetailId':'u1','FullName':'个'}],"
+                + "'Dist':{'DistId':'d1','FacilitiesId':'f1','FacilitiesName':'灭火器','PropertyRight':1,'BuildId':'b1','LayerId':'l1','Name':'灭火器A',"
+                + "'Value':2,'Unit':'u1','Price':100,'CostAmount':80,'PressContact':'13800000000','Remaks':'','CreateTime':'2024-01-01 08:00:00'}}");
+        put("parkfacilities/submitfacilities", "{'code':0,'msg':'保存成功'}");
+        open(ParkCostSupportingInfoActivity.class, "newparkid", "p1");
+        app.click("item_park_cost_edit");
+        assertTrue(app.current() instanceof NewParkSupportingActivity);
+        assertEquals("d1", sent("parkfacilities/geteditdata").get("distid"));
+
+        app.click("park_supporting_build");
+        clickItem("recyclerView", 0);
+        clickItem("recyclerView", 1);
+        app.click("bt");
+        assertTrue(app.current() instanceof NewParkSupportingActivity);
+        app.click("park_supporting_sub");
+        Map<String, String> q = sent("parkfacilities/submitfacilities");
+        assertEquals("b2", q.get("buildid"));
+        assertEquals("", q.get("layerid"));
+        assertEquals("2024-01-01", q.get("opentime"));
+        assertEquals("", q.get("endtime"));
     }
 }
