@@ -420,6 +420,9 @@ public class GeneralAuditListActivity extends BaseActivity {
             if (fragment != null) {
                 fragment.getRefreshForCommonflowid(key);
             }
+            if (fragment2 != null) {
+                fragment2.getRefreshForCommonflowid(key);
+            }
             tvChoose2.setText(name);
         }
     }
