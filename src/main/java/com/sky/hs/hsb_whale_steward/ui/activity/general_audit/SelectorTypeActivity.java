@@ -140,7 +140,7 @@ public class SelectorTypeActivity extends BaseActivity {
           ToastUtil.show("请选择类型");
         } else {
           Intent itnent2 = new Intent();
-          // If the key came from the intent and no row was tapped, name is still "" in the result.
+          // If the key came from the intent and matches no loaded row, name is still "" in the result.
           itnent2.putExtra("key", id);
           itnent2.putExtra("name", name);
 
@@ -217,6 +217,7 @@ public class SelectorTypeActivity extends BaseActivity {
                 // selected one.
                 for (int i=0;i < data.size();i++){
                   if (data.get(i).getKey().equals(id)){
+                    name = data.get(i).getValue();
                     mSelectorTenantRecyclerViewAdapter.setI(i);
                   }
                 }
