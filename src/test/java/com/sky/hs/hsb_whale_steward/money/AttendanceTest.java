@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import com.amap.api.location.AMapLocation;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.ApplyDetailActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.CheckWorkHistoryActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.MyApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.MyApplytActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.diarlywork.NewRegisterActivity;
+import com.weigan.loopview.LoopView;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -84,5 +86,47 @@ public class AttendanceTest extends MoneyTestBase {
         assertEquals("r9", q.get("ruleID"));
         assertEquals("忘记打卡", q.get("remarks"));
         assertEquals("1714611600", q.get("signDate"));
+    }
+
+    @Test
+    public void clockInWithoutAnAddressLeavesNoLoadingDialog() throws Exception {
+        open(NewRegisterActivity.class);
+        clickLater("image1");
+        ((NewRegisterActivity) app.current()).onLocationChanged(new AMapLocation("gps"));
+        settle();
+        assertNull(sent("user/signin"));
+        Dialog d = dialog();
+        assertTrue(screen(), d == null || find(d.getWindow().getDecorView(), "努力加载中...") == null);
+    }
+
+    @Test
+    public void aRuleWithoutAnHourIsNotTheOneSent() throws Exception {
+        put("user/ruleretroactive", "[{'RuleID':'r1','RuleName':'夜班','RuleHour':''},{'RuleID':'r9','RuleName':'上午上班','RuleHour':'09:00'}]");
+        open(MyApplytActivity.class, "date", 1714611600L);
+        click("rl2");
+        pick("上午上班 09:00");
+        type("et_remark", "忘记打卡");
+        clickLater("button1");
+        assertEquals("r9", sent("user/retroactive").get("ruleID"));
+    }
+
+    @Test
+    public void aDayTappedAfterTheLastDayOfALongerMonth() throws Exception {
+        put("user/signlist", "[]");
+        open(CheckWorkHistoryActivity.class);
+        month(2024, 3);
+        tap("31");
+        month(2024, 4);
+        assertEquals("4", sent("user/signlist").get("month"));
+        tap("10");
+        assertTrue(app.current() instanceof CheckWorkHistoryActivity);
+    }
+
+    /** Picks a month in the record screen's month picker. */
+    private void month(int year, int month) {
+        click("tv_choose1");
+        ((LoopView) app.view("year")).setCurrentItem(year - 2013);
+        ((LoopView) app.view("month")).setCurrentItem(month - 1);
+        click("btnSubmit");
     }
 }
