@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.ui.activity.CostApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.AllFeeApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.FeeApplyActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.EleExpenditureActivity;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -59,5 +60,45 @@ public class FeeApplyTest extends MoneyTestBase {
         assertEquals("6225880000", q.get("bankAccount"));
         assertTrue(q.get("feeOptions"), q.get("feeOptions").contains("更换水泵") && q.get("feeOptions").contains("850"));
         assertTrue(app.current() instanceof AllFeeApplyActivity);
+    }
+
+    /** A park with no record status; then another park, whose meter goes on to the reading. */
+    @Test
+    public void anotherParkGoesOnWithItsOwnMeter() throws Exception {
+        put("fee/getfeetypeNew", "[{'Name':'电费','ShowName':'电费','KeyWords':'电','SourceDetailsId':'sd2','TypeNameId':'tn2','FeeType':2}]");
+        put("park/getparkfromclient", "{'code':0,'count':2,'pageCount':1,'data':[{'NewParkId':'p7','ParkName':'东区园','ParkNumber':'A','UserName':'王','CompanyName':'甲','SurplusBox':'3'},"
+                + "{'NewParkId':'p8','ParkName':'西区园','ParkNumber':'B','UserName':'王','CompanyName':'甲','SurplusBox':'2'}]}");
+        put("ParkHydropower/GetTitleListByNewparkid", "[{'TitleId':'t7','Title':'东区总表','Type':'1'}]");
+        open(AllFeeApplyActivity.class);
+        click("rl_park");
+        tap("东区园");
+        click("bt");
+        type("et_type", "电");
+        ((EditText) app.view("et_type")).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+        tap("电费");
+        assertTrue(texts().contains("东区总表"));
+
+        put("ParkHydropower/GetTitleListByNewparkid", "[{'TitleId':'t8','Title':'西区总表','Type':'1'}]");
+        click("rl_park");
+        tap("西区园");
+        click("bt");
+        assertEquals("p8", sent("fee/getrecordstatus").get("ParkId"));
+        click("tv_next");
+        assertTrue(app.current() instanceof EleExpenditureActivity);
+        assertEquals("t8", sent("parkhydropower/getlastparkwatermeteradar").get("watermetetitleid"));
+    }
+
+    @Test
+    public void aRemarkTypedFirstIsSent() throws Exception {
+        put("fee/AddParkFee", "{'code':0,'msg':'提交成功','data':''}");
+        open(FeeApplyActivity.class, "id", "p7", "parkName", "东区园", "typeName", "维修费", "typeNameId", "tn1", "sourceDetails", "sd1", "IsWriteOff", 1);
+        click("tv_next");
+        touchAndType("et_remark", "周末加急");
+        touchAndType("et_project", "更换水泵");
+        touchAndType("et_pay", "850");
+        click("tv_ok");
+        String options = sent("fee/AddParkFee").get("feeOptions");
+        assertTrue(options, options.contains("周末加急") && options.contains("更换水泵"));
     }
 }
