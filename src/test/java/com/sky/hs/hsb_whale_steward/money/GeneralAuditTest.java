@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.general_audit.GeneralApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.general_audit.GeneralAuditDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.general_audit.GeneralAuditListActivity;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -54,5 +56,24 @@ public class GeneralAuditTest extends MoneyTestBase {
         assertEquals("c1", q.get("objectid"));
         assertEquals("2", q.get("type"));
         assertEquals("预算不足", q.get("remark"));
+    }
+
+    @Test
+    public void aChosenTypeFiltersBothTabsAndKeepsItsName() throws Exception {
+        put("commonflow/list", "[]");
+        put("commonflow/getcommonflowtypeoption", "[{'Key':'k2','Name':'采购','Value':'采购'}]");
+        menu("通用审批");
+        click("tv_choose2");
+        tap("采购");
+        click("bt");
+        List<Map<String, String>> lists = sentAll("commonflow/list");
+        int n = lists.size();
+        assertEquals("k2", lists.get(n - 2).get("commonflowid"));
+        assertEquals("k2", lists.get(n - 1).get("commonflowid"));
+        assertTrue(!lists.get(n - 2).get("querytype").equals(lists.get(n - 1).get("querytype")));
+
+        click("tv_choose2");
+        click("bt");
+        assertEquals("采购", ((TextView) app.view("tv_choose2")).getText().toString());
     }
 }
