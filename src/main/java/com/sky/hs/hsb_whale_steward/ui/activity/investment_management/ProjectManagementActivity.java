@@ -669,14 +669,17 @@ public class ProjectManagementActivity extends BaseActivity {
                     return;
                 }
                 // Page 1 replaces the list; any later page is appended to it.
-                if (pageindex == 1) mDatas2.clear();
+                if (pageindex == 1) {
+                    mDatas2.clear();
+                    refreshLayout.setEnableLoadMore(true);
+                }
                 mDatas2.addAll(respon.getData());
                 if (mDatas2.size() == 0) {
                     View view = LayoutInflater.from(ProjectManagementActivity.this).inflate(R.layout.layout_data_emtry, null);
                     adapter.setEmptyView(view);
                 }
                 // A page shorter than 10 items is taken as the last one, and load-more is turned
-                // off. getRefresh turns it back on. The literal 10 matches pagesize.
+                // off. A new first page turns it back on. The literal 10 matches pagesize.
                 if (respon.getData().size() < 10) {
                     refreshLayout.setEnableLoadMore(false);
                 }
@@ -1148,6 +1151,7 @@ public class ProjectManagementActivity extends BaseActivity {
                 tvChoose1.setTextColor(getResources().getColor(R.color._3b4664));
                 imgChoose1.setBackground(getResources().getDrawable(R.drawable.filter_down));
                 // Loads projects with the region list, level and districtcode as they stand now.
+                pageindex = 1;
                 request1();
                 popupWindow1.dismiss();
             }
