@@ -278,6 +278,7 @@ public class InvestmentCustomerActivity extends BaseActivity {
                 }
                 if (pageindex == 1) {
                     datas.clear();
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 if (datas.size()==0){
                     adapter.setEmptyView(LayoutInflater.from(InvestmentCustomerActivity.this).inflate(com.sky.hs.hsb_whale_steward.R.layout.layout_data_emtry, null));
