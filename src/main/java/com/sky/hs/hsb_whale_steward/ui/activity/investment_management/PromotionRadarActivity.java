@@ -204,7 +204,7 @@ public class PromotionRadarActivity extends BaseActivity {
 				} catch (Exception e) {
 				}
 				// 解析失败时结束刷新状态并退回页码
-				if (respon == null || respon.getData() == null) {
+				if (respon == null || respon.getData() == null || respon.getData().getList() == null) {
 					// Both indicators are finished because this one callback serves both the
 					// refresh and the load-more gesture.
 					refreshLayout.finishLoadMore();
