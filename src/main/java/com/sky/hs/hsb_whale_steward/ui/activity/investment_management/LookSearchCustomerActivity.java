@@ -231,6 +231,7 @@ public class LookSearchCustomerActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                     pageindex = 1;
+                    reviewRefreshlayout.setEnableLoadMore(true);
                     request1();
 
                     KeyBoardUtil.hideKeyBoard(LookSearchCustomerActivity.this, etSearch);
