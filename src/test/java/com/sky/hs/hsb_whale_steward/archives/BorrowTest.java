@@ -10,6 +10,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplicationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowDetialActivity;
+import com.weigan.loopview.LoopView;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -85,5 +86,26 @@ public class BorrowTest extends ArchivesTestBase {
         assertEquals("2", q.get("type"));
         assertEquals("用途不明", q.get("remark"));
         assertEquals("已驳回", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void afternoonTimesAreSentAsPicked() throws Exception {
+        put("folder/findlist", "[{'FolderId':'f2','Name':'租赁合同2023','HasChildren':0,'BorrowStatus':1,'Code':'HT-001'}]");
+        put("folder/getarchivestype", "[]");
+        put("folder/getdepartment", "[]");
+        put("folder/folderborrow", "{'code':0,'msg':'申请成功'}");
+        open(ArchiveFileActivity.class);
+        click("borrow_img");
+        click("borrow_time");
+        ((LoopView) app.view("hour")).setCurrentItem(15);
+        click("btnSubmit");
+        click("return_time");
+        ((LoopView) app.view("hour")).setCurrentItem(17);
+        click("btnSubmit");
+        type("et_remark", "核对合同条款");
+        click("btn_submit");
+        Map<String, String> q = sent("folder/folderborrow");
+        assertTrue(q.get("borrowtime"), q.get("borrowtime").contains(" 15:"));
+        assertTrue(q.get("estimatereturntime"), q.get("estimatereturntime").contains(" 17:"));
     }
 }
