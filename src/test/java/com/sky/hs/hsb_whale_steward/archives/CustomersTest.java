@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.CustomerInfoActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.FollowUpStatusAddActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.InvestmentCustomerActivity;
@@ -57,5 +58,18 @@ public class CustomersTest extends ArchivesTestBase {
         assertEquals("0", q.get("ispublic"));
         assertEquals("跟进成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current() instanceof CustomerInfoActivity);
+    }
+
+    @Test
+    public void allRecordsTabShowsEachRecordOnce() throws Exception {
+        put("businessclient/getlist", "[{'BusinessClientId':'c1','ClientName':'星辰科技','Status':10,'StatusName':'已跟进','FlowCount':1}]");
+        put("businessclient/getbusinessclientstatus", "{'':'全部'}");
+        put("businessclient/details", "{'BusinessClientId':'c1','BusinessId':'p1','ClientName':'星辰科技','Status':10,'StatusName':'已跟进',"
+                + "'FollowRecord':[{'FollowRecordId':'r1','Title':'张三跟进','FlowStatus':10,'Pictures':[]}]}");
+        open(InvestmentCustomerActivity.class);
+        tap("星辰科技");
+        assertTrue(app.current() instanceof CustomerInfoActivity);
+        click("rel_layout_1");
+        assertEquals(1, ((RecyclerView) app.view("recyclerView")).getAdapter().getItemCount());
     }
 }
