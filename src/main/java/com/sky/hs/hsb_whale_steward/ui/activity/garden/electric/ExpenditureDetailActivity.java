@@ -371,6 +371,23 @@ public class ExpenditureDetailActivity extends BaseActivity {
         request3();
     }
 
+    /**
+     * Empties the record views that request1 fills only when the value is non-empty.
+     */
+    private void clearRecordTexts() {
+        TextView[] views = {waterMeterLossNum, tvPeakLossNum, tvPlainLossNum, tvSharpLossNum,
+                tvValleyLossNum, tvName, parkNumber, waterMeterPrice, waterMeterCost, tvPeakPriceNum,
+                tvSharpPriceNum, tvSharpCostNum, tvPeakCostNum, tvPlainPriceNum, tvPlainCostNum,
+                tvValleyPriceNum, tvValleyCostNum, otherTv1, otherTv2, otherTv3, otherTv4, otherTv5,
+                otherTv6, tvTypeTime, tvEndDate, tvApplicant, aedPayee, aedBankName, aedBankAccount,
+                tvRemark, tvMeterNum, tvLastMeterNum, inputMeter, actualPeak, actualSharp, actualPlain,
+                comprehensiveUnitPrice, actualValley, tvLastPeakNum, tvPeakNum, tvLastSharpNum,
+                tvSharpNum, tvLastPlainNum, tvPlainNum, tvLastValleyNum, tvValleyNum};
+        for (TextView v : views) {
+            v.setText("");
+        }
+    }
+
     private void initRecyclerView() {
         recyclerView3.setHasFixedSize(true);
         // Nested scrolling is disabled so the approval list scrolls with the surrounding
@@ -512,9 +529,8 @@ public class ExpenditureDetailActivity extends BaseActivity {
                     }else {
                         eleWaterBankLayout.setVisibility(View.GONE);
                     }
-                    // Fields here only overwrite their view when the value is non-empty. When
-                    // initData reloads for a new feeid, a blank field leaves the previous record's
-                    // text on screen.
+                    // Fields here only overwrite their view when the value is non-empty. Switching
+                    // to a new feeid empties these views first, so a blank field shows no text.
                     if (!TextUtils.isEmpty(respon.getData().getWaterMetQuantity())) {
                         waterMeterLossNum.setText(respon.getData().getWaterMetQuantity());
                     }
@@ -791,8 +807,8 @@ public class ExpenditureDetailActivity extends BaseActivity {
         // type is read from the field, so callers set it just before calling, 1 for pass and 2 for
         // reject.
         map.put("type", type + "");
-        // confirmreason is written only by the reject dialog. A pass therefore sends the last
-        // reason confirmed there, or an empty string if none was.
+        // confirmreason is written by the reject dialog and emptied before a pass, so a pass
+        // sends an empty string.
         map.put("remark", confirmreason + "");
         jsonRequest("http://api.example/api/v1_0/parkhydropower/approval", map, null, new MyCallBack() {
             @Override
@@ -881,10 +897,12 @@ public class ExpenditureDetailActivity extends BaseActivity {
                         // record on this same screen. Types 3 and 4 stay here, while 1, 2 and 5
                         // open CostApplyDetailActivity and close this one.
                         feeid = objectId;
+                        clearRecordTexts();
                         initData();
                         break;
                     case 4:
                         feeid = objectId;
+                        clearRecordTexts();
                         initData();
                         break;
                     case 5:
@@ -991,6 +1009,7 @@ public class ExpenditureDetailActivity extends BaseActivity {
                 // because request2 reads it when it builds the map.
                 dialog2.dismiss();
                 type = 1;
+                confirmreason = "";
                 request2();
             }
         });
