@@ -2324,7 +2324,7 @@ public class EleExpenditureActivity extends BaseActivity {
                     return;
                 }
             }
-            if (TextUtils.isEmpty(MeterMetInitialCount)) {
+            if (TextUtils.isEmpty(et_meter.getText().toString())) {
                 ToastUtil.show("请输入表数");
                 return;
             }
@@ -2351,7 +2351,7 @@ public class EleExpenditureActivity extends BaseActivity {
                     ToastUtil.show("请输入尖表费用");
                     return;
                 }
-                if (TextUtils.isEmpty(SharpMeteInitialCount)) {
+                if (TextUtils.isEmpty(et_sharp.getText().toString())) {
                     ToastUtil.show("请输入尖表数");
                     return;
                 }
@@ -2373,7 +2373,7 @@ public class EleExpenditureActivity extends BaseActivity {
                 return;
             }
             // Each time-of-use meter needs its reading, and a usage without a "-".
-            if (TextUtils.isEmpty(PeakMeteInitialCount)) {
+            if (TextUtils.isEmpty(et_peak.getText().toString())) {
                 ToastUtil.show("请输入峰表数");
                 return;
             }
@@ -2381,7 +2381,7 @@ public class EleExpenditureActivity extends BaseActivity {
                 ToastUtil.show("高峰电当月电表数不能小于上月电表数，请重新输入");
                 return;
             }
-            if (TextUtils.isEmpty(PlainMeteInitialCount)) {
+            if (TextUtils.isEmpty(et_plain.getText().toString())) {
                 ToastUtil.show("请输入平表数");
                 return;
             }
@@ -2389,7 +2389,7 @@ public class EleExpenditureActivity extends BaseActivity {
                 ToastUtil.show("平峰电当月电表数不能小于上月电表数，请重新输入");
                 return;
             }
-            if (TextUtils.isEmpty(ValleyMeteInitialCount)) {
+            if (TextUtils.isEmpty(et_valley.getText().toString())) {
                 ToastUtil.show("请输入谷表数");
                 return;
             }
