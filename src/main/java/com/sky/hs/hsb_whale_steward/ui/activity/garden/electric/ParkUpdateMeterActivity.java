@@ -559,7 +559,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
                 // treats as missing.
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    MeterMetInitialCount = content;
+                    MeterMetInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
                 } else {
                     MeterMetInitialCount = "";
                 }
@@ -694,7 +694,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    PeakMeteInitialCount = content;
+                    PeakMeteInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
                 } else {
                     PeakMeteInitialCount = "";
                 }
@@ -830,10 +830,9 @@ public class ParkUpdateMeterActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
                     if (content.length() > 6) {
-                        // Only the sharp reading is reformatted before it is stored. Past six
-                        // digits, a decimal point goes in after the sixth, so "12345678" is stored
-                        // as "123456.78". Six or fewer digits are kept as typed. The other five
-                        // readings are never reformatted and are sent exactly as entered.
+                        // Past six digits, a decimal point goes in after the sixth, so "12345678"
+                        // is stored as "123456.78". Six or fewer digits are kept as typed. The
+                        // other five readings are stored the same way.
                         SharpMeteInitialCount = content.substring(0, 6) + "." + content.substring(6);
                     } else {
                         SharpMeteInitialCount = content;
@@ -972,7 +971,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    PlainMeteInitialCount = content;
+                    PlainMeteInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
                 } else {
                     PlainMeteInitialCount = "";
                 }
@@ -1107,7 +1106,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    ValleyMeteInitialCount = content;
+                    ValleyMeteInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
                 } else {
                     ValleyMeteInitialCount = "";
                 }
@@ -1242,7 +1241,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    WaterMetInitialCount = content;
+                    WaterMetInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
                 } else {
                     WaterMetInitialCount = "";
                 }
