@@ -210,7 +210,8 @@ public class UpdateMeterActivity extends BaseActivity{
      */
     private String sourceid="";
     /**
-     * Gates tv_ok and is cleared on the first reply to request2.
+     * Gates tv_ok. It is cleared while request2's replace call is pending and after it succeeds; a
+     * refused or failed call sets it again (onFailBack, onErrorBack).
      */
     private boolean isOk=true;
     @BindView(R.id.smart_meter_type_layout)
@@ -1425,11 +1426,12 @@ public class UpdateMeterActivity extends BaseActivity{
                 map.put("changereason",IsElectricChange);
 
 
+                isOk=false;
                 jsonRequest("http://api.meter-service.example/api/v1_0/hydropower/replacetitle", map, null, new MyCallBack(){
                     @Override
                     public void callback(String response){
-                        // This flag is cleared on every reply, whatever its code. After the first
-                        // reply, tv_ok no longer calls request2 for the life of this activity.
+                        // This flag stays cleared after a successful reply, so tv_ok no longer
+                        // calls request2 for the life of this activity.
                         isOk=false;
                         BaseID respon=null;
                         try{
@@ -1468,6 +1470,23 @@ public class UpdateMeterActivity extends BaseActivity{
                     }
                 },false,false);
             }
+        }
+    }
+
+    @Override
+    protected void onFailBack(String httpTag){
+        super.onFailBack(httpTag);
+        // A refused replace can be sent again, until one has been saved.
+        if(TextUtils.isEmpty(sourceid)){
+            isOk=true;
+        }
+    }
+
+    @Override
+    protected void onErrorBack(){
+        super.onErrorBack();
+        if(TextUtils.isEmpty(sourceid)){
+            isOk=true;
         }
     }
 
@@ -1660,7 +1679,7 @@ public class UpdateMeterActivity extends BaseActivity{
                 }
                 break;
             case com.shock.pms.R.id.tv_ok:
-                // isOk blocks resubmission once request2 has had a reply.
+                // isOk blocks resubmission while request2's call is pending and after it succeeded.
                 if(isOk){
                     request2();
                 }
