@@ -1687,6 +1687,14 @@ public class UpdateMeterActivity extends BaseActivity{
             case R.id.smart_meter_type_layout:
                 showSmartMeterType();
                 break;
+            case R.id.tv_factory_meter:
+                DormOrIndustry=1;
+                setDormOrIndustryResult(DormOrIndustry);
+                break;
+            case R.id.tv_dormitory_meter:
+                DormOrIndustry=2;
+                setDormOrIndustryResult(DormOrIndustry);
+                break;
         }
     }
 
