@@ -441,7 +441,8 @@ public class ReadRecordActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Also runs right after onCreate, so the first page is requested by both initData and
-        // here. It reuses the current pageindex instead of resetting it to 1.
+        // here. It starts again from page 1, so a page already shown is not appended twice.
+        pageindex = 1;
         request1(false);
 
     }
