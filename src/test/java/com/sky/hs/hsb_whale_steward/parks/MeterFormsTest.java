@@ -15,6 +15,7 @@ import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricManageActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkUpdateMeterActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.AddMeterActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.UpdateMeterActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.WaterElectricManageActivity;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -138,4 +139,33 @@ public class MeterFormsTest extends ParksTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void replacingATenantMeterKeepsEveryEightDigitReadingsDecimals() throws Exception {
+        put("hydropower/gettitleeditinfo", "{'Title':'2号电表','CreateDateStr':'2024/05/01','WaterMeteType':1,'ReadType':3,'DormOrIndustry':1,'IsElectricLoss':0,'ReadRate':1}");
+        put("hydropower/replacetitle", "{'code':0,'msg':'更换成功','data':'t3'}");
+        open(UpdateMeterActivity.class, "isEdit", true, "TitleId", "t1", "pccid", "c1");
+        set("et_multiple", "1");
+        reading("input_sharp", "00001230");
+        reading("input_peak", "00045670");
+        reading("input_plain", "00000500");
+        reading("input_valley", "00000100");
+        app.click("tv_ok");
+        Map<String, String> q = sent("hydropower/replacetitle");
+        assertEquals("000012.30", q.get("tipmeteinitialcount"));
+        assertEquals("000456.70", q.get("peakmeteinitialcount"));
+        assertEquals("000005.00", q.get("plainmeteinitialcount"));
+        assertEquals("000001.00", q.get("valleymeteinitialcount"));
+    }
+
+    @Test
+    public void editingASinglePhaseSmartMeterKeepsItsReadingAndPreCharge() throws Exception {
+        put("hydropower/gettitleeditinfo", "{'Title':'5号电表','CreateDateStr':'2024/05/01','WaterMeteType':1,'ReadType':1,'SmartMeterType':1,'SmartMeterNo':'S-5',"
+                + "'MeterModel':20960,'MeterModelStr':'单相单费率','PreRechargeType':1,'ReadRate':1,'WaterMetInitialCount':'000100.00'}");
+        put("hydropower/submittitleinfo", "{'code':0,'msg':'修改成功','data':'t5'}");
+        open(AddMeterActivity.class, "isEdit", true, "TitleId", "t5", "pccid", "c1");
+        app.click("tv_ok");
+        Map<String, String> q = sent("hydropower/submittitleinfo");
+        assertEquals("000100.00", q.get("watermetinitialcount"));
+        assertEquals("1", q.get("prerechargetype"));
+    }
 }

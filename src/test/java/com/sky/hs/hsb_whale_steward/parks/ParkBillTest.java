@@ -171,4 +171,40 @@ public class ParkBillTest extends ParksTestBase {
         app.click("tv_ok");
         assertEquals(2, sentAll("parkhydropower/addrecord").size());
     }
+
+    @Test
+    public void aFirstTimeOfUseBillAndAStillWaterMeterDoNotCrashThePayForm() throws Exception {
+        put("parkhydropower/getlastparkwatermeteradar", "{'ParkName':'东园','Title':'2号电表','Type':'3','ReadRate':1}");
+        open(EleExpenditureActivity.class, "TitleId", "t2", "type", "3", "newparkid", "p1");
+        assertEquals("0", text("last_degree"));
+
+        put("parkhydropower/getlastparkwatermeteradar", "{'ParkName':'东园','Title':'3号水表','Type':'2','ReadRate':1,'WaterMetCount':'1200'}");
+        open(EleExpenditureActivity.class, "TitleId", "t3", "type", "2", "newparkid", "p1");
+        fill("tv_real_water_cost", "90");
+        reading("00120000");
+        assertEquals("0.00", text("tv_real_meter_num"));
+    }
+
+    @Test
+    public void aPassOnTheNextRecordSendsNoEarlierReasonAndShowsNoEarlierValues() throws Exception {
+        put("parkhydropower/getdetail", DETAIL);
+        put("parkhydropower/getapprovalrecord", "[]");
+        open(ExpenditureDetailActivity.class, "feeid", "f1", "isList", true);
+        put("parkhydropower/approval", "{'code':0,'msg':'审核成功','data':{'Type':3,'ObjectId':'f2'}}");
+        tap("tv_no");
+        AppDriver.reach((EditText) app.view("et_reason")).setText("读数有误");
+        app.click("btn_confirm");
+        assertEquals("读数有误", sent("parkhydropower/approval").get("remark"));
+
+        put("parkhydropower/getdetail", DETAIL.replace("'Payee':'供电局','BankName':'工商银行','BankAccount':'6222000011',", ""));
+        app.click("btn_confirm");
+        assertEquals("f2", sent("parkhydropower/getdetail").get("FeeId"));
+        assertEquals("", text("aed_payee"));
+        tap("tv_yes");
+        app.click("btn_confirm");
+        Map<String, String> q = sent("parkhydropower/approval");
+        assertEquals("f2", q.get("feeid"));
+        assertEquals("1", q.get("type"));
+        assertEquals("", q.get("remark"));
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -125,5 +126,28 @@ public class ScannerTest extends ParksTestBase {
         app.click("tv_ok");
         assertEquals("130", sent("hydropower/submitrecord").get("watermetcount"));
         assertTrue(app.current() instanceof ReadMeterActivity);
+    }
+
+    @Test
+    public void anEmptyReadingIsAskedForAndADoubleTapSendsOneReading() throws Exception {
+        put("hydropower/getlastrecord", "{'Title':'3号水表','Type':'2','WaterMetBeforeCount':'120'}");
+        open(ReadMeterActivity.class, "TitleId", "t1");
+        pickDate();
+        app.click("tv_ok");
+        assertEquals("请输入表数", toast());
+        assertNull(sent("hydropower/submitrecord"));
+
+        put("hydropower/submitrecord", "{'code':1,'msg':'本月已抄表'}");
+        reading("130");
+        app.click("tv_ok");
+        assertEquals("本月已抄表", toast());
+        put("hydropower/submitrecord", "{'code':0,'msg':'提交成功','data':'r1'}");
+        View ok = AppDriver.reach(app.view("tv_ok"));
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // a frame later, before the answer is handled
+        ok.performClick();
+        app.waitUntilIdle();
+        assertEquals(2, sentAll("hydropower/submitrecord").size());
+        assertEquals("提交成功", toast());
     }
 }
