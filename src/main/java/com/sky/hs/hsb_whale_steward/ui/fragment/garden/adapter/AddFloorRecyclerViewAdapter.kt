@@ -35,9 +35,12 @@ class AddFloorRecyclerViewAdapter(data: ArrayList<GardenCardBeanFloor>)
         val mGardenDetailsItemRecyclerView = AddFloorItemRecyclerViewAdapter(item.Cards)
 
         //这里用线性宫格显示 类似于grid view
-        val divider = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
-        divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.custom_divider_9))
-        recyclerView.addItemDecoration(divider)
+        if (recyclerView.getTag(R.id.recyclerView) == null) {
+            val divider = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
+            divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.custom_divider_9))
+            recyclerView.addItemDecoration(divider)
+            recyclerView.setTag(R.id.recyclerView, divider)
+        }
         recyclerView.setAdapter(mGardenDetailsItemRecyclerView)
         // Inflating against the parent gives the footer layout params without attaching it.
         val footerView = LayoutInflater.from(mContext).inflate(R.layout.footer_floor_card, recyclerView.parent as ViewGroup, false)
