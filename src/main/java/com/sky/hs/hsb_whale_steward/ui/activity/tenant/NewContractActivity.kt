@@ -270,7 +270,8 @@ class NewContractActivity : BasePagerActivity(), NewEditTextView.Change {
             return
         }
         val mm = baseMoney(isAdd, position)
-        val per = if (mm.isEmpty()) 0.0 else mm.toDouble() * percentage.toDouble() / 100 + mm.toDouble()
+        val pct = percentage.toDoubleOrNull() ?: return
+        val per = if (mm.isEmpty()) 0.0 else mm.toDouble() * pct / 100 + mm.toDouble()
         val mone = MathUtil.getTwoDecimal(per, 2).toString()
         if (et4 != null && mone != et4.text.toString().trim()) et4.setText(mone)
     }
@@ -281,7 +282,8 @@ class NewContractActivity : BasePagerActivity(), NewEditTextView.Change {
             return
         }
         val mm = baseMoney(isAdd, position)
-        val per = if (mm.isEmpty()) 1.0 else calmoney.toDouble() / mm.toDouble() - 1
+        val money = calmoney.toDoubleOrNull() ?: return
+        val per = if (mm.isEmpty()) 1.0 else money / mm.toDouble() - 1
         val perc = MathUtil.getTwoSplic(MathUtil.getTwoDecimal(per, 4) * 100).toString()
         if (et3 != null && perc != et3.text.toString().trim()) et3.setText(perc)
     }
