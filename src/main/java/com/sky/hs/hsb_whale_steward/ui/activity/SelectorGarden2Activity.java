@@ -220,6 +220,9 @@ public class SelectorGarden2Activity extends BaseActivity {
     protected void onFailBack(String httpTag) {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (pageindex > 1) {
+            pageindex--;
+        }
     }
 
 
