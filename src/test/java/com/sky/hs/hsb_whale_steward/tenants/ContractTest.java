@@ -119,4 +119,21 @@ public class ContractTest extends TenantsTestBase {
         assertEquals("4000", q.get("parkrentfee"));
         assertTrue(q.get("list"), q.get("list").contains("4240"));
     }
+
+    @Test
+    public void aLoneDecimalPointOrMinusSignInAnIncreaseDoesNotCrash() throws Exception {
+        put("clientcontract/getclientcontracteditinfo", "{'ContractId':'K1','ContractDate':'2024-01-01','StartDate':'2025-01-01T00:00:00',"
+                + "'EndDate':'2025-12-31T00:00:00','RentDay':'5','ParkRentFee':'3500','WorkshopDeposit':'7000','Purpose':'1','PurposeStr':'厂房',"
+                + "'Incremental':[{'StartDate':'2025-07-01','EndDate':'2025-12-31','Money':3675,'Percentage':5}],'RentFreeNumber':0}");
+        put("clientcontract/getcontractwhere", "{'PurposeList':[{'Id':'1','Name':'厂房'}],'OfficialSealList':[{'Id':'S1','Name':'公章'}]}");
+        app.launch();
+        open(NewContractActivity.class, "contractid", "K1");
+        RecyclerView increases = (RecyclerView) app.view("recyclerView2");
+        AppDriver.reach(increases.findViewHolderForAdapterPosition(0).itemView.findViewById(com.shock.pms.R.id.ivEdit)).performClick();
+        settle();
+        app.type("et3", ".");
+        app.type("et4", "-");
+        app.type("et3", "6");
+        assertEquals("3710.0", ((EditText) app.view("et4")).getText().toString());
+    }
 }
