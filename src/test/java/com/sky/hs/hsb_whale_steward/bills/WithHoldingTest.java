@@ -3,9 +3,13 @@ package com.sky.hs.hsb_whale_steward.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import com.sky.hs.hsb_whale_steward.ui.activity.SelectorGarden2Activity;
 import com.sky.hs.hsb_whale_steward.ui.activity.WithHoldingDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.WithHoldingWPListActivity;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -42,5 +46,31 @@ public class WithHoldingTest extends BillsTestBase {
         assertEquals("a1", b.get("allocatedid"));
         assertEquals("k2", b.get("newparkid"));
         assertTrue(app.current() instanceof WithHoldingWPListActivity);
+    }
+
+    @Test
+    public void parkPickerAsksAgainForARefusedPage() throws Exception {
+        String parks = "{'code':0,'count':30,'pageCount':3,'data':[{'NewParkId':'k1','ParkName':'东区园','ParkNumber':'A',"
+                + "'UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}";
+        put("park/getparkfromclient", parks);
+        open(SelectorGarden2Activity.class, "querytype", "1");
+        put("park/getparkfromclient", "{'code':5,'msg':'服务繁忙'}");
+        pullUp(app.view("refreshLayout"));
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        put("park/getparkfromclient", parks);
+        pullUp(app.view("refreshLayout"));
+        List<Map<String, String>> q = sentAll("park/getparkfromclient");
+        assertEquals(3, q.size());
+        assertEquals("2", q.get(2).get("pageindex"));
+    }
+
+    /** A finger drags the list up by half its height, then lifts. */
+    private void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
+        settle();
     }
 }
