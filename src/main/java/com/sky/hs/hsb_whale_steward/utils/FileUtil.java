@@ -23,7 +23,10 @@ import java.nio.file.Files;
  */
 public class FileUtil {
 
-    /** Writes bmp as DCIM + fileName + ".jpg" (fileName like "/Camera/123"). */
+    /**
+     * Writes bmp as DCIM + fileName + ".jpg" (fileName like "/Camera/123"). A file that cannot be
+     * written throws an unchecked exception, so the caller can tell the user.
+     */
     public static void saveBitmapToGallery(Bitmap bmp, String fileName) {
         if (bmp == null) {
             return;
@@ -32,9 +35,11 @@ public class FileUtil {
         File file = new File(dcim + (fileName.startsWith(File.separator) ? "" : File.separator) + fileName + ".jpg");
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("not written: " + file);
+            }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
