@@ -413,7 +413,11 @@ public class PostActivity extends BaseActivity {
                         public void run() {
                             if (resource != null) {
                                 Bitmap compressBMP = BitMapUtil.decodeSampleBitmapFromBitmap(FileUtil.drawableToBitmap(resource), 300, 500);
-                                FileUtil.saveBitmapToGallery(compressBMP, imgName);
+                                try {
+                                    FileUtil.saveBitmapToGallery(compressBMP, imgName);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                                 compressVideo(position, filePath, destPath);
                             }
                         }
