@@ -140,17 +140,24 @@ public class WebViewEmptyActivity extends BaseActivity {
                                 .into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(final Drawable resource, Transition<? super Drawable> transition) {
-                                        // Saving to the gallery is moved off the main thread. Only
-                                        // the success toast comes back through the handler.
+                                        // Saving to the gallery is moved off the main thread. The
+                                        // success or failure toast comes back through the handler.
                                         singleThreadExecutor.execute(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (resource != null) {
-                                                    FileUtil.saveBitmapToGallery(FileUtil.drawableToBitmap(resource), "hsb_qr_code");
+                                                    String shown = "图片保存成功";
+                                                    try {
+                                                        FileUtil.saveBitmapToGallery(FileUtil.drawableToBitmap(resource), "hsb_qr_code");
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                        shown = "图片保存失败";
+                                                    }
+                                                    final String result = shown;
                                                     handler.post(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            ToastUtil.showToast(App.getInstance(), "图片保存成功");
+                                                            ToastUtil.showToast(App.getInstance(), result);
                                                         }
                                                     });
                                                 }
