@@ -316,7 +316,7 @@ public class FeeBudgetDetailFragment extends BaseFragment {
                             ToastUtil.showToast("截屏图片成功");
                         }
                     } catch (Exception e) {
-
+                        ToastUtil.showToast("截屏图片失败");
                     } finally {
                         // This runs even when the capture throws, so the title is always hidden
                         // again. INVISIBLE keeps the title's space, so the layout does not shift.
