@@ -423,6 +423,7 @@ public class ApplyListMessageFragment extends BaseFragment {
                     FileUtil.scanFile(getActivity(), screenPath);
                     ToastUtil.showToast("截屏图片成功");
                 } catch (Exception e) {
+                    ToastUtil.showToast("截屏图片失败");
                 } finally {
                     // Because this is in finally, the title is hidden again after an error or an
                     // early return. INVISIBLE keeps its space in the layout.
