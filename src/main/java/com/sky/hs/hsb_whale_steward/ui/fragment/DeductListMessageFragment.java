@@ -393,7 +393,7 @@ public class DeductListMessageFragment extends BaseFragment {
                             ToastUtil.showToast("截屏图片成功");
                         }
                     } catch (Exception e) {
-
+                        ToastUtil.showToast("截屏图片失败");
                     } finally {
                         // Runs even when the capture fails, so the title never stays visible.
                         // INVISIBLE still keeps its space in the layout.
