@@ -245,7 +245,7 @@ public class AbnormalDetailFragment extends BaseFragment {
                         FileUtil.scanFile(getActivity(), filePath);
                         ToastUtil.showToast("截屏图片成功");
                     } catch (Exception e) {
-
+                        ToastUtil.showToast("截屏图片失败");
                     } finally {
                         // Runs even when capture or saving fails, so the watermark never stays on
                         // screen.
