@@ -407,7 +407,7 @@ public class TerminateRentMessageFragment extends BaseFragment {
                             ToastUtil.showToast("截屏图片成功");
                         }
                     } catch (Exception e) {
-
+                        ToastUtil.showToast("截屏图片失败");
                     } finally {
                         // The title is hidden again whether the capture worked or failed.
                         // INVISIBLE keeps its space, so the rest of the layout does not move.
