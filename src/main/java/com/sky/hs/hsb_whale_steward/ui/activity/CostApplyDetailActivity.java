@@ -461,6 +461,7 @@ public class CostApplyDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     dialog2.dismiss();
                     //请求接口
+                    confirmreason = "";
                     type = 1;
                     request2();
                 }
