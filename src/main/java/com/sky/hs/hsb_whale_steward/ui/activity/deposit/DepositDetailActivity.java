@@ -304,8 +304,8 @@ public class DepositDetailActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("depositid", depositid);
         map.put("type", "" + type);
-        // Only the reject dialog writes confirmreason. An approval sends its current value, which
-        // is "" until a reject reason has been entered.
+        // The reject dialog writes confirmreason and the approve dialog empties it, so an approval
+        // sends "".
         map.put("remark", "" + confirmreason);
         String url = "http://api.example/api/v1_0/deposit/approval";
 
@@ -414,6 +414,7 @@ public class DepositDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     dialog2.dismiss();
+                    confirmreason = "";
                     type = 1;
                     request2();
                 }
