@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_budget.FeeBudgetActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_budget.FeeBudgetDetailActivity;
+import java.io.File;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -64,5 +66,18 @@ public class FeeBudgetTest extends MoneyTestBase {
         tap("返回");
         assertTrue(app.current() instanceof FeeBudgetActivity);
         assertEquals(lists + 1, sentAll("parkexpenditure/findlist").size());
+    }
+
+    @Test
+    public void aScreenshotThatCannotBeSavedSaysSo() throws Exception {
+        put("parkexpenditure/findlist", "[{'ExId':'e1','IPName':'东区园','Total':'12000','ExDate':'2024-05','Status':'0','StatusName':'待审核'}]");
+        put("parkexpenditure/detail", "{'Status':'0','ExDate':'2024-05','RentFee':'8000','Total':'12000'}");
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        assertTrue(new File(dcim, "Camera").createNewFile()); // a file where the Camera folder should be
+        menu("费用预算");
+        tap("东区园");
+        click("iv_search");
+        assertEquals("截屏图片失败", ShadowToast.getTextOfLatestToast());
     }
 }
