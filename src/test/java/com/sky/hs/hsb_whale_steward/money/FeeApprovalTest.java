@@ -48,4 +48,27 @@ public class FeeApprovalTest extends MoneyTestBase {
         settle();
         assertEquals(selected, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
     }
+
+    @Test
+    public void passTheNextFeeAfterARejectSendsNoReason() throws Exception {
+        put("fee/getparkfeelist", "{'code':0,'data':[{'FeeId':'f1','FeeType':1,'CreateName':'李四','StatusName':'待审批','Status':'0','ParkName':'东区园',"
+                + "'Money':'3200','TypeName':'维修费','CreateDate':'2024-05-02'}],'extend':{'Count':1,'WsCount':1,'YsCount':0,'BhCount':0}}");
+        put("fee/parkfeedetail", "{'IPName':'东区园','TypeName':'维修费','Payee':'张师傅','ButtonShow':'1','Options':[],'Proof':[]}");
+        put("fee/parkfeeapproval", "{'code':0,'msg':'已驳回','data':{'Type':1,'ObjectId':'f2'}}");
+        open(CostApplyListActivity.class, "querytype", 2);
+        tap("李四");
+        click("tv_no");
+        type("et_reason", "金额有误");
+        tap("确定");
+        assertEquals("金额有误", sent("fee/parkfeeapproval").get("remark"));
+        tap("下一条");
+        assertEquals("f2", sent("fee/parkfeedetail").get("feeid"));
+
+        click("tv_yes");
+        tap("确定");
+        Map<String, String> q = sent("fee/parkfeeapproval");
+        assertEquals("f2", q.get("feeid"));
+        assertEquals("1", q.get("type"));
+        assertEquals("", q.get("remark"));
+    }
 }
