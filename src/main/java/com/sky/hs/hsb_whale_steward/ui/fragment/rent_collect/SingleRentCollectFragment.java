@@ -69,6 +69,7 @@ public class SingleRentCollectFragment extends BaseFragment {
     private LinearLayoutManager manager;
     View footerView = null;
     private int page = 1;
+    private int loadedPage = 0;
     private int pageSize = 10;
     private int pageCount = 1;
     private BaseQuickAdapter<CustomerCollectBean.DatasBean, BaseViewHolder> adapter;
@@ -148,9 +149,13 @@ public class SingleRentCollectFragment extends BaseFragment {
                 }
                 if (!TextUtils.isEmpty(item.getClientName())) {
                     viewHolder.setText(R.id.tv_name, item.getClientName());
+                } else {
+                    viewHolder.setText(R.id.tv_name, "");
                 }
                 if (!TextUtils.isEmpty(item.getIndexNum())) {
                     viewHolder.setText(R.id.tv_num, "编号：" + item.getIndexNum());
+                } else {
+                    viewHolder.setText(R.id.tv_num, "");
                 }
                 // An empty isAddNext leaves the label's visibility as the recycled row last set
                 // it.
@@ -164,6 +169,8 @@ public class SingleRentCollectFragment extends BaseFragment {
 
                 if (!TextUtils.isEmpty(item.getAddNextTitle())) {
                     viewHolder.setText(R.id.tv_last_month, "（" + item.getAddNextTitle() + "）");
+                } else {
+                    viewHolder.setText(R.id.tv_last_month, "");
                 }
 
                 // isApproval 0 is pending, 1 is approved and 2 is rejected. Any other value leaves
@@ -178,10 +185,14 @@ public class SingleRentCollectFragment extends BaseFragment {
                             if (!TextUtils.isEmpty(item.getYsAmount())) {
                                 tv_collect.setText("￥" + item.getYsAmount());
                                 tv_collect.setTextColor(getResources().getColor(R.color._3b4664));
+                            } else {
+                                tv_collect.setText("");
                             }
                             if (!TextUtils.isEmpty(item.getWsAmount())) {
                                 tv_no_collect.setText("￥" + item.getWsAmount());
                                 tv_no_collect.setTextColor(getResources().getColor(R.color._3b4664));
+                            } else {
+                                tv_no_collect.setText("");
                             }
                             break;
                         //审核通过
@@ -202,10 +213,14 @@ public class SingleRentCollectFragment extends BaseFragment {
                             if (!TextUtils.isEmpty(item.getYsAmount())) {
                                 tv_collect.setText("￥" + item.getYsAmount());
                                 tv_collect.setTextColor(getResources().getColor(R.color._3b4664));
+                            } else {
+                                tv_collect.setText("");
                             }
                             if (!TextUtils.isEmpty(item.getWsAmount())) {
                                 tv_no_collect.setText("￥" + item.getWsAmount());
                                 tv_no_collect.setTextColor(getResources().getColor(R.color._3b4664));
+                            } else {
+                                tv_no_collect.setText("");
                             }
                             break;
                         //审核驳回
@@ -234,6 +249,8 @@ public class SingleRentCollectFragment extends BaseFragment {
                 }
                 if (!TextUtils.isEmpty(item.getPayRentDateStr())) {
                     viewHolder.setText(R.id.tv_collect_date, item.getPayRentDateStr());
+                } else {
+                    viewHolder.setText(R.id.tv_collect_date, "");
                 }
                 if (item.isOverdue()) {
                     viewHolder.setText(R.id.tv_left, "逾期");
@@ -312,12 +329,12 @@ public class SingleRentCollectFragment extends BaseFragment {
             }
         };
         recyclerView.setAdapter(adapter);
-        // The page is advanced before the request because request1 reads the page field, not a
-        // parameter.
+        // The page is set from the last page that loaded before the request, so a page that failed
+        // is asked for again. request1 reads the page field, not a parameter.
         recyclerView.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                page++;
+                page = loadedPage + 1;
                 request1(mYear, mMonth);
             }
         });
@@ -349,6 +366,7 @@ public class SingleRentCollectFragment extends BaseFragment {
         // Resetting to page 1 makes the response handler clear mDatas before adding, so a refresh
         // replaces the list instead of appending to it.
         page = 1;
+        loadedPage = 0;
         request1(mYear, mMonth);
     }
 
@@ -367,9 +385,14 @@ public class SingleRentCollectFragment extends BaseFragment {
         // Page numbers start at 1, with pageSize rows per page.
         map.put("pageindex", page + "");
         map.put("pagesize", pageSize + "");
+        final int requestPage = page;
         activity.requestGet("https://pmsapi.rental.example/api/v1_0/propertymanage/getuncollectedclientlist", map, null, new BaseActivity.MyCallBack() {
             @Override
             public void callback(String response) {
+                // A reply to a page that a reload has since replaced is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 CustomerCollectBean respon = null;
                 // A response that fails to parse leaves respon null, and the list and pageCount
                 // keep their previous state.
@@ -379,6 +402,7 @@ public class SingleRentCollectFragment extends BaseFragment {
 
                 }
                 if (respon != null) {
+                    loadedPage = requestPage;
                     // pageCount comes from every response, so it follows the server's current
                     // total.
                     pageCount = respon.getPageCount();
