@@ -203,8 +203,12 @@ public class CustomerRentCollectionActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(item.getClientName()))
                     viewHolder.setText(R.id.tv_name, item.getClientName());
+                else
+                    viewHolder.setText(R.id.tv_name, "");
                 if (!TextUtils.isEmpty(item.getProjectNumber()) && !TextUtils.isEmpty(item.getIndustrialParkName()))
                     viewHolder.setText(R.id.tv_num, item.getProjectNumber() + "-" + item.getIndustrialParkName());
+                else
+                    viewHolder.setText(R.id.tv_num, "");
                 // tv_last_month visibility changes only when isAddNext is non-empty; otherwise the
                 // recycled row keeps its previous state.
                 if (!TextUtils.isEmpty(item.getIsAddNext())) {
@@ -216,6 +220,8 @@ public class CustomerRentCollectionActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(item.getAddNextTitle()))
                     viewHolder.setText(R.id.tv_last_month, "（" + item.getAddNextTitle() + "）");
+                else
+                    viewHolder.setText(R.id.tv_last_month, "");
 
                 if (item.isBill()) {
                     // Approval codes are 0 pending, 1 approved and 2 rejected. Any other value
@@ -229,10 +235,14 @@ public class CustomerRentCollectionActivity extends BaseActivity {
                                 tv_collect.setText("￥" + item.getYsAmount());
                                 tv_collect.setTextColor(getResources().getColor(R.color._3b4664));
 
+                            } else {
+                                tv_collect.setText("");
                             }
                             if (!TextUtils.isEmpty(item.getWsAmount())) {
                                 tv_no_collect.setText("￥" + item.getWsAmount());
                                 tv_no_collect.setTextColor(getResources().getColor(R.color._3b4664));
+                            } else {
+                                tv_no_collect.setText("");
                             }
                             break;
                         case 1://已通过
@@ -254,10 +264,14 @@ public class CustomerRentCollectionActivity extends BaseActivity {
                                 tv_collect.setText("￥" + item.getYsAmount());
                                 tv_collect.setTextColor(getResources().getColor(R.color._3b4664));
 
+                            } else {
+                                tv_collect.setText("");
                             }
                             if (!TextUtils.isEmpty(item.getWsAmount())) {
                                 tv_no_collect.setText("￥" + item.getWsAmount());
                                 tv_no_collect.setTextColor(getResources().getColor(R.color._3b4664));
+                            } else {
+                                tv_no_collect.setText("");
                             }
                             break;
                         case 2://已驳回
@@ -292,6 +306,8 @@ public class CustomerRentCollectionActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(item.getPayRentDateStr()))
                     viewHolder.setText(R.id.tv_collect_date, item.getPayRentDateStr());
+                else
+                    viewHolder.setText(R.id.tv_collect_date, "");
                 if (item.isOverdue()) {
                     viewHolder.setText(R.id.tv_left, "逾期");
                     viewHolder.setTextColor(R.id.tv_day, getResources().getColor(R.color._FF334E));
