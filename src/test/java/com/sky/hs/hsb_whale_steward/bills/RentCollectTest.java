@@ -11,6 +11,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.CollectedRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.CustomerRentCollectionActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.PlantRentCollectionActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.RentCollectManageActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.SinglePlantRentCollectionActivity;
 import java.util.Calendar;
 import java.util.Map;
 import org.junit.Test;
@@ -102,5 +103,54 @@ public class RentCollectTest extends BillsTestBase {
         for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
         settle();
+    }
+
+    /** A tenant's row redrawn for one without a name, number, figures or date shows none of the old ones, in the tenant list and in a park's tenant tab. */
+    @Test
+    public void tenantRowsRedrawnForOneWithoutNameOrFiguresKeepNoneOfTheOldText() throws Exception {
+        put("propertymanage/getuncollectedclientlist", "{'code':0,'extend':{'Receivable':'1','Uncollected':'4500','Received':'0'},'data':[{'clientName':'甲公司','projectNumber':'A1',"
+                + "'industrialParkName':'东区园','isBill':true,'isApproval':0,'ysAmount':'4500','wsAmount':'4500','payRentDateStr':'每月5日','billID':'b1'}]}");
+        open(CustomerRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "mYear", 2024, "mMonth", 5);
+        assertTrue(screen(), screen().contains("甲公司") && screen().contains("A1-东区园"));
+        put("propertymanage/getuncollectedclientlist", "{'code':0,'extend':{'Receivable':'1','Uncollected':'0','Received':'0'},'data':[{'isBill':true,'isApproval':0,'billID':'b2'}]}");
+        click("tv_choose1");
+        pickInDialog(1);
+        String s = screen();
+        assertTrue(s, !s.contains("甲公司") && !s.contains("A1-东区园") && !s.contains("￥4500") && !s.contains("每月5日"));
+
+        StringBuilder tenants = new StringBuilder();
+        for (int k = 1; k <= 10; k++) {
+            tenants.append(k > 1 ? "," : "").append(k <= 5 ? "{'clientName':'公司" + k + "','indexNum':'" + k + "','isBill':true,'isApproval':0,"
+                    + "'ysAmount':'100','wsAmount':'100','payRentDateStr':'每月5日','billID':'b" + k + "'}" : "{'isBill':true,'isApproval':0,'billID':'b" + k + "'}");
+        }
+        put("propertymanage/getuncollectedclientlist", "{'code':0,'pageCount':1,'data':[" + tenants + "]}");
+        open(SinglePlantRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "industrialparkid", "k1", "mYear", 2024, "mMonth", 5);
+        assertTrue(screen(), screen().contains("公司1"));
+        put("propertymanage/getuncollectedclientlist", "{'code':0,'pageCount':1,'data':[]}");
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        drag(list, list.getHeight() * 3);
+        s = screen();
+        assertTrue(s, !s.contains("公司") && !s.contains("编号") && !s.contains("￥100") && !s.contains("每月5日"));
+    }
+
+    /** A page of a park's tenants whose load failed is asked for again on the next scroll to the end, not skipped. */
+    @Test
+    public void aParkTenantPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        StringBuilder tenants = new StringBuilder();
+        for (int k = 1; k <= 10; k++) tenants.append(k > 1 ? "," : "").append("{'clientName':'租客" + k + "','isBill':true,'isApproval':0,'ysAmount':'100','billID':'b" + k + "'}");
+        String page = "{'code':0,'pageCount':2,'data':[" + tenants + "]}";
+        put("propertymanage/getuncollectedclientlist", page);
+        open(SinglePlantRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "industrialparkid", "k1", "mYear", 2024, "mMonth", 5);
+        put("propertymanage/getuncollectedclientlist", "{'code':1,'msg':'网络繁忙'}");
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        drag(list, list.getHeight() * 3);
+        assertEquals("2", sent("propertymanage/getuncollectedclientlist").get("pageindex"));
+        assertEquals("网络繁忙", toast());
+
+        put("propertymanage/getuncollectedclientlist", page);
+        drag(list, -list.getHeight() / 4);
+        drag(list, list.getHeight());
+        assertEquals("2", sent("propertymanage/getuncollectedclientlist").get("pageindex"));
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 }
