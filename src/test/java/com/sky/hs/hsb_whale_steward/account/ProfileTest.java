@@ -3,9 +3,7 @@ package com.sky.hs.hsb_whale_steward.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
@@ -135,15 +133,5 @@ public class ProfileTest extends AccountTestBase {
         fill("et_phone", "13700000000").fill("et_pass", "111111").app.click("account_add");
         assertEquals("1", sent("user/getuseraccountslist").get("pageindex"));
         assertEquals(10, ((RecyclerView) app.view("recyclerView")).getAdapter().getItemCount());
-    }
-
-    /** A finger pushes the content up by most of the view's height, then lifts. */
-    private void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() * 0.8f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
-        app.waitUntilIdle();
     }
 }

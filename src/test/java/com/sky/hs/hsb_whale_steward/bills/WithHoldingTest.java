@@ -3,8 +3,6 @@ package com.sky.hs.hsb_whale_steward.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import com.sky.hs.hsb_whale_steward.ui.activity.SelectorGarden2Activity;
 import com.sky.hs.hsb_whale_steward.ui.activity.WithHoldingDetailActivity;
@@ -62,15 +60,5 @@ public class WithHoldingTest extends BillsTestBase {
         List<Map<String, String>> q = sentAll("park/getparkfromclient");
         assertEquals(3, q.size());
         assertEquals("2", q.get(2).get("pageindex"));
-    }
-
-    /** A finger drags the list up by half its height, then lifts. */
-    private void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
-        settle();
     }
 }

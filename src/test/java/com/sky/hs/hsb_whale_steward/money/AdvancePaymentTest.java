@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.AdvancePaymentActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.PrepaidApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.PrepaidRechargeActivity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import java.util.List;
 import java.util.Map;
@@ -79,15 +77,5 @@ public class AdvancePaymentTest extends MoneyTestBase {
         List<Map<String, String>> q = sentAll("park/getparkfromclient");
         assertEquals(3, q.size());
         assertEquals("2", q.get(2).get("pageindex"));
-    }
-
-    /** A finger drags the list up by half its height, then lifts. */
-    private void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
-        settle();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import org.robolectric.RuntimeEnvironment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -331,16 +329,6 @@ public class ParksTest extends ParksTestBase {
         clickItem("recyclerView", 1);
         app.click("tvSubmit");
         assertEquals("u2", sent("park/submitmanageruser").get("userids"));
-    }
-
-    /** A finger drags the list up by half its height, then lifts. */
-    private void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
-        settle();
     }
 
     static final String PARK_EDIT = "{'NewParkId':'p1','ProjectNumber':'A01','Name':'东园','ShowName':'东园','Address':'临江路1号','IsShowAddress':1,'Longitude':'120',"
