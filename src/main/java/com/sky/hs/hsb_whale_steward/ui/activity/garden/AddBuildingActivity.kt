@@ -446,30 +446,27 @@ class AddBuildingActivity : BasePagerActivity() {
                         // The detail picker's names (data2) and ids (addBuildingType2BeanData) are
                         // rebuilt together in the same order, so a picked index points to the same
                         // item in both.
-                        data2!!.clear()
-                        addBuildingType2BeanData.clear()
-                        addBuildingType2BeanData.addAll(addBuildingTypeBeanData[status].List)
-                        addBuildingTypeBeanData[status].List.forEach {
-                            data2.add(it.Name)
-                        }
+                        setDetails(addBuildingTypeBeanData[status].List)
                     }
 
                 }, tvSelectorMatching.getTitle()
         )
     }
+    /** Rebuilds the detail picker's names (data2) and ids (addBuildingType2BeanData) from one type's list, in the same order. */
+    private fun setDetails(list: List<AddBuildingType2BeanData>) {
+        data2.clear()
+        addBuildingType2BeanData.clear()
+        addBuildingType2BeanData.addAll(list)
+        list.forEach { data2.add(it.Name) }
+    }
+
     private val selecttMatchingInfo = View.OnClickListener {
         // Details come from the chosen type's list, so a type must be chosen first.
         if (buildType.isEmpty()) {
             ToastUtil.show("请先选择配套类型")
         } else {
             if (data2.isEmpty()) {
-                addBuildingTypeBeanData.firstOrNull { it.TypeId == buildType }?.List?.let { list ->
-                    addBuildingType2BeanData.clear()
-                    addBuildingType2BeanData.addAll(list)
-                    list.forEach {
-                        data2.add(it.Name)
-                    }
-                }
+                addBuildingTypeBeanData.firstOrNull { it.TypeId == buildType }?.List?.let { setDetails(it) }
             }
             var mAddBuildingUtils = AddBuildingUtils()
             mAddBuildingUtils.addBuildingDialog(this@AddBuildingActivity, "配套明细", data2,

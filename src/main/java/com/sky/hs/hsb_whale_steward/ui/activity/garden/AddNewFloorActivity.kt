@@ -112,7 +112,8 @@ class AddNewFloorActivity:BasePagerActivity() {
                 }
             }
         })
-        findViewById<FormEditTextWidget>(R.id.tvNewFloorRentalArea).findViewById<EditText>(R.id.tv_content).addTextChangedListener(object : TextWatcher {
+        // The building area and the total price allow submit the same way.
+        val allowSubmit = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -125,21 +126,9 @@ class AddNewFloorActivity:BasePagerActivity() {
                     setBt()
                 }
             }
-        })
-        findViewById<FormEditTextWidget>(R.id.tvNewFloorTotalPrice).findViewById<EditText>(R.id.tv_content).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                if (!isClick) {
-                    //内容改动后允许提交
-                    setBt()
-                }
-            }
-        })
+        }
+        findViewById<FormEditTextWidget>(R.id.tvNewFloorRentalArea).findViewById<EditText>(R.id.tv_content).addTextChangedListener(allowSubmit)
+        findViewById<FormEditTextWidget>(R.id.tvNewFloorTotalPrice).findViewById<EditText>(R.id.tv_content).addTextChangedListener(allowSubmit)
     }
     /**
      * 查询楼栋结构
@@ -255,15 +244,18 @@ class AddNewFloorActivity:BasePagerActivity() {
                 findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).setContent(addBuildingTypeBeanData[status].Name)
                 // The detail lists are rebuilt from the chosen type on every pick, even if the
                 // type is unchanged.
-                data2.clear()
-                addBuildingType2BeanData.clear()
-                addBuildingType2BeanData.addAll(addBuildingTypeBeanData[status].List)
-                for (mAddBuildingType2BeanData in addBuildingTypeBeanData[status].List){
-                    data2.add(mAddBuildingType2BeanData.Name)
-                }
+                setDetails(addBuildingTypeBeanData[status].List)
             }
         },findViewById<FormEditTextWidget>(R.id.tvNewFloorSelectorMatching).title)
     }
+    /** Rebuilds the detail picker's names (data2) and ids (addBuildingType2BeanData) from one type's list, in the same order. */
+    private fun setDetails(list: List<AddBuildingType2BeanData>) {
+        data2.clear()
+        addBuildingType2BeanData.clear()
+        addBuildingType2BeanData.addAll(list)
+        list.forEach { data2.add(it.Name) }
+    }
+
     /**
      * 编辑配套类型明细
      */
@@ -274,13 +266,7 @@ class AddNewFloorActivity:BasePagerActivity() {
             ToastUtil.show("请先选择配套类型")
         }else{
             if (data2.isEmpty()){
-                addBuildingTypeBeanData.firstOrNull { it.TypeId == buildType }?.let { type ->
-                    addBuildingType2BeanData.clear()
-                    addBuildingType2BeanData.addAll(type.List)
-                    for (mAddBuildingType2BeanData in type.List){
-                        data2.add(mAddBuildingType2BeanData.Name)
-                    }
-                }
+                addBuildingTypeBeanData.firstOrNull { it.TypeId == buildType }?.let { setDetails(it.List) }
             }
             AddBuildingUtils().addBuildingDialog(this,"配套明细",data2,object :AddBuildingUtils.SelectorItemInterface {
                 override fun selector(status: Int) {
