@@ -98,9 +98,9 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         if (statue) {
             helper.setGone(R.id.top_layout_bill, true);
             // The balance is parsed as a double. "0" and "0.00" both hide the row, while "-5.5"
-            // shows "￥-5.5". A null or non-numeric string makes parseDouble throw, and binding of
-            // this row stops there.
-            if (Double.parseDouble(previewBean.getLastMonthBalance()) != 0) {
+            // shows "￥-5.5". A null or empty balance hides the row. A non-numeric string makes
+            // parseDouble throw, and binding of this row stops there.
+            if (!TextUtils.isEmpty(previewBean.getLastMonthBalance()) && Double.parseDouble(previewBean.getLastMonthBalance()) != 0) {
                 helper.setGone(R.id.last_money_layout, true);
                 helper.setText(R.id.last_money_test, "￥" + previewBean.getLastMonthBalance());
             } else {
@@ -131,36 +131,53 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
             helper.setGone(R.id.ll_bill_title, false);
         }
 
-        // Each fee is written only when it is non-empty. An empty value leaves the view's current
-        // text unchanged; it does not clear it.
+        // Each fee is written only when it is non-empty. An empty value clears the view's text.
         if (!TextUtils.isEmpty(previewBean.getRentFee())) {
             helper.setText(R.id.tv_plant_rent, "￥" + previewBean.getRentFee());
+        } else {
+            helper.setText(R.id.tv_plant_rent, "");
         }
         if (!TextUtils.isEmpty(previewBean.getDormitoryFee())) {
             helper.setText(R.id.tv_dormitory_rent, "￥" + previewBean.getDormitoryFee());
+        } else {
+            helper.setText(R.id.tv_dormitory_rent, "");
         }
         if (!TextUtils.isEmpty(previewBean.getBasicReadFee()) && !TextUtils.isEmpty(previewBean.getElectricity())) {
             // For example, a fee of "120" with electricity "80" shows "￥120(80)". If either value
-            // is empty, nothing is written.
+            // is empty, the text is cleared.
             helper.setText(R.id.tv_electric_money, "￥" + previewBean.getBasicReadFee() + "(" + previewBean.getElectricity() + ")");
+        } else {
+            helper.setText(R.id.tv_electric_money, "");
         }
         if (!TextUtils.isEmpty(previewBean.getPropertyManageFee())) {
             helper.setText(R.id.tv_property_money, "￥" + previewBean.getPropertyManageFee());
+        } else {
+            helper.setText(R.id.tv_property_money, "");
         }
         if (!TextUtils.isEmpty(previewBean.getElevatorFee())) {
             helper.setText(R.id.tv_elevator, "￥" + previewBean.getElevatorFee());
+        } else {
+            helper.setText(R.id.tv_elevator, "");
         }
         if (!TextUtils.isEmpty(previewBean.getHygieneFee())) {
             helper.setText(R.id.tv_hygiene_money, "￥" + previewBean.getHygieneFee());
+        } else {
+            helper.setText(R.id.tv_hygiene_money, "");
         }
         if (!TextUtils.isEmpty(previewBean.getRentTaxes())) {
             helper.setText(R.id.tv_lease_tax, "￥" + previewBean.getRentTaxes());
+        } else {
+            helper.setText(R.id.tv_lease_tax, "");
         }
         if (!TextUtils.isEmpty(previewBean.getOtherFee())) {
             helper.setText(R.id.tv_other_fee, "￥" + previewBean.getOtherFee());
+        } else {
+            helper.setText(R.id.tv_other_fee, "");
         }
         if (!TextUtils.isEmpty(previewBean.getLateFee())) {
             helper.setText(R.id.tv_late_fee, "￥" + previewBean.getLateFee());
+        } else {
+            helper.setText(R.id.tv_late_fee, "");
         }
         if (!TextUtils.isEmpty(previewBean.getJmFee())) {
             helper.setText(R.id.tv_fee_waiver11, "￥" + previewBean.getJmFee());
@@ -189,6 +206,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         }
         if (!TextUtils.isEmpty(previewBean.getAdditionalFee())) {
             helper.setText(R.id.tv_add_fee11, "￥" + previewBean.getAdditionalFee());
+        } else {
+            helper.setText(R.id.tv_add_fee11, "");
         }
         // An empty remark shows "无" as well.
         if (!TextUtils.isEmpty(previewBean.getRemark())) {
@@ -198,6 +217,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         }
         if (!TextUtils.isEmpty(previewBean.getElectricLossFee())) {
             helper.setText(R.id.tv_lost_power, "￥" + previewBean.getElectricLossFee());
+        } else {
+            helper.setText(R.id.tv_lost_power, "");
         }
 
         // Each picture contributes its big-image URL, in order. Null or empty pictures give an
@@ -534,9 +555,15 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         mDatasa2.clear();
         mDatasa3.clear();
         mDatasa4.clear();
+        tvPower.setVisibility(View.GONE);
+        lineAll.setVisibility(View.GONE);
+        llNormalMeter.setVisibility(View.GONE);
+        llPpvMeter.setVisibility(View.GONE);
+        llTipMeter.setVisibility(View.GONE);
+        llWaterMeter.setVisibility(View.GONE);
         // The refresh calls sit inside this check. With an empty entry list, the nested adapters
         // keep showing their empty initial lists.
-        if (previewBean != null && previewBean.getList().size() > 0) {
+        if (previewBean != null && previewBean.getList() != null && previewBean.getList().size() > 0) {
             for (BillPreviewBeanOpen.DataBean.ListBean listBean : previewBean.getList()) {
                 // Entries are split by meter kind. Water type 2 goes to mDatasa3. Electric type 1
                 // is split again by read type. Any other meter type or read type is skipped and
@@ -544,8 +571,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
                 switch (listBean.getWaterMeteType()) {
                     //水表
                     case 2: {
-                        // This loop only ever makes sections visible. A section whose meter kind
-                        // never occurs keeps whatever visibility its view already has.
+                        // This loop only ever makes sections visible. Sections are hidden before
+                        // the loop, so a section whose meter kind never occurs stays hidden.
                         lineAll.setVisibility(View.VISIBLE);
                         llWaterMeter.setVisibility(View.VISIBLE);
                         mDatasa3.add(listBean);
@@ -630,6 +657,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
 
         if (!TextUtils.isEmpty(previewBean.getAdditionalFee())) {
             helper.setText(R.id.tv_add_fee21, "￥" + previewBean.getAdditionalFee());
+        } else {
+            helper.setText(R.id.tv_add_fee21, "");
         }
         if (!TextUtils.isEmpty(previewBean.getRemark())) {
             helper.setText(R.id.tv_remark21, previewBean.getRemark());
@@ -647,6 +676,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
 
         if (!TextUtils.isEmpty(previewBean.getLateFee())) {
             helper.setText(R.id.tv_late_fee, "￥" + previewBean.getLateFee());
+        } else {
+            helper.setText(R.id.tv_late_fee, "");
         }
 
         RecyclerView recyclerView3 = helper.getView(com.shock.pms.R.id.recyclerView3);
@@ -772,31 +803,49 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
 
         if (!TextUtils.isEmpty(previewBean.getRentFee())) {
             helper.setText(R.id.tv_plant_rent, "￥" + previewBean.getRentFee());
+        } else {
+            helper.setText(R.id.tv_plant_rent, "");
         }
         if (!TextUtils.isEmpty(previewBean.getDormitoryFee())) {
             helper.setText(R.id.tv_dormitory_rent, "￥" + previewBean.getDormitoryFee());
+        } else {
+            helper.setText(R.id.tv_dormitory_rent, "");
         }
         if (!TextUtils.isEmpty(previewBean.getBasicReadFee()) && !TextUtils.isEmpty(previewBean.getElectricity())) {
             // The same format applies: fee "120" with electricity "80" shows "￥120(80)".
             helper.setText(R.id.tv_electric_money, "￥" + previewBean.getBasicReadFee() + "(" + previewBean.getElectricity() + ")");
+        } else {
+            helper.setText(R.id.tv_electric_money, "");
         }
         if (!TextUtils.isEmpty(previewBean.getPropertyManageFee())) {
             helper.setText(R.id.tv_property_money, "￥" + previewBean.getPropertyManageFee());
+        } else {
+            helper.setText(R.id.tv_property_money, "");
         }
         if (!TextUtils.isEmpty(previewBean.getElevatorFee())) {
             helper.setText(R.id.tv_elevator, "￥" + previewBean.getElevatorFee());
+        } else {
+            helper.setText(R.id.tv_elevator, "");
         }
         if (!TextUtils.isEmpty(previewBean.getHygieneFee())) {
             helper.setText(R.id.tv_hygiene_money, "￥" + previewBean.getHygieneFee());
+        } else {
+            helper.setText(R.id.tv_hygiene_money, "");
         }
         if (!TextUtils.isEmpty(previewBean.getRentTaxes())) {
             helper.setText(R.id.tv_lease_tax, "￥" + previewBean.getRentTaxes());
+        } else {
+            helper.setText(R.id.tv_lease_tax, "");
         }
         if (!TextUtils.isEmpty(previewBean.getOtherFee())) {
             helper.setText(R.id.tv_other_fee, "￥" + previewBean.getOtherFee());
+        } else {
+            helper.setText(R.id.tv_other_fee, "");
         }
         if (!TextUtils.isEmpty(previewBean.getLateFee())) {
             helper.setText(R.id.tv_late_fee, "￥" + previewBean.getLateFee());
+        } else {
+            helper.setText(R.id.tv_late_fee, "");
         }
         if (!TextUtils.isEmpty(previewBean.getJmFee())) {
             helper.setText(R.id.tv_fee_waiver11, "￥" + previewBean.getJmFee());
@@ -822,6 +871,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         }
         if (!TextUtils.isEmpty(previewBean.getAdditionalFee())) {
             helper.setText(R.id.tv_add_fee11, "￥" + previewBean.getAdditionalFee());
+        } else {
+            helper.setText(R.id.tv_add_fee11, "");
         }
         if (!TextUtils.isEmpty(previewBean.getRemark())) {
             helper.setText(R.id.tv_remark11, previewBean.getRemark());
@@ -830,6 +881,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         }
         if (!TextUtils.isEmpty(previewBean.getElectricLossFee())) {
             helper.setText(R.id.tv_lost_power, "￥" + previewBean.getElectricLossFee());
+        } else {
+            helper.setText(R.id.tv_lost_power, "");
         }
 
         final ArrayList<String> mPicList = new ArrayList<>();
@@ -980,6 +1033,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         if (!TextUtils.isEmpty(previewBean.getElectricLossFee())) {
             String lossfee = previewBean.getElectricLossFee();
             helper.setText(R.id.tv_ele_loss, "￥" + lossfee);
+        } else {
+            helper.setText(R.id.tv_ele_loss, "");
         }
 
         if (!TextUtils.isEmpty(previewBean.getJmFee())) {
@@ -1000,6 +1055,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
 
         if (!TextUtils.isEmpty(previewBean.getLateFee())) {
             helper.setText(R.id.tv_late_fee, "￥" + previewBean.getLateFee());
+        } else {
+            helper.setText(R.id.tv_late_fee, "");
         }
 
 
@@ -1010,6 +1067,8 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         }
         if (!TextUtils.isEmpty(previewBean.getAdditionalFee())) {
             helper.setText(R.id.tv_add_fee31, "￥" + previewBean.getAdditionalFee());
+        } else {
+            helper.setText(R.id.tv_add_fee31, "");
         }
         if (!TextUtils.isEmpty(previewBean.getRemark())) {
             helper.setText(R.id.tv_remark31, previewBean.getRemark());
@@ -1233,8 +1292,11 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
             }
         });
 
-        // Sections are only switched on here. Read types other than 1 to 3 and non-electric
-        // entries are dropped.
+        // Sections are hidden first and switched on here. Read types other than 1 to 3 and
+        // non-electric entries are dropped.
+        helper.setGone(R.id.ll_normal_meter, false);
+        helper.setGone(R.id.ll_ppv_meter, false);
+        helper.setGone(R.id.ll_tip_meter, false);
         if (list1 != null && list1.size() > 0) {
             for (BillPreviewBeanOpen.DataBean.ListBean listBean : list1) {
                 switch (listBean.getWaterMeteType()) {
