@@ -63,7 +63,7 @@ public class GridViewAdapter3 extends BaseAdapter {
 
         String picUrl = mList.get(position);
         // The third cell overlays the number of images beyond three, so five images show "+2".
-        if (position == 2) {
+        if (position == 2 && mList.size() > 3) {
             textView.setText("+" + (mList.size() - 3));
             textView.setVisibility(View.VISIBLE);
         } else {
