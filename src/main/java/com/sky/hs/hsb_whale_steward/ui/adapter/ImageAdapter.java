@@ -22,7 +22,7 @@ public class ImageAdapter extends BaseQuickAdapter<AvatarBean, BaseViewHolder> {
     }
 
     public ImageAdapter(int layoutResId, @Nullable List<AvatarBean> data) {
-        super(R.layout.item_list_img, data);
+        super(layoutResId, data);
     }
 
     @Override
