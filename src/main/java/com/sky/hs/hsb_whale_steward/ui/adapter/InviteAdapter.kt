@@ -21,12 +21,16 @@ class InviteAdapter(data: ArrayList<GetInviteInfo.DataBean.ListBean>) :
         )
             .into(helper.getView<ImageView>(R.id.iv_avator))
 
-        // An empty or null name leaves whatever text tv1 already holds.
+        // An empty or null name clears tv1.
         if (!item.name.isNullOrEmpty()) {
             helper.setText(R.id.tv1, item.name)
+        } else {
+            helper.setText(R.id.tv1, "")
         }
         if (!item.settledDate.isNullOrEmpty())
             helper.setText(R.id.tv2, item.settledDate)
+        else
+            helper.setText(R.id.tv2, "")
         // setVisible hides the view with INVISIBLE, so the view keeps its space when type is not
         // 1.
         helper.setVisible(R.id.tv3, item.type == 1)
