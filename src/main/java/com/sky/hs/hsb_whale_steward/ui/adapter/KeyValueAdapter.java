@@ -26,12 +26,16 @@ public class KeyValueAdapter extends BaseQuickAdapter<KeyValue, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, KeyValue item) {
-        // A null key or value leaves that text as it was on the reused row.
+        // A null key or value clears that text on the reused row.
         if (item.getKey() != null) {
             helper.setText(R.id.tv_key, item.getKey());
+        } else {
+            helper.setText(R.id.tv_key, "");
         }
         if (item.getValue() != null) {
             helper.setText(R.id.tv_value, item.getValue());
+        } else {
+            helper.setText(R.id.tv_value, "");
         }
     }
 
