@@ -22,7 +22,7 @@ public class MapAddressAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
     Context mcontext;
 
     public MapAddressAdapter(Context context, int layoutResId, @Nullable List<Tip> data) {
-        super(R.layout.item_search_location, data);
+        super(layoutResId, data);
         mcontext = context;
     }
 
@@ -30,7 +30,7 @@ public class MapAddressAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
      * Passing selectedAddress marks the matching tip from the first bind onward.
      */
     public MapAddressAdapter(Context context, int layoutResId, @Nullable List<Tip> data, String selectedAddress) {
-        super(R.layout.item_search_location, data);
+        super(layoutResId, data);
         mcontext = context;
         this.selectedAddress = selectedAddress;
     }
