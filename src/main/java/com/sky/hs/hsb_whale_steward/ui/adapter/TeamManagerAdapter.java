@@ -173,6 +173,7 @@ public class TeamManagerAdapter extends BaseMultiItemQuickAdapter<TeamManagerBea
                                 }
                             }else if(size == 1){
                                 recyclerView_item.setVisibility(View.VISIBLE);
+                                recyclerView_item.setLayoutParams(new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 recyclerView_item.setLayoutManager(new LinearLayoutManager(recyclerView_item.getContext()));
                                 SingleImageAdapter adapter_item = new SingleImageAdapter(picList);
                                 recyclerView_item.setAdapter(adapter_item);
@@ -298,6 +299,7 @@ public class TeamManagerAdapter extends BaseMultiItemQuickAdapter<TeamManagerBea
                         // gives ["a","b"].
                         List<String> tagList = Arrays.asList(mdata.getLableStr().split(","));
                         if(tagList!=null && tagList.size()>0) {
+                            labels.setVisibility(View.VISIBLE);
                             labels.setLabels(tagList, new MyLabelsView.LabelTextProvider<String>() {
                                 @Override
                                 public CharSequence getLabelText(TextView label, int position, String data) {
