@@ -190,6 +190,9 @@ public class TrensAdapter extends BaseQuickAdapter<Myorotherlist.DataBean.ListBe
                 }else if(size==1){
                     //单张图片显示
                     recyclerView_item.setVisibility(View.VISIBLE);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
+                    recyclerView_item.setLayoutParams(lp);
                     // A single item uses a one-column list with its own adapter instead of a grid.
                     recyclerView_item.setLayoutManager(new LinearLayoutManager(recyclerView_item.getContext()));
                     SingleImageAdapter adapter_item = new SingleImageAdapter(picList);
