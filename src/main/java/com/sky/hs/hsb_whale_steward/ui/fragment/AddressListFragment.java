@@ -91,7 +91,7 @@ public class AddressListFragment extends BaseListFragment<ResMsg> {
 				if (pageindex == 1) {
 					mDatas.clear();
 				}
-				ArrayList<PoiItem> res = poiResult.getPois();
+				ArrayList<PoiItem> res = poiResult != null ? poiResult.getPois() : null;
 				if (res != null && res.size() > 0) {
 					// Page 1 puts the first POI on top and then the whole page after it, so that
 					// POI appears twice: 20 results give 21 rows.
