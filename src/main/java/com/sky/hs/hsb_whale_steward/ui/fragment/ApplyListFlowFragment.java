@@ -63,7 +63,8 @@ public class ApplyListFlowFragment extends BaseListFragment<Getapprovalrecord.Da
 
                 final RecyclerView recyclerView_item = helper.getView(R.id.recyclerView_item);
 
-                // Rows whose step list is null or empty get no inner layout manager or adapter.
+                // Rows whose step list is null or empty get no inner layout manager, and any inner
+                // adapter left from a recycled view is cleared.
                 if (parentItem.getList() != null && parentItem.getList().size() > 0) {
                     recyclerView_item.setLayoutManager(new LinearLayoutManager(getActivity()));
                     BaseQuickAdapter adapter2 = new BaseQuickAdapter<Getapprovalrecord.DataBean.ListBean, BaseViewHolder>(R.layout.item_list_apply_flow_item, parentItem.getList()) {
@@ -119,6 +120,8 @@ public class ApplyListFlowFragment extends BaseListFragment<Getapprovalrecord.Da
                     };
 
                     recyclerView_item.setAdapter(adapter2);
+                } else {
+                    recyclerView_item.setAdapter(null);
                 }
             }
         };
