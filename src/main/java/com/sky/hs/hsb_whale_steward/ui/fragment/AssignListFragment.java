@@ -2,6 +2,7 @@ package com.sky.hs.hsb_whale_steward.ui.fragment;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -163,12 +164,13 @@ public class AssignListFragment extends BaseListFragment {
 
             @Override
             public void callback(String response) {
-                // If parsing fails, respon stays null and the response is ignored, leaving the
-                // list as it was.
+                // If parsing fails, the error is logged, respon stays null and the response is
+                // ignored, leaving the list as it was.
                 WithHoldList respon = null;
                 try {
                     respon = App.getInstance().gson.fromJson(response, WithHoldList.class);
                 } catch (Exception e) {
+                    Log.e("AssignListFragment", "Failed to parse withhold list response", e);
                 }
                 if (respon != null && respon.getData() != null) {
                     // The first page replaces the list; later pages append to it.
