@@ -83,6 +83,7 @@ public class BorrowApplyListFragment extends BaseListFragment {
                 }else if (item.getStatus()==1){
                     helper.setTextColor(com.shock.pms.R.id.tv2,getResources().getColor(R.color._1dCa6f));
                     helper.setText(com.shock.pms.R.id.tv2,"已审核");
+                    helper.setGone(R.id.file_status,true);
                     // Only approved rows show a pickup state. Any returnStatus other than 0 or 1
                     // gets the third label.
                     if (item.getReturnStatus()==0){
