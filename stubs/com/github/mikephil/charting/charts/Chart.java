@@ -48,6 +48,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) { mData = data; highlight = null; notifyDataSetChanged(); }
 
+    public void clear() { mData = null; highlight = null; invalidate(); }
+
     public void notifyDataSetChanged() { if (mData != null) mData.notifyDataChanged(); invalidate(); }
 
     public Description getDescription() { return description; }

@@ -333,6 +333,10 @@ public class ExpiredAnalyzeFragment extends BaseFragment {
         leftAxis.setDrawAxisLine(true);
 
         //求Y轴的最小值与最大值
+        if (data.isEmpty()) {
+            barChart.clear();
+            return;
+        }
         int yMin = data.get(0);
         int yMax = data.get(0);
         for (int i = 1; i < data.size(); i++) {
@@ -392,9 +396,9 @@ public class ExpiredAnalyzeFragment extends BaseFragment {
         //设置柱子宽度
         barChart.getBarData().setBarWidth(barWidth);
         xAxis.setAxisMinimum(0);
-        // The group width is barWidth + barSpace + groupSpace = 0.4 + 0 + 0.4 = 0.8. With 5 labels
-        // the axis maximum is 1 + 0.8 * 5 = 5.0. get(0) requires at least one label.
-        xAxis.setAxisMaximum(xAxisValue2.get(0) + barChart.getBarData().getGroupWidth(groupSpace, barSpace) * xAxisValue.size());
+        // The axis maximum is one past the last label, mirroring the minimum of 0 one before the
+        // first, so every bar fits. With 5 labels the axis maximum is 6.
+        xAxis.setAxisMaximum(xAxisValue2.get(xAxisValue2.size() - 1) + 1);
 
         //禁止双击
         barChart.setDoubleTapToZoomEnabled(false);
