@@ -241,7 +241,7 @@ public class ExpiredTenantListFragment extends BaseListFragment<ResMsg> {
                 try {
                     respon = App.getInstance().gson.fromJson(result, Clientexpirelist.class);
                 } catch (Exception e) {
-
+                    ToastUtil.showToast("数据解析失败");
                 }
                 if (respon == null || respon.getData() == null) return;
 
