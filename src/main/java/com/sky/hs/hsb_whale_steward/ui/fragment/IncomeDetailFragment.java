@@ -9,6 +9,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,7 +270,9 @@ public class IncomeDetailFragment extends BaseFragment {
 
                         ToastUtil.showToast("截屏图片成功");
                     } catch (Exception e) {
-                        // a failed screenshot is ignored; the title is hidden again below
+                        // a failed screenshot is logged and reported; the title is hidden again below
+                        Log.e("IncomeDetailFragment", "captureImage failed", e);
+                        ToastUtil.showToast("截屏图片失败");
                     } finally {
                         // Runs on success, on failure and on the early return for a null bitmap.
                         // INVISIBLE keeps the title's space, so the layout does not shift.
