@@ -59,11 +59,12 @@ public class PassListFragment extends BaseListFragment<ResMsg> {
                 helper.setTextColor(com.shock.pms.R.id.tv1, getResources().getColor(R.color._3b4664));
                 helper.setTextColor(com.shock.pms.R.id.tv3, getResources().getColor(R.color._3b4664));
                 // Status 10 hides tv2 and every other status shows it. 20 is green, 30 and 50 are
-                // red, and other statuses keep the color already on the view.
+                // red, and other statuses use the default text color.
                 if (item.getStatus() != 10) {
                     if (item.getStatusStr() != null) {
                         helper.setText(com.shock.pms.R.id.tv2, item.getStatusStr());
                     }
+                    helper.setTextColor(com.shock.pms.R.id.tv2, getResources().getColor(R.color._3b4664));
                     if (item.getStatus() == 20) {
                         helper.setTextColor(com.shock.pms.R.id.tv2, getResources().getColor(R.color._1dCa6f));
                     } else if (item.getStatus() == 30 || item.getStatus() == 50) {
