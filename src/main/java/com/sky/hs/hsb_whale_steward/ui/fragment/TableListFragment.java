@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shock.pms.R;
@@ -148,7 +149,8 @@ public class TableListFragment extends BaseListFragment<Hydropowergetclietlist.D
                 try {
                     respon = App.getInstance().gson.fromJson(response, Hydropowergetclietlist.class);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(activity, "数据解析失败", Toast.LENGTH_SHORT).show();
                 }
                 if (respon != null) {
                     if (respon.getData() != null) {
