@@ -124,6 +124,8 @@ public class TerminateRentListFlowFragment extends BaseListFragment<Getapprovalr
 
                         }
                     });
+                } else {
+                    recyclerView_item.setAdapter(null);
                 }
 
 
