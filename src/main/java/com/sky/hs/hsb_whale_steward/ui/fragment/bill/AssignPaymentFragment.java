@@ -322,6 +322,8 @@ public class AssignPaymentFragment extends BaseFragment {
                 // off.
                 if (respon.getData().size() < pageSize) {
                     setRefreshEnable(true, false);
+                } else {
+                    setRefreshEnable(true, true);
                 }
                 tvKeyValue1.setText(respon.getExtend().getA1() + "");
                 tvKeyValue2.setText(respon.getExtend().getA2() + "");
@@ -354,6 +356,7 @@ public class AssignPaymentFragment extends BaseFragment {
                         distributiontype = postion;
                         pageindex = 1;
                         pageCount = 10;
+                        refreshLayout.setNoMoreData(false);
                         getList();
                     }
                 }, checkStaus);
