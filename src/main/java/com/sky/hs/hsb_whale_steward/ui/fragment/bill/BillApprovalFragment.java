@@ -225,7 +225,10 @@ public class BillApprovalFragment extends BaseFragment {
                 try {
                     respon = App.getInstance().gson.fromJson(response, CustomerCollectBean.class);
                 } catch (Exception e) {
-
+                    if (page > 1) {
+                        page--;
+                    }
+                    ToastUtil.show(activity, "数据解析失败");
                 }
 
                 if (respon != null) {
