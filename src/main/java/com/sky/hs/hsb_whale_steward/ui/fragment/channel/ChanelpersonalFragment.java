@@ -59,9 +59,11 @@ public class ChanelpersonalFragment extends BaseListFragment {
                         .load(item.getAvatarUrl()== null ? "":item.getAvatarUrl().getBigImg())
                         .placeholder(R.drawable.head_none).override(300,300).circleCrop()
                         .into(channel_head);
-                // A null name leaves tv1 with its previous text.
+                // A null name clears tv1.
                 if(item.getName()!=null){
                     helper.setText(com.shock.pms.R.id.tv1,item.getName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv1,"");
                 }
                 // The status badge has three states: 1, 0 and 2. Other values set no colour,
                 // background or text.
