@@ -112,6 +112,8 @@ public class FeeBudgetFlowFragment extends BaseListFragment<Getapprovalrecord.Da
                             }
                         }
                     });
+                } else {
+                    recyclerView_item.setAdapter(null);
                 }
             }
 
