@@ -98,7 +98,9 @@ class GardenFragment : BaseFragment() {
     override fun onVisible() {
        // The list reloads every time the fragment becomes visible. Only the first load shows the
        // dialog.
+       this.pageindex = 1
        request2(isFirst)
+       this.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
         if (isFirst) {
             isFirst = false
         }
@@ -144,7 +146,7 @@ class GardenFragment : BaseFragment() {
                 this@GardenFragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 this@GardenFragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
 
-                if (this@GardenFragment.pagesize >= mGardenListBean.count) {
+                if (this@GardenFragment.pageindex * this@GardenFragment.pagesize >= mGardenListBean.count) {
                     this@GardenFragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(true)
                 }
             }
