@@ -216,6 +216,8 @@ public class OwerContractApplyListFragment extends BaseListFragment {
             map.put("year", "" + year);
         if (month != 0)
             map.put("month", "" + month);
+        if (!TextUtils.isEmpty(parkid))
+            map.put("parkid", parkid);
 
 
         activity.jsonRequest("http://api.example/api/v1_0/updateinforecord/getupdateownercontractlist", map, null, new BaseActivity.MyCallBack() {
