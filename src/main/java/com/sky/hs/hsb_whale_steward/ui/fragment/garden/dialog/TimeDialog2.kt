@@ -42,8 +42,8 @@ class TimeDialog2 {
         val whee2: WheelView = view.findViewById(R.id.wv_option1)
         val textView: TextView = view.findViewById(R.id.tvTitleName)
         textView.text = "选择时间"
-        // years start at the year of the given time
-        initData(time.split("-")[0].toInt(),2100,"2020-01")
+        // years start at the year of the given time, or the current year when none is given
+        initData(time.split("-")[0].toIntOrNull() ?: SimpleDateFormat("yyyy").format(Date()).toInt(),2100,"2020-01")
         wheel.adapter = ArrayWheelAdapter(yearList)
         whee2.adapter = ArrayWheelAdapter(monthList)
 
