@@ -197,9 +197,8 @@ public class SingleRentCollectFragment extends BaseFragment {
                             break;
                         //审核通过
                         case 1:
-                            // Case 1 needs a non-null isAddNext, because equals is called on it
-                            // directly.
-                            if (item.getIsAddNext().equals("1")) {//前瞻会出现，不显示提醒
+                            // A missing isAddNext in case 1 is treated as not "1".
+                            if ("1".equals(item.getIsAddNext())) {//前瞻会出现，不显示提醒
                                 viewHolder.getView(R.id.ll_tip).setVisibility(View.GONE);
                                 viewHolder.getView(R.id.iv_tip).setVisibility(View.GONE);
                                 viewHolder.getView(R.id.tv_approval).setVisibility(View.GONE);
@@ -426,6 +425,8 @@ public class SingleRentCollectFragment extends BaseFragment {
                         recyclerView.setVisibility(View.GONE);
                         ivDefBg.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    ToastUtil.show(activity, "数据加载失败");
                 }
             }
         });
