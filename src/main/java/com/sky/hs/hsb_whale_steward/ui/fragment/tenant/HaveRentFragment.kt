@@ -303,11 +303,11 @@ class HaveRentFragment : BaseFragment() {
     }
 
     /**
-     * Each resume requests the current pageindex again with the loading dialog shown.
+     * Each resume reloads the list from the first page with the loading dialog shown.
      */
     override fun onResume() {
         super.onResume()
-        request2(true)
+        onRefresh()
     }
 
 }
