@@ -173,6 +173,8 @@ class TenantlistFragment : BaseFragment() {
                 // attached. Otherwise the old mode's rows would show in the new layout until the
                 // response arrives.
                 data.clear()
+                pageindex = 1
+                tenants_refreshLayout.setNoMoreData(false)
                 if (num == 0) {
                     initRecyclerView1()
                     initData()
@@ -408,12 +410,19 @@ class TenantlistFragment : BaseFragment() {
     }
 
     /**
-     * initData runs before num is reset, so its request uses the current mode. The onRefresh after
-     * it always asks for the rented list. No adapter is rebuilt here.
+     * This switches to the rented list, rebuilding its adapter when the unrented one is shown, and
+     * reloads it from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefashGardenEvent5) {
-        initData()
+        if (num != 0) {
+            tv_choose1.text = "已租"
+            tv_choose3.visibility = View.VISIBLE
+            tv_choose4.visibility = View.VISIBLE
+            data.clear()
+            initRecyclerView1()
+        }
+        checkStaus = 0
         num = 0
         onRefresh()
     }
@@ -605,9 +614,9 @@ class TenantlistFragment : BaseFragment() {
                 EventBus.getDefault().post(RefashGarden41Event(data1.yzCount.toString(), data1.wzCount.toString(),data1.total.toString(),data1.rzCount.toString()))
                 tenants_refreshLayout.finishRefresh()
                 tenants_refreshLayout.finishLoadMore()
-                // This compares count with one page's size, not with the rows loaded so far. With
-                // count 8 and pagesize 10, load-more stops after page 1.
-                if (pagesize >= mCommentBean.count) {
+                // This compares count with the rows loaded so far. With count 8 and pagesize 10,
+                // load-more stops after page 1.
+                if (data.size >= mCommentBean.count) {
                     tenants_refreshLayout.setNoMoreData(true)
                 }
             }
