@@ -248,7 +248,7 @@ class TenantsFragment : BaseFragment() {
         mFragments.add(mHaveRentFragment!!)
         mFragments.add(mUnHaveRentFragment!!)
         //ViewPager绑定Adapter
-        val mAdapter = fragmentManager?.let { MyFragmentStatemPagerAdapter(it) }
+        val mAdapter = MyFragmentStatemPagerAdapter(childFragmentManager)
         view.findViewById<NoScrollViewPager>(R.id.viewPager).adapter = mAdapter
 
         //设置默认选中
@@ -304,6 +304,9 @@ class TenantsFragment : BaseFragment() {
     fun onMessageEvent(event: RefashGardenEvent4) {
         if (view.findViewById<NoScrollViewPager>(R.id.viewPager) != null) {
             view.findViewById<NoScrollViewPager>(R.id.viewPager)?.setCurrentItem(1)
+            checkStaus = 1
+            view.findViewById<TextView>(R.id.tv_choose1)?.setText("未租")
+            view.findViewById<TextView>(R.id.tv_choose4)?.visibility = View.GONE
         }
         mHaveRentFragment?.onRefresh()
         mUnHaveRentFragment?.onRefresh()
@@ -446,10 +449,10 @@ class TenantsFragment : BaseFragment() {
 
     override fun onAttachFragment(childFragment: Fragment?) {
         //当Fragment重建时候，保证快速回调.
-        if (mHaveRentFragment == null && childFragment is HaveRentFragment) {
+        if (childFragment is HaveRentFragment) {
             mHaveRentFragment = childFragment;
         }
-        if (mUnHaveRentFragment == null && childFragment is UnHaveRentFragment) {
+        if (childFragment is UnHaveRentFragment) {
             mUnHaveRentFragment = childFragment;
         }
     }
