@@ -204,6 +204,6 @@ class UnHaveRentFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        request(true)
+        onRefresh()
     }
 }
