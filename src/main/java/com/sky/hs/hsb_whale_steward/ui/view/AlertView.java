@@ -1020,6 +1020,7 @@ public class AlertView implements OnItemSelectedListener {
         }else {
             if(tag.equals(noHM2)){
                 getDay(currentYear, currentMonth);
+                dayList.add(0,"全部");
                 setDayItems();
                 if(dayList != null && dayList.size() > day){
                     dayView.setInitPosition(day);
@@ -1088,14 +1089,14 @@ public class AlertView implements OnItemSelectedListener {
     }
 
     public void setCurrenthour(int hour){
-        if(hourList!=null && hourList.size() >= hour){
-            hourView.setInitPosition(hour-1);
+        if(hourList!=null && hourList.size() > hour){
+            hourView.setInitPosition(hour);
         }
     }
 
     public void setCurrentmin(int min){
-        if(minuteList!=null && minuteList.size() >= min){
-            minView.setInitPosition(min-1);
+        if(minuteList!=null && minuteList.size() > min){
+            minView.setInitPosition(min);
         }
     }
 
