@@ -23,7 +23,7 @@ public class ParallaxRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
-        if (!expand && getChildCount() > 1) {
+        if (!expand && getChildCount() > 0) {
             setMeasuredDimension(getMeasuredWidth(), getChildAt(0).getBottom() + getPaddingBottom());
         }
     }
