@@ -45,6 +45,7 @@ public class TitleBarView extends LinearLayout{
         hasBt = typedArray.hasValue(1) && typedArray.getBoolean(1, false);
         mTitle = typedArray.hasValue(3) ? typedArray.getString(3) : null;
         mContent = typedArray.hasValue(0) ? typedArray.getString(0) : null;
+        typedArray.recycle();
     }
     private void init() {
         // Inflating with this as root adds the bar's children directly to this layout.
@@ -79,8 +80,7 @@ public class TitleBarView extends LinearLayout{
     public void setTitle(String newTitle){
         this.mTitle = newTitle;
         if (mTitle != null){
-            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_title_bar, this);
-            TextView tvTitle = inflate.findViewById(R.id.tvTitle);
+            TextView tvTitle = findViewById(R.id.tvTitle);
             tvTitle.setText(mTitle);
         }
     }
