@@ -1,6 +1,7 @@
 package com.sky.hs.hsb_whale_steward.utils;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -111,9 +112,9 @@ public class AnimUtil {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", 1, 0);
                 animator.setDuration(500);
                 animator.start();
-                animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                animator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationUpdate(ValueAnimator animation) {
+                    public void onAnimationEnd(Animator animation) {
                         view.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -164,8 +165,8 @@ public class AnimUtil {
         TranslateAnimation mVisiableAction = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f,
-                TranslateAnimation.RELATIVE_TO_SELF, 0f,
-                TranslateAnimation.RELATIVE_TO_SELF, -1f);
+                TranslateAnimation.RELATIVE_TO_SELF, -1f,
+                TranslateAnimation.RELATIVE_TO_SELF, 0f);
         mVisiableAction.setDuration(500);
         view.startAnimation(mVisiableAction);
         view.setVisibility(view.VISIBLE);
