@@ -31,7 +31,7 @@ public class MathUtil {
         try {
             // This truncates, not rounds, to two decimals: 1.239 gives 1.23 and -1.239 gives
             // -1.23.
-            String smsgv = value + "";
+            String smsgv = BigDecimal.valueOf(value).toPlainString();
             int idecimalLocal = smsgv.indexOf(".");
             if (idecimalLocal >= 0 && (smsgv.length() - (idecimalLocal + 1) > 2)) {
                 if (smsgv.length() - idecimalLocal > 2) {
