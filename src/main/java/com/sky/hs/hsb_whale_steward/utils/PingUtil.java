@@ -33,11 +33,12 @@ public class PingUtil {
 
 
         StringBuffer tv_PingInfo = new StringBuffer();
+        Process p = null;
         try{
             String s = CommonConstant.http+m_strForNetAddress;
             // Sends one echo request with a one-second deadline. Exit status 0 means a reply came
             // back.
-            Process p = Runtime.getRuntime().exec("ping -c 1 -w 1 " +m_strForNetAddress);
+            p = Runtime.getRuntime().exec("ping -c 1 -w 1 " +m_strForNetAddress);
             int status = p.waitFor();
 
             if (status == 0) {//如果通过ping网络成功
@@ -69,6 +70,10 @@ public class PingUtil {
         }catch (Exception ex){
             ex.printStackTrace();
             mHandler.sendEmptyMessage(112);
+        }finally{
+            if(p != null){
+                p.destroy();
+            }
         }
     }
 
