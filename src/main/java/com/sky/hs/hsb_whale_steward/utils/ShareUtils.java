@@ -299,7 +299,7 @@ public class ShareUtils {
         }
         // 将bitmap 压缩保存到本地
         final File file = bitmapSaveFile(context, bitmap);
-        Log.d("qwer", "sendImageToWeiXinOs11: "+file.getPath());
+        Log.d("qwer", "sendImageToWeiXinOs11: "+file);
         if (file != null) {
 
             // The share request is built on the UI thread, so context must be an Activity.
@@ -373,7 +373,9 @@ public class ShareUtils {
             return imageFile;
 
         } catch (IOException e) {
-            // 写入失败时仍返回文件对象，流在 finally 中关闭
+            // 写入失败时返回 null，流在 finally 中关闭
+            Log.e("AAA", "Failed to write shared image.", e);
+            imageFile = null;
         } finally {
             if (out != null) {
                 try {
