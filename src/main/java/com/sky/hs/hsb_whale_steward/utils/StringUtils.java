@@ -1,6 +1,8 @@
 package com.sky.hs.hsb_whale_steward.utils;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -26,7 +28,15 @@ public class StringUtils {
     public static String appendParams(String url, Map<String, String> params) {
         if (params == null || params.isEmpty()) return url;
         StringBuilder sb = new StringBuilder(url).append(url.contains("?") ? "&" : "?");
-        for (Map.Entry<String, String> e : params.entrySet()) sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        for (Map.Entry<String, String> e : params.entrySet()) sb.append(encode(e.getKey())).append('=').append(encode(e.getValue())).append('&');
         return sb.substring(0, sb.length() - 1);
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(s);
+        }
     }
 }
