@@ -665,7 +665,7 @@ public class BluetoothUtils
      * Lazily loaded prefix filter: true allows a prefix, false denies it. hasPositiveOverride
      * records whether any allow entry exists.
      */
-    private static HashMap<String, Boolean> nameOverrides = null;
+    private static volatile HashMap<String, Boolean> nameOverrides = null;
     private static boolean hasPositiveOverride = false;
 
     /**
@@ -701,7 +701,7 @@ public class BluetoothUtils
     private static synchronized void loadOverrides(String text)
     {
         HashMap<String, Boolean> printerNames = new HashMap<String, Boolean>();
-        hasPositiveOverride = false;
+        boolean positive = false;
         String[] names = StringUtils2.splitItems(text);
         if (names != null)
         {
@@ -727,17 +727,18 @@ public class BluetoothUtils
                         if (!TextUtils.isEmpty(name))
                         {
                             printerNames.put(name, true);
-                            hasPositiveOverride = true;
+                            positive = true;
                         }
                         break;
 
                     default:
                         printerNames.put(name, true);
-                        hasPositiveOverride = true;
+                        positive = true;
                         break;
                 }
             }
         }
+        hasPositiveOverride = positive;
         nameOverrides = printerNames;
     }
 
