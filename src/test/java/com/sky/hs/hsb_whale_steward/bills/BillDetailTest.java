@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.bill.BillDetailActivity;
 import java.util.Map;
 import org.junit.Test;
@@ -33,5 +34,25 @@ public class BillDetailTest extends BillsTestBase {
         assertEquals("b5", b.get("billid"));
         assertEquals("2", b.get("isapproval"));
         assertEquals("金额不对", b.get("approvalremark"));
+    }
+
+    @Test
+    public void billWithoutLastBalanceOrMetersIsShown() throws Exception {
+        put("PropertyClientBill/GetDetails", "{'billId':'b6','BillType':0,'title':'2024年6月账单','rentFee':'2000'}");
+        open(BillDetailActivity.class, "BillId", "b6");
+        assertEquals("￥2000", ((TextView) app.view("tv_plant_rent")).getText().toString());
+    }
+
+    @Test
+    public void billReloadedWithoutItsLateFeeNoLongerShowsIt() throws Exception {
+        put("PropertyClientBill/GetDetails", "{'billId':'b7','BillType':0,'lastMonthBalance':'0','list':[],'lateFee':'37.5','isShowFooter':true,'isShowSKButton':true}");
+        open(BillDetailActivity.class, "BillId", "b7");
+        assertEquals("￥37.5", ((TextView) app.view("tv_late_fee")).getText().toString());
+
+        click("tv_ok"); // collect money, then back: the bill is loaded again
+        put("PropertyClientBill/GetDetails", "{'billId':'b7','BillType':0,'lastMonthBalance':'0','list':[],'isShowFooter':true,'isShowSKButton':true}");
+        app.current().finish();
+        settle();
+        assertEquals("", ((TextView) app.view("tv_late_fee")).getText().toString());
     }
 }
