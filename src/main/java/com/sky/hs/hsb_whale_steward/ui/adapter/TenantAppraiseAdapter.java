@@ -30,7 +30,7 @@ public class TenantAppraiseAdapter extends BaseQuickAdapter<Getclientcomment.Dat
         this(R.layout.item_list_tenant_appraise,data);
     }
     public TenantAppraiseAdapter(int layoutResId, @Nullable List<Getclientcomment.DataBean> data) {
-        super(R.layout.item_list_tenant_appraise, data);
+        super(layoutResId, data);
     }
 
     @Override
