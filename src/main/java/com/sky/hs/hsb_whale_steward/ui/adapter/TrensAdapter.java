@@ -46,7 +46,7 @@ public class TrensAdapter extends BaseQuickAdapter<Myorotherlist.DataBean.ListBe
     private int Width4=0;
 
     public TrensAdapter(int layoutResId, @Nullable List<Myorotherlist.DataBean.ListBean> data) {
-        super(R.layout.item_trends, data);
+        super(layoutResId, data);
     }
 
     public TrensAdapter(List<Myorotherlist.DataBean.ListBean> data) {
