@@ -16,7 +16,7 @@ public class TableListAdapter extends BaseQuickAdapter<Hydropowergetclietlist.Da
     }
 
     public TableListAdapter(int layoutResId, @Nullable List<Hydropowergetclietlist.DataBean> data) {
-        super(R.layout.item_list_table,data);
+        super(layoutResId,data);
     }
 
     @Override
