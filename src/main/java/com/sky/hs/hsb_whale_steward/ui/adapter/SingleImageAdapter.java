@@ -20,7 +20,7 @@ public class SingleImageAdapter extends BaseQuickAdapter<AvatarBean, BaseViewHol
     }
 
     public SingleImageAdapter(int layoutResId, @Nullable List<AvatarBean> data) {
-        super(R.layout.item_list_img_single, data);
+        super(layoutResId, data);
     }
 
     @Override
