@@ -27,7 +27,7 @@ public class AcceptAppraiseAdapter extends BaseQuickAdapter<Getclientcomment.Dat
     }
 
     public AcceptAppraiseAdapter(int layoutResId, @Nullable List<Getclientcomment.DataBean> data) {
-        super(R.layout.item_list_accept_appraise, data);
+        super(layoutResId, data);
     }
 
     @Override
