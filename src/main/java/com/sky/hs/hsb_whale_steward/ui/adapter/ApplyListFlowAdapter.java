@@ -26,7 +26,7 @@ public class ApplyListFlowAdapter extends BaseQuickAdapter<Getapprovalrecord.Dat
     }
 
     public ApplyListFlowAdapter(int layoutResId, @Nullable List<Getapprovalrecord.DataBean> data) {
-        super(R.layout.item_list_apply_flow, data);
+        super(layoutResId, data);
     }
 
     @Override
