@@ -22,12 +22,12 @@ public class MapPoiAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
     String selectedAddress = "";
 
     public MapPoiAdapter(Context context, int layoutResId, @Nullable List<PoiItem> data) {
-        super(R.layout.item_search_location, data);
+        super(layoutResId, data);
         this.mcontext = context;
     }
 
     public MapPoiAdapter(Context context, int layoutResId, @Nullable List<PoiItem> data, String selctedAddress) {
-        super(R.layout.item_search_location, data);
+        super(layoutResId, data);
         this.mcontext = context;
         this.selectedAddress = selctedAddress;
     }
