@@ -88,17 +88,25 @@ public class TrensAdapter extends BaseQuickAdapter<Myorotherlist.DataBean.ListBe
         /***************时间（月日）*******************/
         if(item.getShortDay()!=null){
             helper.setText(R.id.tv_day,item.getShortDay());
+        }else{
+            helper.setText(R.id.tv_day,"");
         }
         if (item.getShortMonth()!=null){
             helper.setText(R.id.tv_month,item.getShortMonth());
+        }else{
+            helper.setText(R.id.tv_month,"");
         }
         /**********昵称姓名 用户名********************/
         if(item.getName()!=null){
             helper.setText(R.id.tv_createUserName,item.getName());
+        }else{
+            helper.setText(R.id.tv_createUserName,"");
         }
         /***********文章内容******************/
         if(item.getContent()!=null){
             helper.setText(R.id.tv_circleContent,item.getContent());
+        }else{
+            helper.setText(R.id.tv_circleContent,"");
         }
         //地址
         if(!TextUtils.isEmpty(item.getAddress())){
@@ -110,6 +118,8 @@ public class TrensAdapter extends BaseQuickAdapter<Myorotherlist.DataBean.ListBe
         /************创建日期*******************/
         if(item.getAddDateStr()!=null){
             helper.setText(R.id.tv_date,item.getAddDateStr());
+        }else{
+            helper.setText(R.id.tv_date,"");
         }
         final List<AvatarBean> picList = item.getPiclist();
         final RecyclerView recyclerView_item = helper.getView(R.id.recyclerView_item);
