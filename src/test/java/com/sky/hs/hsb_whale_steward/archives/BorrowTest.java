@@ -10,6 +10,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplicationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowDetialActivity;
+import com.sky.hs.hsb_whale_steward.ui.view.NewEditTextView;
 import com.weigan.loopview.LoopView;
 import java.util.Map;
 import org.junit.Test;
@@ -107,5 +108,22 @@ public class BorrowTest extends ArchivesTestBase {
         Map<String, String> q = sent("folder/folderborrow");
         assertTrue(q.get("borrowtime"), q.get("borrowtime").contains(" 15:"));
         assertTrue(q.get("estimatereturntime"), q.get("estimatereturntime").contains(" 17:"));
+    }
+
+    @Test
+    public void reopenedPickerKeepsThePickedTime() throws Exception {
+        put("folder/findlist", "[{'FolderId':'f2','Name':'租赁合同2023','HasChildren':0,'BorrowStatus':1,'Code':'HT-001'}]");
+        put("folder/getarchivestype", "[]");
+        put("folder/getdepartment", "[]");
+        open(ArchiveFileActivity.class);
+        click("borrow_img");
+        click("borrow_time");
+        ((LoopView) app.view("hour")).setCurrentItem(15);
+        ((LoopView) app.view("min")).setCurrentItem(30);
+        click("btnSubmit");
+        click("borrow_time");
+        click("btnSubmit");
+        String picked = ((NewEditTextView) app.view("borrow_time")).getTextContent();
+        assertTrue(picked, picked.endsWith(" 15:30"));
     }
 }
