@@ -237,6 +237,7 @@ public class DayOfCapitalExpressFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.month_select:
+            case R.id.day_of_express_time:
                 showTime();
                 break;
         }
