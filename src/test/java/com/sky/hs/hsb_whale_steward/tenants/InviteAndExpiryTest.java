@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sky.hs.hsb_whale_steward.ui.activity.ExpiredTenantActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.ExpiredTenantStatisticActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.UnCollected4Activity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewContractActivity;
 import java.util.List;
@@ -51,5 +52,13 @@ public class InviteAndExpiryTest extends TenantsTestBase {
         Map<String, String> q = sent("clientcontract/getclientcontracteditinfo");
         assertEquals("K1", q.get("ContractId"));
         assertEquals("2", q.get("operatetype"));
+    }
+
+    @Test
+    public void expiryAnalysisWithNoBars() throws Exception {
+        put("propertyclient/GetClientExpireAnalyseByPark", "{'A':'0','B':'0','C':'0','List1':[],'List2':[]}");
+        app.launch();
+        open(ExpiredTenantStatisticActivity.class);
+        assertTrue(screen(), app.current() instanceof ExpiredTenantStatisticActivity && shows("总租客"));
     }
 }
