@@ -126,4 +126,14 @@ public class BorrowTest extends ArchivesTestBase {
         String picked = ((NewEditTextView) app.view("borrow_time")).getTextContent();
         assertTrue(picked, picked.endsWith(" 15:30"));
     }
+
+    @Test
+    public void approvedFilterShowsPickupState() throws Exception {
+        put("folder/borrowfindlist", "{'code':0,'data':[{'BorrowId':'b1','Name':'租赁合同2023','Status':0}],'extend':{'Count':1,'WsCount':1,'YsCount':0}}");
+        open(BorrowApplyListActivity.class);
+        put("folder/borrowfindlist", "{'code':0,'data':[{'BorrowId':'b2','Name':'租赁合同2024','Status':1,'ReturnStatus':0}],'extend':{'Count':1,'WsCount':0,'YsCount':1}}");
+        click("tv_choose1");
+        pick("已审核");
+        assertTrue(screen(), shows("租赁合同2024") && shows("未取"));
+    }
 }
