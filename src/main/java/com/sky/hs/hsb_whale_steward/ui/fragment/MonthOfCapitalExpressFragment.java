@@ -243,6 +243,7 @@ public class MonthOfCapitalExpressFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.month_select:
+            case R.id.day_of_express_time:
                 showTime();
                 break;
             default:
