@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.PassActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.PassDetailActivity;
 import java.util.Map;
@@ -39,5 +42,32 @@ public class PassTest extends MoneyTestBase {
         click("iv_back");
         assertTrue(app.current() instanceof PassActivity);
         assertEquals(3, app.backend.requests().stream().filter(r -> r.path.endsWith("release/list")).count());
+    }
+
+    @Test
+    public void aReloadedRowDoesNotKeepTheGreenOfAPassedOne() throws Exception {
+        put("release/list", "{'code':0,'data':[{'ReleaseId':'r1','ParkName':'东区园','Status':20,'StatusStr':'已通过'},"
+                + "{'ReleaseId':'r2','ParkName':'东区园','Status':20,'StatusStr':'已通过'},"
+                + "{'ReleaseId':'r3','ParkName':'东区园','Content':'搬出设备两台','Status':10,'StatusStr':'未审核'}],'pageCount':1}");
+        put("release/detail", "{'ReleaseId':'r3','ParkName':'东区园','Content':'搬出设备两台','Status':10}");
+        menu("放行管理");
+        tap("搬出设备两台");
+        put("release/list", "{'code':0,'data':[{'ReleaseId':'r1','ParkName':'东区园','Status':40,'StatusStr':'已放行'},"
+                + "{'ReleaseId':'r2','ParkName':'东区园','Status':40,'StatusStr':'已放行'},"
+                + "{'ReleaseId':'r3','ParkName':'东区园','Content':'搬出设备两台','Status':20,'StatusStr':'已通过'}],'pageCount':1}");
+        click("tv_yes");
+        tap("确定");
+        click("iv_back");
+        assertTrue(app.current() instanceof PassActivity);
+        RecyclerView list = (RecyclerView) find(app.current().getWindow().getDecorView(), RecyclerView.class);
+        int released = 0;
+        for (int k = 0; k < list.getChildCount(); k++) {
+            TextView status = list.getChildAt(k).findViewById(com.shock.pms.R.id.tv2);
+            if ("已放行".equals(status.getText().toString())) {
+                released++;
+                assertFalse(status.getCurrentTextColor() == Color.parseColor("#1DCA6F"));
+            }
+        }
+        assertEquals(2, released);
     }
 }
