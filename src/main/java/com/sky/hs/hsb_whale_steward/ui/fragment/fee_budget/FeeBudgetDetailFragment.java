@@ -298,6 +298,10 @@ public class FeeBudgetDetailFragment extends BaseFragment {
             tvPageTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // The view was destroyed before the capture ran: nothing is left to capture.
+                    if (tvPageTitle == null) {
+                        return;
+                    }
                     try {
 
                         Bitmap bmp = SystemUtil.getBitmapByView(scrollView);
