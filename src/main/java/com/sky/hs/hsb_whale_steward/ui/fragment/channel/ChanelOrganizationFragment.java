@@ -63,9 +63,11 @@ public class ChanelOrganizationFragment extends BaseListFragment {
                         .placeholder(R.drawable.head_none).override(300,300).circleCrop()
                         .into(channel_head);
 
-                // A null company name leaves tv1 with whatever text it already had.
+                // A null company name clears tv1.
                 if(item.getCompanyName()!=null){
                     helper.setText(com.shock.pms.R.id.tv1,item.getCompanyName());
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv1,"");
                 }
                 // The status badge has three states: 1, 0 and 2. Any other value sets no colour,
                 // background or text here.
