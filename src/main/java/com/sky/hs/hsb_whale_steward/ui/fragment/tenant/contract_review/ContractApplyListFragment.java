@@ -65,6 +65,8 @@ public class ContractApplyListFragment extends BaseListFragment {
             protected void convert(BaseViewHolder helper, TenantContractItemBean.DataBean item) {
                 if (item.getClientName() != null) {
                     helper.setText(R.id.tv1, item.getClientName());
+                } else {
+                    helper.setText(R.id.tv1, "");
                 }
                 // setGone(id, true) shows the view and false hides it, so an empty or null count
                 // hides the update badge.
