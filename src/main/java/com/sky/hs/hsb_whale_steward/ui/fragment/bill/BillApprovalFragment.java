@@ -110,6 +110,8 @@ public class BillApprovalFragment extends BaseFragment {
                 TextView tv_status = holder.getView(R.id.tv_status);
                 if (!TextUtils.isEmpty(datasBean.getClientName())) {
                     holder.setText(R.id.tv_tip, datasBean.getClientName());
+                } else {
+                    holder.setText(R.id.tv_tip, "");
                 }
                 if (!TextUtils.isEmpty(datasBean.getProjectNumber()) && !TextUtils.isEmpty(datasBean.getIndustrialParkName())) {
                     holder.setText(R.id.tv_plant, datasBean.getProjectNumber() + "-" + datasBean.getIndustrialParkName());
