@@ -95,6 +95,15 @@ public class RentCollectTest extends BillsTestBase {
         assertEquals(20, list.getAdapter().getItemCount());
     }
 
+    /** A park's tenant with an approved bill that comes without isAddNext is listed with its reminder. */
+    @Test
+    public void anApprovedBillWithoutItsNextMonthFlagIsListed() throws Exception {
+        put("propertymanage/getuncollectedclientlist", "{'code':0,'pageCount':1,'data':[{'clientName':'甲公司','isBill':true,'isApproval':1,'wsAmount':'4500','billID':'b1'}]}");
+        open(SinglePlantRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "industrialparkid", "k1", "mYear", 2024, "mMonth", 5);
+        String s = screen();
+        assertTrue(s, s.contains("甲公司") && s.contains("提醒") && s.contains("￥4500"));
+    }
+
     /** A finger pushes the list's content up by dy pixels (down for a negative dy), then lifts. */
     private void drag(View v, int dy) {
         long t = SystemClock.uptimeMillis();
