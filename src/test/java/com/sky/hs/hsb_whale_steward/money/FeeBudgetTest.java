@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_budget.FeeBudgetActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_budget.FeeBudgetDetailActivity;
 import java.io.File;
@@ -79,5 +80,18 @@ public class FeeBudgetTest extends MoneyTestBase {
         tap("东区园");
         click("iv_search");
         assertEquals("截屏图片失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Leaving a budget at once after asking for its screenshot goes back to the list. */
+    @Test
+    public void leavingRightAfterAskingForAScreenshotGoesBack() throws Exception {
+        put("parkexpenditure/findlist", "[{'ExId':'e1','IPName':'东区园','Total':'12000','ExDate':'2024-05','Status':'0','StatusName':'待审核'}]");
+        put("parkexpenditure/detail", "{'Status':'0','ExDate':'2024-05','RentFee':'8000','Total':'12000'}");
+        menu("费用预算");
+        tap("东区园");
+        AppDriver.reach(app.view("iv_search")).performClick();
+        AppDriver.reach(app.view("iv_back")).performClick();
+        settle();
+        assertTrue(app.current() instanceof FeeBudgetActivity);
     }
 }
