@@ -18,6 +18,7 @@ import com.sky.hs.hsb_whale_steward.utils.DateUtils
 import com.sky.hs.hsb_whale_steward.utils.DensityUtils
 import com.sky.hs.hsb_whale_steward.utils.ToastUtil
 import java.text.SimpleDateFormat
+import java.util.Date
 
 class TimeDialog {
     private var yearList : MutableList<String> =ArrayList<String>()
@@ -43,11 +44,11 @@ class TimeDialog {
 
         tvTitleName.text="选择时间"
 
-        // Both time and time2 must start with a numeric year before the first "/". An empty or
-        // non-numeric value throws here, before any later emptiness check.
+        // time2 must start with a numeric year before the first "/". Years start at the year of
+        // time, or at the current year when time is empty.
         val time1 = time.split("/")[0]
         val time3 = time2.split("/")[0]
-        initData(time1.toInt(),time3.toInt(),"2020/01")
+        initData(time1.toIntOrNull() ?: SimpleDateFormat("yyyy").format(Date()).toInt(),time3.toInt(),"2020/01")
 
 
         //设置选择器中的内容
