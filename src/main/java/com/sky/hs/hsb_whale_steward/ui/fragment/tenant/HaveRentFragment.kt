@@ -286,9 +286,9 @@ class HaveRentFragment : BaseFragment() {
                             )
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
-                        // Load-more is switched off only when the response's count is at most
-                        // pagesize (10). A larger count leaves the footer active.
-                        if (pagesize >= mCommentBean.count) {
+                        // Load-more is switched off once the rows loaded reach the response's
+                        // count.
+                        if (data.size >= mCommentBean.count) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                 .setNoMoreData(true)
                         }
