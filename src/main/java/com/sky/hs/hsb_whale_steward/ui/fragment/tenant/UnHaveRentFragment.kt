@@ -197,7 +197,7 @@ class UnHaveRentFragment : BaseFragment() {
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                     // 刷新完成时，没有更多数据了，设置如下，否则可以上拉，并且去掉 no more data
-                    if (pagesize >= mCommentBean.count) refreshLayout.setNoMoreData(true)
+                    if (data.size >= mCommentBean.count) refreshLayout.setNoMoreData(true)
                 }
             }, showDilog, true)
     }
