@@ -73,7 +73,9 @@ class UnHaveRentFragment : BaseFragment() {
     }
 
     private fun initData() {
+        pageindex = 1
         request(isFirstRequest)
+        refreshLayout.setNoMoreData(false)
         isFirstRequest = false
     }
 
