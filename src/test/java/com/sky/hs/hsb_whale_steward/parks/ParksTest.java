@@ -74,6 +74,17 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
+    public void job32_parksShownAgainReloadFromTheFirstPage() throws Exception {
+        put("park/findlist", "{'code':0,'count':25,'data':{'ParkCount':'25','CardCount':'30','TotalArea':'5000','Parks':[" + PARK + "]}}");
+        parksTab();
+        pullUp(app.view("refreshLayout"));
+        assertEquals("2", sent("park/findlist").get("pageindex"));
+        app.click("rl_bottom0");
+        app.click("rl_bottom1");
+        assertEquals("1", sent("park/findlist").get("pageindex"));
+    }
+
+    @Test
     public void job33_parkBuildingsFloorsCards() throws Exception {
         put("park/getbuild", "[{'BuildId':'b1','Name':'1号楼'}]");
         put("park/parkinfo", "{'ParkName':'东园','Number':'N1','UserName':'王','CompanyName':'甲','ContractStartDate':'','ContractID':'c9',"
@@ -243,6 +254,18 @@ public class ParksTest extends ParksTestBase {
         assertEquals("1", q.get("pageindex"));
         String s = screen();
         assertTrue(s, s.contains("张业主") && s.contains("HT-01") && s.contains("待审核"));
+    }
+
+    @Test
+    public void job38_ownerContractListFilteredByPark() throws Exception {
+        put("updateinforecord/getupdateownercontractlist", "{'code':0,'msg':'','pageCount':1,'extend':{'Count':0,'YsCount':0,'WsCount':0,'BhCount':0},'data':[]}");
+        put("park/getparkfromclient", "{'code':0,'count':1,'pageCount':1,'data':[{'NewParkId':'p7','ParkName':'东区园','ParkNumber':'A','UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}");
+        open(OwerContractApplyListActivity.class, "querytype", 2);
+        app.click("tv_choose3");
+        clickItem("recyclerView", 0);
+        app.click("bt");
+        assertTrue(app.current() instanceof OwerContractApplyListActivity);
+        assertEquals("p7", sent("updateinforecord/getupdateownercontractlist").get("parkid"));
     }
 
     @Test
