@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
@@ -47,6 +49,23 @@ public class TenantListTest extends TenantsTestBase {
         clickItem("recyclerView5", 1);
         click("tv_ok");
         assertEquals("u7,", sent("propertyclient/list").get("userids"));
+    }
+
+    @Test
+    public void switchingToUnrentedStartsAtTheFirstPage() throws Exception {
+        put("propertyclient/list", "{'code':0,'count':25,'data':{'Total':25,'YzCount':25,'WzCount':0,'RzCount':1,'List':[{'ClientId':'C1','ContractId':'K1',"
+                + "'ClientName':'甲公司','ClientPhone':'13900000000','ParkName':'东区园','ParkNumber':'A01','CCompanyName':'甲科技'}]}}");
+        tenantsTab();
+        pullUp(inTab("tenants_refreshLayout"));
+        assertEquals("2", sent("propertyclient/list").get("pageindex"));
+        AppDriver.reach(inTab("tv_choose1")).performClick();
+        View d = dialog().getWindow().getDecorView();
+        ((ListView) AppDriver.find(d, ListView.class)).setItemChecked(1, true);
+        AppDriver.find(d, "确定").performClick();
+        app.waitUntilIdle();
+        Map<String, String> q = sent("propertyclient/list");
+        assertEquals("2", q.get("listtype"));
+        assertEquals("1", q.get("pageindex"));
     }
 
     @Test
