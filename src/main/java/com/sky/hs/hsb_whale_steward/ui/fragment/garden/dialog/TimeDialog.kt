@@ -111,23 +111,18 @@ class TimeDialog {
             getDay(date[0].toInt(), date[1].toInt())
             whee3.adapter = ArrayWheelAdapter(dayList!!)
         }
-        wheel.setOnItemSelectedListener(object : OnItemSelectedListener {
+        val yearMonthListener = object : OnItemSelectedListener {
+            // Days are recomputed from both wheels' current items whenever the year or the month
+            // changes.
             override fun onItemSelected(index: Int) {
                 val y:String=yearList[wheel.getCurrentItem()].replace("年","")
                 val m:String=monthList[whee2.getCurrentItem()].replace("月","")
                 getDay(y.toInt(), m.toInt())
                 whee3.adapter = ArrayWheelAdapter(dayList!!)
             }
-        })
-        whee2.setOnItemSelectedListener(object : OnItemSelectedListener {
-            // Days are recomputed from both wheels' current items whenever the month changes.
-            override fun onItemSelected(index: Int) {
-                val y:String=yearList[wheel.getCurrentItem()].replace("年","")
-                val m:String=monthList[whee2.getCurrentItem()].replace("月","")
-                getDay(y.toInt(), m.toInt())
-                whee3.adapter = ArrayWheelAdapter(dayList!!)
-            }
-        })
+        }
+        wheel.setOnItemSelectedListener(yearMonthListener)
+        whee2.setOnItemSelectedListener(yearMonthListener)
 
         val tvCommit = inflate.findViewById<View>(com.shock.pms.R.id.tvCommit)
         tvCommit.setOnClickListener {
