@@ -98,9 +98,7 @@ class GardenFragment : BaseFragment() {
     override fun onVisible() {
        // The list reloads every time the fragment becomes visible. Only the first load shows the
        // dialog.
-       this.pageindex = 1
-       request2(isFirst)
-       this.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
+       reload(isFirst)
         if (isFirst) {
             isFirst = false
         }
@@ -325,11 +323,15 @@ class GardenFragment : BaseFragment() {
     //从第一页重新加载
     fun onRefresh() {
         if (this@GardenFragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout) != null) {
-            this@GardenFragment.pageindex = 1
-            request2(true)
-            // Clears the no-more-data state so load-more works again after a reload from page 1.
-            this@GardenFragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
+            reload(true)
         }
+    }
+
+    private fun reload(showDialog: Boolean) {
+        this@GardenFragment.pageindex = 1
+        request2(showDialog)
+        // Clears the no-more-data state so load-more works again after a reload from page 1.
+        this@GardenFragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
     }
 
     /**

@@ -73,9 +73,7 @@ class UnHaveRentFragment : BaseFragment() {
     }
 
     private fun initData() {
-        pageindex = 1
-        request(isFirstRequest)
-        refreshLayout.setNoMoreData(false)
+        reload(isFirstRequest)
         isFirstRequest = false
     }
 
@@ -157,8 +155,12 @@ class UnHaveRentFragment : BaseFragment() {
         }
     }
     public fun onRefresh(){
+        reload(true)
+    }
+
+    private fun reload(showDilog: Boolean) {
         pageindex = 1
-        request(true)
+        request(showDilog)
         refreshLayout.setNoMoreData(false)
     }
 
