@@ -114,9 +114,7 @@ public class CardPositionAnalyzeFragment extends BaseFragment {
                     // The unit is added to the server string as-is, so "1200" is shown as "1200㎡".
                     tv5.setText(respon.getData().getTotalArea() + "㎡");
                     tv7.setText(respon.getData().getSurplusArea() + "㎡");
-                    mDatas.clear();
-                    mDatas.addAll(respon.getData().getList());
-                    adapter.replaceData(mDatas);
+                    adapter.replaceData(respon.getData().getList());
                 }
 
             }
