@@ -84,7 +84,6 @@ public class SatisticListFragment extends BaseListFragment {
                 helper.setText(com.shock.pms.R.id.tv3, "");
                 helper.setText(com.shock.pms.R.id.tv5, "");
                 helper.setText(com.shock.pms.R.id.tv7, "");
-                helper.setText(com.shock.pms.R.id.tv2, "").setText(com.shock.pms.R.id.tv4, "").setText(R.id.tv6, "");
                 // The labels are written only when the row has data.
                 if (item.getData()!=null){
                     helper.setText(com.shock.pms.R.id.tv2,"闲置");
@@ -110,6 +109,8 @@ public class SatisticListFragment extends BaseListFragment {
                     if (item.getData().getC()!=null){
                         helper.setText(com.shock.pms.R.id.tv7, item.getData().getC()+"m²");
                     }
+                } else {
+                    helper.setText(com.shock.pms.R.id.tv2, "").setText(com.shock.pms.R.id.tv4, "").setText(R.id.tv6, "");
                 }
 
                 // recyclerView_item must exist in item_list_un_collected_statistic.
