@@ -34,11 +34,10 @@ class SelectorFloor2RecyclerViewAdapter : BaseQuickAdapter<FloorBeanData, BaseVi
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         val mGardenDetailsItemRecyclerView = AddFloorItemRecyclerViewAdapter2(headerData)
-        if (recyclerView.tag !is DividerItemDecoration) {
+        if (recyclerView.itemDecorationCount == 0) {
             val divider = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
             ContextCompat.getDrawable(mContext, R.drawable.custom_divider_9)?.let { divider.setDrawable(it) }
             recyclerView.addItemDecoration(divider)
-            recyclerView.tag = divider
         }
         recyclerView.adapter = mGardenDetailsItemRecyclerView
         // The shared id list is passed in so that cells already chosen, including those added by

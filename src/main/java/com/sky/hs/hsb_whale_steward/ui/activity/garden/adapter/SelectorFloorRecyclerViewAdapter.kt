@@ -34,11 +34,10 @@ class SelectorFloorRecyclerViewAdapter : BaseQuickAdapter<FloorBeanData, BaseVie
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = GridLayoutManager(mContext, 3)
         val mGardenDetailsItemRecyclerView = AddFloorItemRecyclerViewAdapter2(headerData)
-        if (recyclerView.getTag(R.id.recyclerView) == null) {
+        if (recyclerView.itemDecorationCount == 0) {
             val divider = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
             ContextCompat.getDrawable(mContext, R.drawable.custom_divider_9)?.let { divider.setDrawable(it) }
             recyclerView.addItemDecoration(divider)
-            recyclerView.setTag(R.id.recyclerView, divider)
         }
         recyclerView.adapter = mGardenDetailsItemRecyclerView
         // The shared id list is passed in so that cells already chosen, including those added by

@@ -35,11 +35,10 @@ class AddFloorRecyclerViewAdapter(data: ArrayList<GardenCardBeanFloor>)
         val mGardenDetailsItemRecyclerView = AddFloorItemRecyclerViewAdapter(item.Cards)
 
         //这里用线性宫格显示 类似于grid view
-        if (recyclerView.getTag(R.id.recyclerView) == null) {
+        if (recyclerView.itemDecorationCount == 0) {
             val divider = DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL)
             divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.custom_divider_9))
             recyclerView.addItemDecoration(divider)
-            recyclerView.setTag(R.id.recyclerView, divider)
         }
         recyclerView.setAdapter(mGardenDetailsItemRecyclerView)
         // Inflating against the parent gives the footer layout params without attaching it.
