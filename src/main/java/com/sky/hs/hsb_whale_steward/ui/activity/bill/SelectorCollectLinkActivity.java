@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +36,9 @@ import com.sky.hs.hsb_whale_steward.common.domain.bill.SelectorCollectBean;
 import com.sky.hs.hsb_whale_steward.common.event.AppManager;
 import com.sky.hs.hsb_whale_steward.ui.base.BaseActivity;
 import com.sky.hs.hsb_whale_steward.utils.KeyBoardUtil;
+import com.sky.hs.hsb_whale_steward.utils.StringUtils;
 import com.sky.hs.hsb_whale_steward.utils.ToastUtil;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -333,8 +331,7 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                         textView.setText("￥0.00");
                     } else {
                         editText.setText(getstr(unmoney));
-                        String ss = (dataBean.getUndistributed() - Double.parseDouble(unmoney)) + "";
-                        textView.setText("￥" + getstr2(ss));
+                        textView.setText("￥" + StringUtils.double2String(dataBean.getUndistributed() - Double.parseDouble(unmoney), 2));
                     }
                 } else {
                     helper.setImageResource(R.id.iv, com.sky.hs.hsb_whale_steward.R.drawable.radio_none);
@@ -378,8 +375,7 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                         } catch (NumberFormatException e) {
                             typed = 0;
                         }
-                        String ss = (dataBean.getUndistributed() - typed) + "";
-                        textView.setText("￥" + getstr(getstr2(ss)));
+                        textView.setText("￥" + StringUtils.double2String(dataBean.getUndistributed() - typed, 2));
 
                     }
 
@@ -466,22 +462,5 @@ public class SelectorCollectLinkActivity extends BaseActivity {
             s = s + "0";
         }
         return s;
-    }
-
-    /**
-     * Rounds half up to two decimals. For example,
-     * "200.0" becomes "200.00" and "199.999" becomes "200.00".
-     */
-    private String getstr2(String s) {
-        s = new BigDecimal(s).setScale(2, RoundingMode.HALF_UP).toPlainString();
-        int a = s.indexOf(".");
-        Log.d("CollectLink", "getstr2: " + a);
-        Log.d("CollectLink", "getstr2: " + s.length());
-        if (s.length() == a + 2) {
-            s = s + "0";
-        }
-        String ss = s.substring(0, a + 3);
-        Log.d("CollectLink", "getstr2: " + ss);
-        return ss;
     }
 }
