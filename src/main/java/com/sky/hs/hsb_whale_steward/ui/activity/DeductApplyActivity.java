@@ -748,9 +748,7 @@ public class DeductApplyActivity extends BaseActivity {
                     respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                 } catch (Exception e) {
                 }
-                if (respon == null) {
-                    ToastUtil.show(App.getInstance(), "图片上传失败");
-                } else if (respon.getMsg() != null) {
+                if (respon != null && respon.getMsg() != null) {
                     ToastUtil.show(App.getInstance(), respon.getMsg());
                 }
                 DeductApplyActivity.this.setResult(Activity.RESULT_OK);

@@ -148,7 +148,6 @@ public class FindPasswordActivity extends BaseActivity {
                 try {
                     respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                 } catch (Exception e) {
-                    ToastUtil.showToast(App.getInstance(), "验证码发送失败");
                 }
                 if (respon != null) {
                     if (respon.getMsg() != null) {
@@ -177,7 +176,6 @@ public class FindPasswordActivity extends BaseActivity {
                     try {
                         respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                     } catch (Exception e) {
-                        ToastUtil.showToast(App.getInstance(), "验证失败");
                     }
                     if (respon != null) {
                         if (respon.getMsg() != null) {

@@ -149,7 +149,6 @@ public class FindPasswordActivity2 extends BaseActivity {
                 try {
                     respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                 } catch (Exception e) {
-                    ToastUtil.showToast(App.getInstance(), "验证码发送失败");
                 }
                 if (respon != null) {
                     if (respon.getMsg() != null) {
@@ -179,7 +178,6 @@ public class FindPasswordActivity2 extends BaseActivity {
                     try {
                         respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                     } catch (Exception e) {
-                        ToastUtil.showToast("数据解析失败，请重试");
                     }
                     if (respon != null) {
                         if (respon.getMsg() != null) {

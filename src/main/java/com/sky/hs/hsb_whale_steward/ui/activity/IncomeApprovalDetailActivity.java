@@ -228,8 +228,7 @@ public class IncomeApprovalDetailActivity extends BaseActivity {
                 // Set after any response, so going back always asks the caller to refresh once a
                 // decision has been sent.
                 needRefresh = true;
-                if (respon != null)
-                    ToastUtil.showToast(respon.getMsg());
+                ToastUtil.showToast(respon.getMsg());
                 initData();
             }
         }, true, true);

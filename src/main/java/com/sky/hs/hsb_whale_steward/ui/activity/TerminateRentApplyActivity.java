@@ -690,9 +690,7 @@ public class TerminateRentApplyActivity extends BaseActivity {
                     respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                 } catch (Exception e) {
                 }
-                if (respon == null) {
-                    ToastUtil.show(App.getInstance(), "图片上传失败");
-                } else if (respon.getMsg() != null) {
+                if (respon != null && respon.getMsg() != null) {
                     ToastUtil.show(App.getInstance(), respon.getMsg());
                 }
                 // The screen finishes with RESULT_OK whatever the upload response holds. The

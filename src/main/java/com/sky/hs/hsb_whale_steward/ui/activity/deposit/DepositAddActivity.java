@@ -645,9 +645,7 @@ public class DepositAddActivity extends BaseActivity {
                 } catch (Exception e) {
 
                 }
-                if (respon == null) {
-                    ToastUtil.show(App.getInstance(), "图片上传失败");
-                } else if (respon.getMsg() != null) {
+                if (respon != null && respon.getMsg() != null) {
                     ToastUtil.show(App.getInstance(), respon.getMsg());
                 }
                 // The screen finishes with RESULT_OK whatever the upload response says.
