@@ -675,15 +675,21 @@ public class MainActivity extends BaseActivity {
                             byte[] buffer = new byte[1024];
                             int len = 0;
                             int lens = 0;
+                            // the percent last sent to the handler (-1: none yet), so the notification is posted once per percent
+                            int sent = -1;
                             //当读取到的长度不等于-1的时候执行
                             while ((len = is.read(buffer)) != -1) {
                                 fos.write(buffer, 0, len);
                                 //记录总的下载进度长度
                                 lens += len;
-                                Message msg = new Message();
-                                msg.what = 1;
-                                msg.arg1 = (int) (lens * 100f / con.getContentLength());
-                                handler.sendMessage(msg);
+                                int percent = (int) (lens * 100f / con.getContentLength());
+                                if (percent != sent) {
+                                    sent = percent;
+                                    Message msg = new Message();
+                                    msg.what = 1;
+                                    msg.arg1 = percent;
+                                    handler.sendMessage(msg);
+                                }
                             }
                         } finally {
                             //关闭流
