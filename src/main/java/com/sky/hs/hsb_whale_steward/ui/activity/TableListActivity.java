@@ -157,10 +157,6 @@ public class TableListActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         // After recreation the fragment manager has already restored the fragment.
         fragment = (TableListFragment) fm.findFragmentById(com.sky.hs.hsb_whale_steward.R.id.frameLayout);
-        final boolean restored = fragment != null;
-        if (!restored) {
-            fragment = new TableListFragment();
-        }
 
         // UserId and UserType reach the fragment only as arguments. Either may be null when the
         // extra is absent.
@@ -173,13 +169,12 @@ public class TableListActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("UserId", UserId);
         bundle.putString("UserType", UserType);
-        if (!restored) {
-            fragment.setArguments(bundle);
-        }
 
         // commit() is scheduled, not immediate. The listeners below reach the fragment only on
         // later user input.
-        if (!restored) {
+        if (fragment == null) {
+            fragment = new TableListFragment();
+            fragment.setArguments(bundle);
             ft.add(com.sky.hs.hsb_whale_steward.R.id.frameLayout, fragment);
             ft.commit();
         }
