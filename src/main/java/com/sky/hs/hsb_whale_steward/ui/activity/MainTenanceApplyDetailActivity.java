@@ -241,14 +241,14 @@ public class MainTenanceApplyDetailActivity extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                viewPluImg(position);
+                viewPluImg(mPicList, position);
             }
         });
     }
 
-    private void viewPluImg(int position) {
+    private void viewPluImg(ArrayList<String> picList, int position) {
         Intent intent = new Intent(this, PlusImageActivity.class);
-        intent.putStringArrayListExtra("img_list", mPicList);
+        intent.putStringArrayListExtra("img_list", picList);
         intent.putExtra("position", position);
         intent.putExtra("need_delete", false);
         startActivityForResult(intent, 10);
@@ -338,11 +338,7 @@ public class MainTenanceApplyDetailActivity extends BaseActivity {
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                        Intent intent = new Intent(MainTenanceApplyDetailActivity.this, PlusImageActivity.class);
-                        intent.putStringArrayListExtra("img_list", mPicList);
-                        intent.putExtra("position", position);
-                        intent.putExtra("need_delete", false);
-                        startActivityForResult(intent, 10);
+                        viewPluImg(mPicList, position);
                     }
                 });
             }
