@@ -1608,18 +1608,12 @@ public class BillPreviewActivity extends BaseActivity {
             removeid = sb.toString();
         }
 
-        // Entries containing "http" are pictures already on the server. They are dropped so that
-        // only local files are uploaded. The step back with i-- keeps the loop from skipping the
-        // element that slides into the removed slot.
-        ArrayList<String> uploadList = new ArrayList<String>(mPicList);
-        if (uploadList.size() > 0) {
-            for (int i = 0; i < uploadList.size(); i++) {
-                // This shrinks only the upload copy. mPicList, which the grid adapter shows,
-                // stays whole. Only the upload success path leaves the screen.
-                if (uploadList.get(i).indexOf("http") != -1) {
-                    uploadList.remove(i);
-                    i--;
-                }
+        // Entries containing "http" are pictures already on the server. They are left out so that
+        // only local files are uploaded; mPicList, which the grid adapter shows, stays whole.
+        ArrayList<String> uploadList = new ArrayList<String>();
+        for (int i = 0; i < mPicList.size(); i++) {
+            if (mPicList.get(i).indexOf("http") == -1) {
+                uploadList.add(mPicList.get(i));
             }
         }
         HashMap<String, String> map4 = new HashMap<String, String>();
