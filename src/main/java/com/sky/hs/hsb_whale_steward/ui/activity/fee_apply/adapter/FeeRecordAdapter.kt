@@ -22,21 +22,14 @@ class FeeRecordAdapter(data: ArrayList<FeeRecordBean.DataBean>)
 
         // 0 is shown in red, while 1 and 2 share the green style and differ only in text. Any
         // other value clears the status text and background.
-        if (item.feeStatus == 0) {
-            helper.setText(R.id.apply_status, "未审核").setTextColor(R.id.apply_status, Color.parseColor("#FF3F2E"))
+        when (item.feeStatus) {
+            0 -> helper.setText(R.id.apply_status, "未审核").setTextColor(R.id.apply_status, Color.parseColor("#FF3F2E"))
                     .setBackgroundRes(R.id.apply_status, R.drawable.bg_cff3f2e_r4)
-        }
-        if (item.feeStatus == 1) {
-            helper.setText(R.id.apply_status, "已审核").setTextColor(R.id.apply_status, Color.parseColor("#17C6AC"))
+            1 -> helper.setText(R.id.apply_status, "已审核").setTextColor(R.id.apply_status, Color.parseColor("#17C6AC"))
                     .setBackgroundRes(R.id.apply_status, R.drawable.bg_17c6ac_r4)
-
-        }
-        if (item.feeStatus == 2) {
-            helper.setText(R.id.apply_status, "已打款").setTextColor(R.id.apply_status, Color.parseColor("#17C6AC"))
+            2 -> helper.setText(R.id.apply_status, "已打款").setTextColor(R.id.apply_status, Color.parseColor("#17C6AC"))
                     .setBackgroundRes(R.id.apply_status, R.drawable.bg_17c6ac_r4)
-        }
-        if (item.feeStatus != 0 && item.feeStatus != 1 && item.feeStatus != 2) {
-            helper.setText(R.id.apply_status, "").setBackgroundRes(R.id.apply_status, 0)
+            else -> helper.setText(R.id.apply_status, "").setBackgroundRes(R.id.apply_status, 0)
         }
 
     }
