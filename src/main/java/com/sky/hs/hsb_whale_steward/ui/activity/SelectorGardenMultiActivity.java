@@ -271,11 +271,12 @@ public class SelectorGardenMultiActivity extends BaseActivity {
                             // Preselects rows whose id occurs in IDList. This is skipped when
                             // select-all already covers every row.
                             if (!TextUtils.isEmpty(idList)){
+                                String ids = "," + idList + ",";
                                 int size = mDatas.size();
                                 for (int i = 0; i < size; i++) {
                                     String id = mDatas.get(i).getId();
                                     if (!TextUtils.isEmpty(id)){
-                                        if (("," + idList + ",").indexOf("," + id + ",") != -1){//找到了
+                                        if (ids.indexOf("," + id + ",") != -1){//找到了
                                             mDatas.get(i).setIsSelected(true);
                                         }
                                     }

@@ -264,8 +264,7 @@ public class CloudSpaceActivity extends BaseActivity {
                     String dateStr = CalendarMonthView.getTime("yyyy-MM", stimel);
                     mYear = Integer.parseInt(dateStr.substring(0, 4));
                     mMonth = Integer.parseInt(dateStr.substring(5));
-                    pageindex = 1;
-                    request1();
+                    initData();
                 }
             }
         });

@@ -291,8 +291,7 @@ public class DepositActivity extends BaseActivity {
         super.onResume();
         // Reloads whenever the screen returns to the front, e.g. after DepositAddActivity closes.
         // It also runs right after the request made in onCreate.
-        pageindex = 1;
-        getList();
+        getRefresh();
     }
 
     @Override
