@@ -189,11 +189,8 @@ public class JusticeReplyActivity extends BaseActivity{
                     if (!TextUtils.isEmpty(respon.getData().getReplyContent())) {
                         // A non-empty reply locks the form: the text becomes read-only, the button
                         // is greyed and disabled, and the hint is hidden.
-                        haveReply=true;
                         etContent.setText(respon.getData().getReplyContent());
-                        etContent.setEnabled(false);
-                        button1.setBackgroundResource(R.drawable.fillet_btn_a8abb4);
-                        button1.setEnabled(false);
+                        lockReply();
                         tv6.setVisibility(View.GONE);
                     }
                     // Both lists are cleared before refilling so that loading again does not
@@ -260,17 +257,22 @@ public class JusticeReplyActivity extends BaseActivity{
                                 uploadFile();
                             } else {
                                 ToastUtil.showToast(App.getInstance(), respon.getMsg());
-                                haveReply=true;
+                                lockReply();
                                 setResult(RESULT_OK);
-                                etContent.setEnabled(false);
-                                button1.setBackgroundResource(R.drawable.fillet_btn_a8abb4);
-                                button1.setEnabled(false);
                             }
                         }
                     }
                 }
             },true,true);
         }
+    }
+
+    /** Marks the reply as given and makes the form read-only: text disabled, button greyed and disabled. */
+    private void lockReply() {
+        haveReply=true;
+        etContent.setEnabled(false);
+        button1.setBackgroundResource(R.drawable.fillet_btn_a8abb4);
+        button1.setEnabled(false);
     }
 
     /**
@@ -299,9 +301,7 @@ public class JusticeReplyActivity extends BaseActivity{
                     respon = App.getInstance().gson.fromJson(response, ResMsg.class);
                 } catch (Exception e) {
                 }
-                if (respon == null) {
-                    ToastUtil.show(App.getInstance(), "图片上传失败");
-                } else if (respon.getMsg() != null ){
+                if (respon != null && respon.getMsg() != null ){
                     ToastUtil.show(App.getInstance(),respon.getMsg());
                 }
                 // The screen closes with RESULT_OK whether or not the response could be parsed.
