@@ -116,7 +116,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                 // indexes the matching id.
                 if (sourceData.size == 0) {
                     val bean = mAllWheelBean ?: return@OnClickListener
-                    for (cSource in bean!!.data.CSourceList) {
+                    for (cSource in bean.data.CSourceList) {
                         sourceData.add(cSource.Name)
                     }
                 }
@@ -131,7 +131,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
             R.id.tvTrade -> {
                 if (tradeData.size == 0) {
                     val bean = mAllWheelBean ?: return@OnClickListener
-                    for (cTrade in bean!!.data.CTradeList) {
+                    for (cTrade in bean.data.CTradeList) {
                         tradeData.add(cTrade.Name)
                     }
                 }
@@ -146,7 +146,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
             R.id.tvNature -> {
                 if (natureData.size == 0) {
                     val bean = mAllWheelBean ?: return@OnClickListener
-                    for (cTrade in bean!!.data.COwnershipList) {
+                    for (cTrade in bean.data.COwnershipList) {
                         natureData.add(cTrade.Name)
                     }
                 }
@@ -273,23 +273,28 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                     if (data.size > 0 || deleteListId.isNotEmpty()) {
                         // 传图片
                         requestPic(mAddClientBean.data)
-                    } else if (TextUtils.isEmpty(mBusinessclientid)) {
-                        finish()
                     } else {
-                        // When a businessclientid was passed in, the flow continues to
-                        // AddGardenActivity with the id the save returned, instead of just
-                        // closing.
-                        val intent = Intent(this@NewPeopleActivity, AddGardenActivity::class.java)
-                        intent.putExtra("id", "")
-                        intent.putExtra("cid", mAddClientBean.data)
-                        intent.putExtra("contractid", "")
-                        intent.putExtra("businessclientid", mBusinessclientid)
-                        startActivity(intent)
-                        finish()
+                        finishOrAddGarden(mAddClientBean.data)
                     }
                 }
             }
         }, isLoading = true, isAddToken = true)
+    }
+
+    private fun finishOrAddGarden(cid: String?) {
+        if (TextUtils.isEmpty(mBusinessclientid)) {
+            finish()
+        } else {
+            // When a businessclientid was passed in, the flow continues to AddGardenActivity
+            // with the id the save returned, instead of just closing.
+            val intent = Intent(this@NewPeopleActivity, AddGardenActivity::class.java)
+            intent.putExtra("id", "")
+            intent.putExtra("cid", cid)
+            intent.putExtra("contractid", "")
+            intent.putExtra("businessclientid", mBusinessclientid)
+            startActivity(intent)
+            finish()
+        }
     }
 
     private val mPicList2 = ArrayList<String>()
@@ -323,17 +328,7 @@ class NewPeopleActivity : BasePagerActivity(), NewEditTextView.Change {
                     } else {
                         isRefresh2 = true
                     }
-                    if (TextUtils.isEmpty(mBusinessclientid)) {
-                        finish()
-                    } else {
-                        val intent = Intent(this@NewPeopleActivity, AddGardenActivity::class.java)
-                        intent.putExtra("id", "")
-                        intent.putExtra("cid", id)
-                        intent.putExtra("contractid", "")
-                        intent.putExtra("businessclientid", mBusinessclientid)
-                        startActivity(intent)
-                        finish()
-                    }
+                    finishOrAddGarden(id)
                 }
             }
         }, isLoading = true)
