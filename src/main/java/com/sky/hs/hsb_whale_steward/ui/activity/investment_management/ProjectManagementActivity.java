@@ -764,6 +764,35 @@ public class ProjectManagementActivity extends BaseActivity {
 
 
     /**
+     * Region filter back to the top level: no codes, no names, no chosen province, city or
+     * district.
+     */
+    private void resetRegionToTop() {
+        list.clear();
+        listname.clear();
+        checkChild=false;
+        dataBean1=null;
+        dataBean2=null;
+        dataBean3=null;
+        districtcode="0";
+        level="0";
+    }
+
+    /**
+     * Region filter back to the given chosen parent: its code alone, no town names, no chosen
+     * district.
+     */
+    private void resetRegionToParent(DistrictBean.DataBean parent) {
+        list.clear();
+        list.add(parent.getCode() + "");
+        listname.clear();
+        checkChild=false;
+        districtcode=parent.getCode() + "";
+        level=parent.getLevel() + "";
+        dataBean3=null;
+    }
+
+    /**
      * 区域选择
      */
     private void showDialog1() {
@@ -855,14 +884,7 @@ public class ProjectManagementActivity extends BaseActivity {
                             itemList2.clear();
                             itemList3.clear();
                             itemList4.clear();
-                            list.clear();
-                            listname.clear();
-                            checkChild=false;
-                            dataBean1=null;
-                            dataBean2=null;
-                            dataBean3=null;
-                            districtcode="0";
-                            level="0";
+                            resetRegionToTop();
                         } else {
                             // Single choice: clears every other mark before this item is selected.
                             for (int i = 0; i < mDatas.size(); i++)
@@ -911,14 +933,8 @@ public class ProjectManagementActivity extends BaseActivity {
                             vd_tv_2.setTextColor(getResources().getColor(R.color._545DFF));
                             itemList3.clear();
                             itemList4.clear();
-                            list.clear();
-                            list.add(dataBean1.getCode() + "");
-                            listname.clear();
-                            checkChild=false;
-                            districtcode=dataBean1.getCode() + "";
-                            level=dataBean1.getLevel() + "";
+                            resetRegionToParent(dataBean1);
                             dataBean2=null;
-                            dataBean3=null;
                         } else {
                             for (int i = 0; i < mDatas.size(); i++)
                                 mDatas.get(i).setIsSelected(false);
@@ -961,13 +977,7 @@ public class ProjectManagementActivity extends BaseActivity {
                             vd_tv_33.setBackground(getResources().getDrawable(R.color._545DFF));
                             vd_tv_3.setTextColor(getResources().getColor(R.color._545DFF));
                             itemList4.clear();
-                            list.clear();
-                            list.add(dataBean2.getCode() + "");
-                            listname.clear();
-                            checkChild=false;
-                            districtcode=dataBean2.getCode() + "";
-                            level=dataBean2.getLevel() + "";
-                            dataBean3=null;
+                            resetRegionToParent(dataBean2);
                         } else {
                             for (int i = 0; i < mDatas.size(); i++)
                                 mDatas.get(i).setIsSelected(false);
@@ -1130,14 +1140,7 @@ public class ProjectManagementActivity extends BaseActivity {
                 vd_layout_2.setVisibility(View.GONE);
                 // Resets the fetch to the top level and drops the per-level caches, then reloads
                 // the top-level list.
-                districtcode = "0";
-                level = "0";
-                list.clear();
-                listname.clear();
-                checkChild = false;
-                dataBean1 = null;
-                dataBean2 = null;
-                dataBean3 = null;
+                resetRegionToTop();
                 itemList1.clear();
                 itemList2.clear();
                 itemList3.clear();
