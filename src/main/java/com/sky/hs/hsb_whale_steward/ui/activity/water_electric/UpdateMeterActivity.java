@@ -190,6 +190,16 @@ public class UpdateMeterActivity extends BaseActivity{
     private String PeakMeteInitialCount="";//峰电表初始数
     private String ValleyMeteInitialCount="";//谷电表初始数
     private String WaterMetInitialCount="";//水表初始数
+
+    /**
+     * How the normal, sharp, peak, plain and valley readings are stored: once more than six digits
+     * are typed, a decimal point goes in after the sixth, so "12345678" is stored as "123456.78".
+     * Six digits or fewer are stored as typed. The water reading is stored as typed.
+     */
+    private static String withPoint(String content){
+        return content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
+    }
+
     private GridViewAdapter mGridViewAddImgAdapter;
     /**
      * Holds local compressed paths and remote URLs alike. Entries containing "http" are dropped
@@ -454,7 +464,7 @@ public class UpdateMeterActivity extends BaseActivity{
             public void callback(String content){
                 // Empty text is stored as "", which request2 treats as not entered.
                 if(!TextUtils.isEmpty(content)){
-                    MeterMetInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
+                    MeterMetInitialCount=withPoint(content);
                 }else{
                     MeterMetInitialCount="";
                 }
@@ -585,7 +595,7 @@ public class UpdateMeterActivity extends BaseActivity{
             public void callback(String content){
                 // Empty text is stored as "", which request2 treats as a peak reading not entered.
                 if(!TextUtils.isEmpty(content)){
-                    PeakMeteInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
+                    PeakMeteInitialCount=withPoint(content);
                 }else{
                     PeakMeteInitialCount="";
                 }
@@ -715,15 +725,7 @@ public class UpdateMeterActivity extends BaseActivity{
             @Override
             public void callback(String content){
                 if(!TextUtils.isEmpty(content)){
-                    if(content.length()>6){
-                        // Once more than six digits are typed, a decimal point goes in after the
-                        // sixth, so "12345678" is stored as "123456.78". Six digits or fewer are
-                        // stored as typed. The normal, peak, plain and valley readings are reshaped
-                        // the same way; the water reading is stored as typed.
-                        SharpMeteInitialCount=content.substring(0,6)+"."+content.substring(6);
-                    }else{
-                        SharpMeteInitialCount=content;
-                    }
+                    SharpMeteInitialCount=withPoint(content);
                 }else{
                     SharpMeteInitialCount="";
                 }
@@ -855,7 +857,7 @@ public class UpdateMeterActivity extends BaseActivity{
                 // Empty text is stored as "", which request2 treats as a plain reading not
                 // entered.
                 if(!TextUtils.isEmpty(content)){
-                    PlainMeteInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
+                    PlainMeteInitialCount=withPoint(content);
                 }else{
                     PlainMeteInitialCount="";
                 }
@@ -987,7 +989,7 @@ public class UpdateMeterActivity extends BaseActivity{
                 // Empty text is stored as "", which request2 treats as a valley reading not
                 // entered.
                 if(!TextUtils.isEmpty(content)){
-                    ValleyMeteInitialCount=content.length()>6?content.substring(0,6)+"."+content.substring(6):content;
+                    ValleyMeteInitialCount=withPoint(content);
                 }else{
                     ValleyMeteInitialCount="";
                 }

@@ -300,6 +300,14 @@ public class ParkUpdateMeterActivity extends BaseActivity {
     private String WaterMetInitialCount = ""; // 水表起始数据
 
     /**
+     * How every reading is stored: past six digits, a decimal point goes in after the sixth, so
+     * "12345678" is stored as "123456.78". Six or fewer digits are kept as typed.
+     */
+    private static String withPoint(String content) {
+        return content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
+    }
+
+    /**
      * This is cleared while a replacetitle request is pending and after it succeeds, so tv_ok
      * stops submitting. A refused or failed request sets it again (onFailBack, onErrorBack).
      */
@@ -559,7 +567,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
                 // treats as missing.
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    MeterMetInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
+                    MeterMetInitialCount = withPoint(content);
                 } else {
                     MeterMetInitialCount = "";
                 }
@@ -694,7 +702,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    PeakMeteInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
+                    PeakMeteInitialCount = withPoint(content);
                 } else {
                     PeakMeteInitialCount = "";
                 }
@@ -829,14 +837,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    if (content.length() > 6) {
-                        // Past six digits, a decimal point goes in after the sixth, so "12345678"
-                        // is stored as "123456.78". Six or fewer digits are kept as typed. The
-                        // other five readings are stored the same way.
-                        SharpMeteInitialCount = content.substring(0, 6) + "." + content.substring(6);
-                    } else {
-                        SharpMeteInitialCount = content;
-                    }
+                    SharpMeteInitialCount = withPoint(content);
                 } else {
                     SharpMeteInitialCount = "";
                 }
@@ -971,7 +972,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    PlainMeteInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
+                    PlainMeteInitialCount = withPoint(content);
                 } else {
                     PlainMeteInitialCount = "";
                 }
@@ -1106,7 +1107,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    ValleyMeteInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
+                    ValleyMeteInitialCount = withPoint(content);
                 } else {
                     ValleyMeteInitialCount = "";
                 }
@@ -1241,7 +1242,7 @@ public class ParkUpdateMeterActivity extends BaseActivity {
             public void callback(String content) {
                 if (!TextUtils.isEmpty(content)) // 非空
                 {
-                    WaterMetInitialCount = content.length() > 6 ? content.substring(0, 6) + "." + content.substring(6) : content;
+                    WaterMetInitialCount = withPoint(content);
                 } else {
                     WaterMetInitialCount = "";
                 }
