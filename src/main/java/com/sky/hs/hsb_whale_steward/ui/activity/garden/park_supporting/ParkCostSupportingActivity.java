@@ -205,33 +205,21 @@ public class ParkCostSupportingActivity extends BaseActivity {
                 itembaseQuickAdapter = initRvAdaptar1(item.getList());
                 itembaseQuickAdapter.notifyDataSetChanged();
                 itemrecyclerView.setAdapter(itembaseQuickAdapter);
-                ImageView imageView = (ImageView) holder.getView(R.id.item_top_more);
-                // The icon and child list follow the row's flag: collapsed shows list_more,
-                // expanded shows select_down.
-                boolean expanded = blist.get(holder.getPosition()-1);
-                itemrecyclerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
-                if (!expanded){
-                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.list_more));
-                }else {
-                    imageView.setImageDrawable(getResources().getDrawable(R.drawable.select_down));
-                }
+                applyExpanded(holder, blist.get(holder.getPosition()-1));
                 holder.getView(R.id.item_top_layout).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImageView imageView = (ImageView) holder.getView(R.id.item_top_more);
                         RecyclerView recycle = (RecyclerView) holder.getView(R.id.item_recyclerView);
                         // Header view takes adapter position 0, so row n maps to blist index n -
                         // 1. blist runs parallel to data and must be rebuilt whenever data is.
                         if (blist.get(holder.getPosition()-1)){
                             //收起
-                            imageView.setImageDrawable(getResources().getDrawable(R.drawable.list_more));
                             blist.set(holder.getPosition()-1,false);
-                            recycle.setVisibility(View.GONE);
+                            applyExpanded(holder, false);
                         }else {
                             //展开
-                            imageView.setImageDrawable(getResources().getDrawable(R.drawable.select_down));
                             blist.set(holder.getPosition()-1,true);
-                            recycle.setVisibility(View.VISIBLE);
+                            applyExpanded(holder, true);
                             // Refreshes the child list only when there are children to draw.
                             if (item.getList().size() > 0) {
                                 recycle.getAdapter().notifyDataSetChanged();
@@ -242,6 +230,16 @@ public class ParkCostSupportingActivity extends BaseActivity {
                 });
             }
         };
+    }
+
+    /**
+     * The icon and child list follow the row's flag: collapsed shows list_more and hides the
+     * list, expanded shows select_down and the list.
+     */
+    private void applyExpanded(BaseViewHolder holder, boolean expanded) {
+        ImageView imageView = (ImageView) holder.getView(R.id.item_top_more);
+        imageView.setImageDrawable(getResources().getDrawable(expanded ? R.drawable.select_down : R.drawable.list_more));
+        holder.getView(R.id.item_recyclerView).setVisibility(expanded ? View.VISIBLE : View.GONE);
     }
     //二级次级详情
     protected BaseQuickAdapter initRvAdaptar1(List<ParkCostBean.DataBean.FacilitiesListBean.ListBean> data1) {

@@ -120,37 +120,27 @@ public class ParkCostSupportingInfoActivity extends BaseActivity {
                 itembaseQuickAdapter = initRvAdaptar1(item.getList(), item.getParentId(), item.getName());
                 itembaseQuickAdapter.notifyDataSetChanged();
                 itemrecyclerView.setAdapter(itembaseQuickAdapter);
-                ImageView imageView = holder.getView(R.id.item_top_more);
                 // A group with no children hides its end line. The icon, the child list and the
-                // add button follow the group's flag: collapsed shows list_more and hides both.
+                // add button follow the group's flag (applyExpanded).
                 if (item.getList().size() == 0) {
                     holder.getView(R.id.end_line).setVisibility(View.GONE);
                 } else {
                     holder.getView(R.id.end_line).setVisibility(View.VISIBLE);
                 }
-                boolean expanded = blist.get(holder.getPosition());
-                itemrecyclerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
-                holder.setGone(R.id.park_cost_add_btn, expanded);
-                imageView.setImageDrawable(getResources().getDrawable(expanded ? R.drawable.select_down : R.drawable.list_more));
+                applyExpanded(holder, blist.get(holder.getPosition()));
                 holder.getView(R.id.item_top_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImageView imageView = holder.getView(R.id.item_top_more);
                         RecyclerView recycle = holder.getView(R.id.item_recyclerView);
                         // blist is read by the row's adapter position, so it must hold exactly one
                         // flag per entry of data, in the same order. A true flag means this tap
                         // collapses the group.
                         if (blist.get(holder.getPosition())) {
-                            imageView.setImageDrawable(getResources().getDrawable(R.drawable.list_more));
                             blist.set(holder.getPosition(), false);
-                            recycle.setVisibility(View.GONE);
-                            holder.setGone(R.id.park_cost_add_btn, false);
+                            applyExpanded(holder, false);
                         } else {
-                            // The add button is visible only while the group is expanded.
-                            holder.setGone(R.id.park_cost_add_btn, true);
-                            imageView.setImageDrawable(getResources().getDrawable(R.drawable.select_down));
                             blist.set(holder.getPosition(), true);
-                            recycle.setVisibility(View.VISIBLE);
+                            applyExpanded(holder, true);
                             if (item.getList().size() > 0) {
                                 recycle.getAdapter().notifyDataSetChanged();
                             }
@@ -173,6 +163,17 @@ public class ParkCostSupportingInfoActivity extends BaseActivity {
                 });
             }
         };
+    }
+
+    /**
+     * The icon, the child list and the add button follow the group's flag: collapsed shows
+     * list_more and hides the list and the button, expanded shows select_down and both.
+     */
+    private void applyExpanded(BaseViewHolder holder, boolean expanded) {
+        ImageView imageView = holder.getView(R.id.item_top_more);
+        imageView.setImageDrawable(getResources().getDrawable(expanded ? R.drawable.select_down : R.drawable.list_more));
+        holder.getView(R.id.item_recyclerView).setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.setGone(R.id.park_cost_add_btn, expanded);
     }
 
     protected CommonAdapter initRvAdaptar1(List<ParkCostBean.DataBean.FacilitiesListBean.ListBean> listData, String parentId, String title) {
