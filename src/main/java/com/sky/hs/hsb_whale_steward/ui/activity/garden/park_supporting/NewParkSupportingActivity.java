@@ -212,13 +212,13 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
             public void result(String date, String tag) {
                 if (tag.equals("NO_HM") && !TextUtils.isEmpty(date)) { //无小时，无分钟选择器
                     stime2 = DateUtils.convertTimeToLong(tag, date);//把结束选择时间转成long
+                    String paydate = CalendarMonthView.getTime("yyyy-MM-dd", stime2);
                     // A zero result from the conversion skips the check. While no start date is
                     // shown, any end date passes.
                     if (stime2 != 0 && !TextUtils.isEmpty(parkSupportingCreatTime.getTextContent())
-                            && CalendarMonthView.getTime("yyyy-MM-dd", stime2).compareTo(parkSupportingCreatTime.getTextContent()) < 0) {
+                            && paydate.compareTo(parkSupportingCreatTime.getTextContent()) < 0) {
                         ToastUtil.show("结束时间必须大于开始时间！");
                     } else {
-                        String paydate = CalendarMonthView.getTime("yyyy-MM-dd", stime2);
                         mYear2 = Integer.parseInt(paydate.substring(0, 4));
                         mMonth2 = Integer.parseInt(paydate.substring(5, 7));
                         mDay2 = Integer.parseInt(paydate.substring(8));
