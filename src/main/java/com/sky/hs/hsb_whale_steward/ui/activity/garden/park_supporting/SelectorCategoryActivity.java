@@ -121,6 +121,7 @@ public class SelectorCategoryActivity extends BaseActivity {
                             // removing every deeper row from list by value. It iterates the
                             // snapshot because list shrinks during the loop. Collapsing any node
                             // drops the current selection.
+                            boolean removed = false;
                             for (int j = 0; j < list1.size(); j++) {
                                 if (position < j &&
                                         list1.get(position).getLeval() == list1.get(j).getLeval()) {
@@ -130,14 +131,17 @@ public class SelectorCategoryActivity extends BaseActivity {
                                     CategoryItemBean item = list1.get(j);
                                     for (int p = 0; p < list.size(); p++) {
                                         if (list.get(p).getValue().equals(item.getValue())) {
-                                            for (int k = 0; k < list.size(); k++) {
-                                                list.get(k).setSelected(false);
-                                            }
                                             facilitiesid = "";
                                             stringCategory = "";
                                             list.remove(p);
+                                            removed = true;
                                         }
                                     }
+                                }
+                            }
+                            if (removed) {
+                                for (int k = 0; k < list.size(); k++) {
+                                    list.get(k).setSelected(false);
                                 }
                             }
                         }
