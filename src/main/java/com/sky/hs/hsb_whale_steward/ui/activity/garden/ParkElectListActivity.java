@@ -135,7 +135,7 @@ public class ParkElectListActivity extends BaseListActivity {
                     Toast.makeText(ParkElectListActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (respon != null && respon.getData() != null) {
+                if (respon.getData() != null) {
                     pageCount = respon.getPageCount();
                     // Cleared before adding so each response replaces the list instead of
                     // appending to it.
