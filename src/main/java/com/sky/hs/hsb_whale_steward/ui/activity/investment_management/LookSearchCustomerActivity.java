@@ -177,11 +177,7 @@ public class LookSearchCustomerActivity extends BaseActivity {
         reviewRefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1 and turns load-more back on, since request1 turns it
-                // off after a short page.
-                pageindex = 1;
-                reviewRefreshlayout.setEnableLoadMore(true);
-                request1();
+                reload();
             }
         });
         //加载更多
@@ -230,9 +226,7 @@ public class LookSearchCustomerActivity extends BaseActivity {
                 // keyboard action goes no further.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    pageindex = 1;
-                    reviewRefreshlayout.setEnableLoadMore(true);
-                    request1();
+                    reload();
 
                     KeyBoardUtil.hideKeyBoard(LookSearchCustomerActivity.this, etSearch);
                     return true;
@@ -240,6 +234,16 @@ public class LookSearchCustomerActivity extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    /**
+     * Restarts at page 1 and turns load-more back on, since request1 turns it off after a short
+     * page.
+     */
+    private void reload() {
+        pageindex = 1;
+        reviewRefreshlayout.setEnableLoadMore(true);
+        request1();
     }
 
     @Override
