@@ -100,8 +100,13 @@ public abstract class AppTestBase {
 
     /** Drags a finger up over half of v, as a user pulls a list up to load more, and waits. */
     protected void pullUp(View v) {
+        drag(v, v.getHeight() / 2f);
+    }
+
+    /** A finger pushes v's content up by dy pixels (down for a negative dy), then lifts, and waits. */
+    protected void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10, dy = v.getHeight() / 2f;
+        float x = v.getWidth() / 2f, y = dy < 0 ? 10 : v.getHeight() - 10;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));

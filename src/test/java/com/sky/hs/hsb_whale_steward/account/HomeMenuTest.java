@@ -3,10 +3,8 @@ package com.sky.hs.hsb_whale_steward.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.R;
@@ -46,16 +44,6 @@ public class HomeMenuTest extends AccountTestBase {
 
         tapRow("rv_rvliandong_Left", 8); // a group near the end: the tiles can't bring it to the top
         assertEquals("8", highlighted());
-    }
-
-    /** A finger pushes the list's content up by dy pixels, then lifts. */
-    private void drag(View v, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() - 10;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
-        settle();
     }
 
     /** The positions of the left list's rows drawn as chosen (their count in white). */

@@ -3,10 +3,7 @@ package com.sky.hs.hsb_whale_steward.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectedRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.CustomerRentCollectionActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.PlantRentCollectionActivity;
@@ -102,16 +99,6 @@ public class RentCollectTest extends BillsTestBase {
         open(SinglePlantRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "industrialparkid", "k1", "mYear", 2024, "mMonth", 5);
         String s = screen();
         assertTrue(s, s.contains("甲公司") && s.contains("提醒") && s.contains("￥4500"));
-    }
-
-    /** A finger pushes the list's content up by dy pixels (down for a negative dy), then lifts. */
-    private void drag(View v, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = dy > 0 ? v.getHeight() - 10 : 10;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int k = 1; k <= 10; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - dy * k / 10f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
-        settle();
     }
 
     /** A tenant's row redrawn for one without a name, number, figures or date shows none of the old ones, in the tenant list and in a park's tenant tab. */
