@@ -91,6 +91,11 @@ public abstract class AppTestBase {
         int last = g.getChildCount() - 1;
         g.performItemClick(AppDriver.reach(g.getChildAt(last)), last, last);
         settle();
+        returnPicture();
+    }
+
+    /** Lets the picker a tap opened return a small image file, as the system gallery would. */
+    protected void returnPicture() throws IOException {
         File img = File.createTempFile("proof", ".jpg", tmp.getRoot());
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
         Intent ask = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");

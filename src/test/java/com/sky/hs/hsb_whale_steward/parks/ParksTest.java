@@ -6,12 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.robolectric.RuntimeEnvironment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -383,11 +377,7 @@ public class ParksTest extends ParksTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         app.click("ivCover");
-        File img = File.createTempFile("cover", ".jpg", tmp.getRoot());
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(img));
-        Intent ask = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-        shadowOf(app.current()).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(img)));
-        settle();
+        returnPicture();
         app.click("bt1");
         assertEquals("3001", sent("Picture/UploadImage").get("subtype"));
         assertTrue(app.current() instanceof NewGardenActivity);
