@@ -5,6 +5,8 @@ import android.app.Application;
 import com.melbebex.www.jcprintersdk.callback.Callback;
 import com.melbebex.www.jcprintersdk.callback.PrintCallback;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,16 @@ import static org.junit.Assert.assertTrue;
 public class JCAPIPrintTest {
 
     private static final String MAC = "DC:0D:30:12:34:56";
+
+    @Before
+    public void start() {
+        ReflectionHelpers.setStaticField(JCAPI.class, "api", null); // the SDK is a process-wide singleton: each test makes its own
+    }
+
+    @After
+    public void stop() {
+        ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
+    }
 
     @Test
     public void meterLabelReachesTheB21PrinterAs30x20mmRows() throws Exception {
@@ -86,7 +98,6 @@ public class JCAPIPrintTest {
 
     @Test
     public void labelOf201RowsPrintsItsLastRow() throws Exception {
-        ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         LabelPrinterDevice printer = new LabelPrinterDevice(768);
         BluetoothPrinterLink.pair(MAC, "B21-10020001", printer);
         List<String> events = new CopyOnWriteArrayList<>();
@@ -103,7 +114,6 @@ public class JCAPIPrintTest {
             assertTrue(finished.await(30, TimeUnit.SECONDS));
         } finally {
             api.close();
-            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         }
         assertEquals("[connected " + MAC + ", endJob true, disconnected]", events.toString());
         List<LabelPrinterDevice.Page> pages = printer.getPages();
@@ -114,7 +124,6 @@ public class JCAPIPrintTest {
 
     @Test
     public void jobWithoutAPageReportsNoPageInsteadOfTheLastLabel() throws Exception {
-        ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         LabelPrinterDevice printer = new LabelPrinterDevice(768);
         BluetoothPrinterLink.pair(MAC, "B21-10020001", printer);
         List<String> events = new CopyOnWriteArrayList<>();
@@ -135,7 +144,6 @@ public class JCAPIPrintTest {
             }
         } finally {
             api.close();
-            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         }
         assertEquals("[connected " + MAC + ", endJob true, abnormal 5, disconnected]", events.toString());
         assertEquals(1, printer.getPages().size());
@@ -143,7 +151,6 @@ public class JCAPIPrintTest {
 
     @Test
     public void rfBhsNamedPrinterConnectsThroughTheTscFactory() throws Exception {
-        ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         BluetoothPrinterLink.pair(MAC, "RF-BHS-20230001", new LabelPrinterDevice(768));
         List<String> events = new CopyOnWriteArrayList<>();
         JCAPI api = JCAPI.getInstance(recording(events));
@@ -153,7 +160,6 @@ public class JCAPIPrintTest {
             assertEquals("[connected " + MAC + "]", events.toString());
         } finally {
             api.close();
-            ReflectionHelpers.setStaticField(JCAPI.class, "api", null);
         }
     }
 
