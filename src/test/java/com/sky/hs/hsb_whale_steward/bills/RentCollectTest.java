@@ -3,6 +3,7 @@ package com.sky.hs.hsb_whale_steward.bills;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import com.sky.hs.hsb_whale_steward.ui.activity.CollectedRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.CustomerRentCollectionActivity;
@@ -77,19 +78,8 @@ public class RentCollectTest extends BillsTestBase {
         StringBuilder parks = new StringBuilder();
         for (int k = 1; k <= 10; k++) parks.append(k > 1 ? "," : "").append("{'industrialParkID':'k" + k + "','industrialParkName':'园区" + k + "','ysAmount':'100'}");
         String page = "{'code':0,'pageCount':2,'extend':{'Receivable':'10','Uncollected':'1000','Received':'0'},'data':[" + parks + "]}";
-        put("propertymanage/getuncollectedparklist", page);
-        open(PlantRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "mYear", 2024, "mMonth", 5);
-        put("propertymanage/getuncollectedparklist", "{'code':1,'msg':'网络繁忙'}");
-        RecyclerView list = (RecyclerView) app.view("recyclerView");
-        drag(list, list.getHeight() * 3);
-        assertEquals("2", sent("propertymanage/getuncollectedparklist").get("pageindex"));
-        assertEquals("网络繁忙", toast());
-
-        put("propertymanage/getuncollectedparklist", page);
-        drag(list, -list.getHeight() / 4);
-        drag(list, list.getHeight());
-        assertEquals("2", sent("propertymanage/getuncollectedparklist").get("pageindex"));
-        assertEquals(20, list.getAdapter().getItemCount());
+        failedSecondPageIsAskedForAgain("propertymanage/getuncollectedparklist", page, PlantRentCollectionActivity.class,
+                "userType", "2", "selectuserid", "u7", "mYear", 2024, "mMonth", 5);
     }
 
     /** A park's tenant with an approved bill that comes without isAddNext is listed with its reminder. */
@@ -135,18 +125,27 @@ public class RentCollectTest extends BillsTestBase {
         StringBuilder tenants = new StringBuilder();
         for (int k = 1; k <= 10; k++) tenants.append(k > 1 ? "," : "").append("{'clientName':'租客" + k + "','isBill':true,'isApproval':0,'ysAmount':'100','billID':'b" + k + "'}");
         String page = "{'code':0,'pageCount':2,'data':[" + tenants + "]}";
-        put("propertymanage/getuncollectedclientlist", page);
-        open(SinglePlantRentCollectionActivity.class, "userType", "2", "selectuserid", "u7", "industrialparkid", "k1", "mYear", 2024, "mMonth", 5);
-        put("propertymanage/getuncollectedclientlist", "{'code':1,'msg':'网络繁忙'}");
+        failedSecondPageIsAskedForAgain("propertymanage/getuncollectedclientlist", page, SinglePlantRentCollectionActivity.class,
+                "userType", "2", "selectuserid", "u7", "industrialparkid", "k1", "mYear", 2024, "mMonth", 5);
+    }
+
+    /**
+     * Opens the screen (extras: name, value pairs) on a first page of 10 rows from path; its second page fails, then is
+     * asked for again when the list is pulled back and up to the end, and its rows are added.
+     */
+    private void failedSecondPageIsAskedForAgain(String path, String page, Class<? extends Activity> screen, Object... extras) throws Exception {
+        put(path, page);
+        open(screen, extras);
+        put(path, "{'code':1,'msg':'网络繁忙'}");
         RecyclerView list = (RecyclerView) app.view("recyclerView");
         drag(list, list.getHeight() * 3);
-        assertEquals("2", sent("propertymanage/getuncollectedclientlist").get("pageindex"));
+        assertEquals("2", sent(path).get("pageindex"));
         assertEquals("网络繁忙", toast());
 
-        put("propertymanage/getuncollectedclientlist", page);
+        put(path, page);
         drag(list, -list.getHeight() / 4);
         drag(list, list.getHeight());
-        assertEquals("2", sent("propertymanage/getuncollectedclientlist").get("pageindex"));
+        assertEquals("2", sent(path).get("pageindex"));
         assertEquals(20, list.getAdapter().getItemCount());
     }
 }
