@@ -46,10 +46,11 @@ public class BillQrMergeSplitTest extends BillsTestBase {
         put("propertyclientbill/getgroupbillpreview", "{'billId':'h1,h2','BillType':1,'title':'合成账单'}");
         put("propertyclientbill/createmerge", "{'code':0,'msg':'合成成功'}");
         open(HistoryAllBillActivity.class);
-        tick(0);
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        tick(list, 0);
         click("button1");
         assertEquals("至少选择两个账单", toast());
-        tick(1);
+        tick(list, 1);
         click("button1");
         assertTrue(app.current() instanceof BillDetailActivity);
         assertEquals("h1,h2", sent("propertyclientbill/getgroupbillpreview").get("billid"));
@@ -64,17 +65,13 @@ public class BillQrMergeSplitTest extends BillsTestBase {
         put("propertyclientbill/getgroupbillpreview", "{'billId':'h1,h2','BillType':1,'title':'合成账单'}");
         open(AllBillActivity.class, "pccid", "pc1");
         RecyclerView bills = (RecyclerView) ((RecyclerView) app.view("recyclerView")).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
-        for (int row = 0; row < 2; row++) {
-            AppDriver.reach(bills.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv1)).performClick();
-            settle();
-        }
+        for (int row = 0; row < 2; row++) tick(bills, row);
         click("button1");
         assertTrue(app.current() instanceof BillDetailActivity);
         assertEquals("h1,h2", sent("propertyclientbill/getgroupbillpreview").get("billid"));
     }
 
-    private void tick(int row) {
-        RecyclerView list = (RecyclerView) app.view("recyclerView");
+    private void tick(RecyclerView list, int row) {
         AppDriver.reach(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv1)).performClick();
         settle();
     }
