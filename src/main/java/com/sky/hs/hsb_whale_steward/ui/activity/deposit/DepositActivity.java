@@ -212,7 +212,7 @@ public class DepositActivity extends BaseActivity {
         return adaptar;
     }
 
-    @OnClick({2131298190, R.id.iv_back})
+    @OnClick({R.id.deposit_click, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

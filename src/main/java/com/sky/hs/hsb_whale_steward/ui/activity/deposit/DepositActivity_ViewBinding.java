@@ -60,7 +60,7 @@ public class DepositActivity_ViewBinding implements Unbinder {
     target.tv6 = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv6, "field 'tv6'", TextView.class);
     target.tv7 = Utils.findRequiredViewAsType(source, R.id.tv7, "field 'tv7'", TextView.class);
     target.tv8 = Utils.findRequiredViewAsType(source, com.sky.hs.hsb_whale_steward.R.id.tv8, "field 'tv8'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298190, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.deposit_click, "method 'onViewClicked'");
     view2131298190 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -280,7 +280,7 @@ public class DepositAddActivity extends BaseActivity {
 
 
     @OnClick({com.shock.pms.R.id.iv_back, R.id.iv_clear, R.id.rl_time, R.id.rl_type, R.id.tv_ok,
-            R.id.rl_type_1, R.id.rl_type_deposit, 2131297084
+            R.id.rl_type_1, R.id.rl_type_deposit, R.id.layout_4
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {

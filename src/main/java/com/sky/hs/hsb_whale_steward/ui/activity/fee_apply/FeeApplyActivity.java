@@ -608,7 +608,7 @@ public class FeeApplyActivity extends BaseActivity {
     @OnClick({R.id.iv_collect_person, R.id.tv_add, R.id.rl_bank, R.id.tv_next,
             R.id.iv_point1, R.id.iv_point2, R.id.tv_apply_info,
             R.id.tv_fee_info
-            , com.shock.pms.R.id.tv_ok, 2131297682
+            , com.shock.pms.R.id.tv_ok, R.id.rl_park
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {

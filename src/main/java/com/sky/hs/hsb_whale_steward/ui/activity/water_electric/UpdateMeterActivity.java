@@ -1640,7 +1640,7 @@ public class UpdateMeterActivity extends BaseActivity{
      * ButterKnife attaches onViewClicked only to the ids listed here, which are given as raw
      * resource integers. A case in the switch below fires only if its view's id is in this list.
      */
-    @OnClick({2131297692, 2131297697, 2131298467, 2131297775, 2131298394, 2131298283, 2131298268, 2131298398})
+    @OnClick({R.id.rl_time, R.id.rl_type, R.id.tv_ppv_meter, R.id.smart_meter_type_layout, R.id.tv_normal_meter, R.id.tv_factory_meter, R.id.tv_dormitory_meter, R.id.tv_ok})
     public void onViewClicked(View view){
         switch(view.getId()){
             case R.id.rl_time:

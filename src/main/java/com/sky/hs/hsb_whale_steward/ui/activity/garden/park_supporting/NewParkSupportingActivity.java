@@ -248,8 +248,9 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
      * Only views whose ids are in this list reach onViewClicked. A case below whose id is missing
      * here never runs.
      */
-    @OnClick({2131296982, 2131297420, 2131297421, 2131297411, 2131297416, 2131297419, 2131297414, 2131297413,
-            2131297415, 2131297422})
+    @OnClick({R.id.iv_back, R.id.park_supporting_sub, R.id.park_supporting_type, R.id.park_supporting_build,
+            R.id.park_supporting_layer, R.id.park_supporting_propertyright, R.id.park_supporting_creat_time,
+            R.id.park_supporting_cost_amount, R.id.park_supporting_end_time, R.id.park_supporting_unit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
