@@ -23,7 +23,7 @@ import java.io.File;
 
 import backend.BackendServer;
 
-/** Jobs 1, 2 and 8: the launcher routes, logging in, the home tab's figures. */
+/** The launcher routes, logging in, the home tab's figures. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private AppDriver app;
@@ -70,7 +70,7 @@ public class StartTest {
         BackendServer.Recorded top = app.backend.requests().stream()
                 .filter(r -> r.path.endsWith("home/apphometop")).reduce((a, b) -> b).get();
         assertEquals(session, top.headers.get("Sessionid"));
-        // job 8: the home tab shows what home/apphometop gives
+        // the home tab shows what home/apphometop gives
         assertEquals("12000.00", ((TextView) app.view("tv_ys_money")).getText().toString());
         assertEquals("3000.00", ((TextView) app.view("tv_ws_money")).getText().toString());
         assertEquals("1500.00", ((TextView) app.view("tv_today_collect")).getText().toString());

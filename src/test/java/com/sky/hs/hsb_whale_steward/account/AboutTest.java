@@ -14,7 +14,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.VersionListActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 6: update notice on start, about page with version check, version notes and feedback. */
+/** Update notice on start, about page with version check, version notes and feedback. */
 public class AboutTest extends AccountTestBase {
 
     @Test

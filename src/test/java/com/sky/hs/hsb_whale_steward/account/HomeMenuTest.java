@@ -13,7 +13,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.MoreFuncationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookSearchCustomerActivity;
 import org.junit.Test;
 
-/** Job 8: the home page's "more" menu, its groups and tiles. */
+/** The home page's "more" menu, its groups and tiles. */
 public class HomeMenuTest extends AccountTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.StockIncomeListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.StockRightActivity;
 import org.junit.Test;
 
-/** Job 9: an investor's home with income totals, income records and a park's bonus. */
+/** An investor's home with income totals, income records and a park's bonus. */
 public class InvestorHomeTest extends AccountTestBase {
 
     @Test

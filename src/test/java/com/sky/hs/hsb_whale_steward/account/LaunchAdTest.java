@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 1: the launch ad that the server names shows its picture and counts down its seconds; the skip area leaves it. */
+/** The launch ad that the server names shows its picture and counts down its seconds; the skip area leaves it. */
 public class LaunchAdTest extends AccountTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.WebViewEmptyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the message list from the home bell, and a push that opens a web page. */
+/** The message list from the home bell, and a push that opens a web page. */
 public class MessagesTest extends AccountTestBase {
 
     @Test

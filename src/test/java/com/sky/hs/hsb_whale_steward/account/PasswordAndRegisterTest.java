@@ -16,7 +16,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.SetPasswordActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Jobs 3 (reset a forgotten password by SMS) and 4 (register). */
+/** Resetting a forgotten password by SMS, and registering. */
 public class PasswordAndRegisterTest extends AccountTestBase {
 
     @Test

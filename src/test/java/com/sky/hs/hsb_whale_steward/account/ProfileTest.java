@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 5: my profile, linked accounts (switch, delete, add). */
+/** My profile, linked accounts (switch, delete, add). */
 public class ProfileTest extends AccountTestBase {
 
     private static final String ACCOUNTS = "[{'UserAccountId':'a1','UserName':'王经理','Phone':'13800000000','SystemName':'东区园','IsSelect':true,'Avatar':{}},"

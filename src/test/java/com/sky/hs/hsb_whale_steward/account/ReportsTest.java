@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 56: capital express (day and month), operation analysis and account details, from the "more" menu. */
+/** Capital express (day and month), operation analysis and account details, from the "more" menu. */
 public class ReportsTest extends AccountTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.files.FileDetailActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 63: storage space → shelf → floor → the archive files kept there, filtered by department, keyword and spaces; a file's detail. */
+/** Storage space → shelf → floor → the archive files kept there, filtered by department, keyword and spaces; a file's detail. */
 public class ArchiveFilesTest extends ArchivesTestBase {
 
     private static String space(String id, String name, int levels) {

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 64: borrow an archive file from the file list; review a borrowing and reject it with a reason. */
+/** Borrow an archive file from the file list; review a borrowing and reject it with a reason. */
 public class BorrowTest extends ArchivesTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.channel.ChannelListActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 69: channel statistics, personal tab → an agent's figures and approval timeline. */
+/** Channel statistics, personal tab → an agent's figures and approval timeline. */
 public class ChannelsTest extends ArchivesTestBase {
 
     @Test

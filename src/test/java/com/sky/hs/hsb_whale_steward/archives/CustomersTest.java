@@ -12,7 +12,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 67: investment customers filtered by status, a customer's follow-up timeline, and a new follow-up. */
+/** Investment customers filtered by status, a customer's follow-up timeline, and a new follow-up. */
 public class CustomersTest extends ArchivesTestBase {
 
     @Test

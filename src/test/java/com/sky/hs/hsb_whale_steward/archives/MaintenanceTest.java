@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 70 (a feature nothing in the app opens; started as the host would): maintenance requests, their progress, handling one. */
+/** A feature that nothing in the app opens, started as the host would: maintenance requests, their progress, handling one. */
 public class MaintenanceTest extends ArchivesTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.Investment
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.ProjectManagementActivity;
 import org.junit.Test;
 
-/** Jobs 63, 64, 66, 67 and 69 from the app's start: login, the home page's "more" menu, each tile's screen. */
+/** From the app's start: login, the home page's "more" menu, each tile's screen. */
 public class MenuTilesTest extends ArchivesTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.PromotionR
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 66: investment projects filtered by area, a project's detail and its full follow-up list; the share radar. */
+/** Investment projects filtered by area, a project's detail and its full follow-up list; the share radar. */
 public class ProjectsTest extends ArchivesTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 68: find the visitor by phone for an on-site viewing, register a new one, confirm a viewing. */
+/** Find the visitor by phone for an on-site viewing, register a new one, confirm a viewing. */
 public class ViewingsTest extends ArchivesTestBase {
 
     /** The viewing screen as the project list's scan button opens it for its project. */

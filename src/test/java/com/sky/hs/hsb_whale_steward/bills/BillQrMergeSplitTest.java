@@ -19,7 +19,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.bill.HistoryAllBillActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 12: a bill's pay QR decodes to its id and amount; a splittable bill offers the split; two ticked bills merge. */
+/** A bill's pay QR decodes to its id and amount; a splittable bill offers the split; two ticked bills merge. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillQrMergeSplitTest extends BillsTestBase {
 

@@ -14,7 +14,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.bill.PaymentLinkAssignActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.rent_collect.RentCollectManageActivity;
 import org.junit.Test;
 
-/** Jobs 10, 11, 16, 17, 18 and 19 from the app's start: login, the "more" menu's tiles and the home page's entries. */
+/** From the app's start: login, the "more" menu's tiles and the home page's entries. */
 public class MenuTilesTest extends BillsTestBase {
 
     @Test

@@ -24,11 +24,11 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 42 and 45: the meter forms, opened from their list screens. */
+/** The meter forms, opened from their list screens. */
 public class MeterFormsTest extends ParksTestBase {
 
     @Test
-    public void job42_addTenantMeter() throws Exception {
+    public void addTenantMeter() throws Exception {
         put("hydropower/gettitlelist", MetersTest.METERS);
         put("hydropower/submittitleinfo", "{'code':0,'msg':'添加成功','data':'t2'}");
         openAddForm();
@@ -54,7 +54,7 @@ public class MeterFormsTest extends ParksTestBase {
     }
 
     @Test
-    public void job45_replaceParkMeter() throws Exception {
+    public void replaceParkMeter() throws Exception {
         put("parkhydropower/gettitlelist", MetersTest.METERS);
         put("parkhydropower/gettitleeditinfo", "{'Title':'1号电表','CreateStr':'2024/05/01','WaterMeteType':1,'ReadType':1,'DormOrIndustry':2,'IsElectricLoss':0}");
         put("parkhydropower/replacetitle", "{'code':0,'msg':'更换成功','data':'t3'}");

@@ -13,13 +13,13 @@ import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.WaterElectricMana
 import java.util.Map;
 import org.junit.Test;
 
-/** Jobs 42-46: tenant and park water/electric meters, readings and utility payments. */
+/** Tenant and park water/electric meters, readings and utility payments. */
 public class MetersTest extends ParksTestBase {
 
     static final String METERS = "[{'Title':'1号电表','Type':'1','TitleId':'t1','LastRecord':'1200','LastRecordDate':'2024-05-01','IsPrint':0,'SmartMeterType':0,'Status':1}]";
 
     @Test
-    public void job42_tenantMeters() throws Exception {
+    public void tenantMeters() throws Exception {
         put("hydropower/gettitlelist", METERS);
         open(WaterElectricManageActivity.class, "pccid", "c1");
         assertEquals("c1", sent("hydropower/gettitlelist").get("contractid"));
@@ -28,7 +28,7 @@ public class MetersTest extends ParksTestBase {
     }
 
     @Test
-    public void job43_readingListThenAContractsMeters() throws Exception {
+    public void readingListThenAContractsMeters() throws Exception {
         put("hydropower/getclietlist", "{'code':0,'msg':'','pageCount':1,'extend':{'NoRecrodTitleCount':1},'data':[{'ClientName':'乙公司',"
                 + "'NumberId':'K-7','ClientId':'k1','ContractId':'c1','ParkName':'东园','TitleCount':'2','NoRecrodTitleCount':'1'}]}");
         put("hydropower/gettitlelist", METERS);
@@ -44,7 +44,7 @@ public class MetersTest extends ParksTestBase {
     }
 
     @Test
-    public void job45_parkMasterMeters() throws Exception {
+    public void parkMasterMeters() throws Exception {
         put("parkhydropower/gettitlelist", METERS);
         open(ParkElectricManageActivity.class, "id", "p1", "pccid", "pc1");
         assertEquals("pc1", sent("parkhydropower/gettitlelist").get("contractid"));
@@ -53,7 +53,7 @@ public class MetersTest extends ParksTestBase {
     }
 
     @Test
-    public void job46_utilityPaymentRecords() throws Exception {
+    public void utilityPaymentRecords() throws Exception {
         put("parkhydropower/getparkwatermeteradarlist", "[{'Title':'1号电表','Type':'1','DataStr':'2024-05','IsApproval':0,'ReadRate':1,"
                 + "'SumNumber':'300','BasicReadFee':'30','FeeCount':'270','FeeId':'f1'}]");
         open(ExpenditureRecordActivity.class, "watermetetitleid", "t1");

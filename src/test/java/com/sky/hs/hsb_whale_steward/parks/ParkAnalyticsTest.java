@@ -18,7 +18,7 @@ import java.util.Calendar;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 41: a park's analytics (annual → monthly report) and its fee payments (list → journal detail). */
+/** A park's analytics (annual → monthly report) and its fee payments (list → journal detail). */
 public class ParkAnalyticsTest extends ParksTestBase {
     static final String LABEL = "'Label':[['收入','3A7BFF'],['支出','FF9F2E'],['收益','1DCA6F'],['亏损','FF3F2E']]";
     static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);

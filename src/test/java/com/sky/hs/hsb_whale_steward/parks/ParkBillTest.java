@@ -20,7 +20,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricMana
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 46: a park meter's bill is paid from the meter list, then approved from the fee list. */
+/** A park meter's bill is paid from the meter list, then approved from the fee list. */
 public class ParkBillTest extends ParksTestBase {
     static final String DETAIL = "{'Title':'1号电表','ParkName':'东园','ParkNumber':'P-1','Type':'1','ReadRate':1,'WaterMetCount':'1500',"
             + "'WaterMetBeforeCount':'1200','WaterMetActualCount':'300','WaterMetUnit':'0.8','WaterMetFee':'240','BasicReadFee':'30','FeeCount':'270',"
@@ -55,7 +55,7 @@ public class ParkBillTest extends ParksTestBase {
 
 
     @Test
-    public void job46_payAParkElectricBill() throws Exception {
+    public void payAParkElectricBill() throws Exception {
         payScreen();
         assertEquals("t1", sent("parkhydropower/getlastparkwatermeteradar").get("watermetetitleid"));
         assertTrue(screen(), screen().contains("\"电费支付\"") && screen().contains("\"1号电表\"") && screen().contains("\"1200\""));
@@ -96,7 +96,7 @@ public class ParkBillTest extends ParksTestBase {
     }
 
     @Test
-    public void job46_approveAParkBill() throws Exception {
+    public void approveAParkBill() throws Exception {
         put("parkhydropower/getdetail", DETAIL);
         put("parkhydropower/getapprovalrecord", "[{'CreateDate':'2024-06-01','List':[{'UserName':'李四','StatusName':'提交申请','CreateDate':'2024-06-01 10:00'}]}]");
         open(ExpenditureDetailActivity.class, "feeid", "f1", "isList", true);

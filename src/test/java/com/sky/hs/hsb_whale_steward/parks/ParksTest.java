@@ -37,7 +37,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewGardenActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Jobs 32-41: parks, their buildings, contracts, facilities, idle cards and analytics. */
+/** Parks, their buildings, contracts, facilities, idle cards and analytics. */
 public class ParksTest extends ParksTestBase {
 
     /** From the app's start with a stored login: MainActivity, tab 1 (parks). */
@@ -53,7 +53,7 @@ public class ParksTest extends ParksTestBase {
             + "'ContractEndDate':'2030-01-01','Area':100,'LeasedArea':50,'NewParkID':'p1','Status':true,'ParkType':1,'ParkTypeName':'自营'}";
 
     @Test
-    public void job32_searchParks() throws Exception {
+    public void searchParks() throws Exception {
         put("park/findlist", "{'ParkCount':'2','CardCount':'30','TotalArea':'5000','Parks':[" + PARK + "]}");
         parksTab();
         EditText search = AppDriver.reach((EditText) app.view("etSearch"));
@@ -68,7 +68,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job32_parksShownAgainReloadFromTheFirstPage() throws Exception {
+    public void parksShownAgainReloadFromTheFirstPage() throws Exception {
         put("park/findlist", "{'code':0,'count':25,'data':{'ParkCount':'25','CardCount':'30','TotalArea':'5000','Parks':[" + PARK + "]}}");
         parksTab();
         pullUp(app.view("refreshLayout"));
@@ -79,7 +79,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job33_parkBuildingsFloorsCards() throws Exception {
+    public void parkBuildingsFloorsCards() throws Exception {
         put("park/getbuild", "[{'BuildId':'b1','Name':'1号楼'}]");
         put("park/parkinfo", "{'ParkName':'东园','Number':'N1','UserName':'王','CompanyName':'甲','ContractStartDate':'','ContractID':'c9',"
                 + "'Area':100,'LeasedArea':50,'ApplyStatus':'1','Report':{'YSTotal':'1','Total':'2','Expenditure':'3','Profit':'4'},'transformer':{'Total':''}}");
@@ -102,7 +102,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job34_newPark_requiredFieldsThenSaved() throws Exception {
+    public void newPark_requiredFieldsThenSaved() throws Exception {
         put("park/findlist", "{'ParkCount':'0','CardCount':'0','TotalArea':'0','Parks':[]}");
         put("park/getcurrentunit", "[{'Key':'u1','Value':'甲公司'}]");
         put("park/submitpark", "'p9'");
@@ -144,7 +144,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job35_editBuilding_refusedThenSaved() throws Exception {
+    public void editBuilding_refusedThenSaved() throws Exception {
         put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
         put("park/getbuildtype", "[{'TypeId':'t1','Name':'厂房','List':[{'TypeId':'t2','Name':'标准'}]}]");
         put("park/getbuildfloorinfo", "{'BuildId':'b1','Name':'1号楼','Area':'500','RealArea':'480','Structure':'s1','StructureName':'钢结构',"
@@ -195,7 +195,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job36_parkInformation() throws Exception {
+    public void parkInformation() throws Exception {
         put("park/getparkcontractinfo", "{'ContractId':'c1','OwnerId':'o1','UserName':'张业主','ParkName':'东园','Address':'临江路1号','Area':'900',"
                 + "'Remark':'','PictureId':'pic1','Picture':'','NewKeyValues':[],'IncrementalList':[],'Pictures':[],'ContractPictures':[],'ParkImages':[],'Latitude':'30','Longitude':'120'}");
         open(GardenInformationActivity.class, "id", "p1");
@@ -208,7 +208,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job37_ownerContract() throws Exception {
+    public void ownerContract() throws Exception {
         put("park/submitcontract", "'c7'");
         put("park/getcontracteditinfo", "{'Name':'张业主','Phone':'13800000000','IDCards':'330102199001011234','StartDate':'2024/01/01','EndDate':'2026/12/31',"
                 + "'RentDay':'5','Rent':'10000','ParkArea':'900','Deposit':'1','ElectricityFeeDeposit':'1','OtherDeposit':'1','ManagementFees':'1',"
@@ -239,7 +239,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job38_ownerContractChangesToReview() throws Exception {
+    public void ownerContractChangesToReview() throws Exception {
         put("updateinforecord/getupdateownercontractlist", "{'code':0,'msg':'','pageCount':1,'extend':{'Count':1,'YsCount':0,'WsCount':1,'BhCount':0},"
                 + "'data':[{'OwnerName':'张业主','OwnerPhone':'13800000000','StatusName':'待审核','IsApprove':0,'ContractNumber':'HT-01','UpdateFieldCount':'2','UpdateRecordId':'r1'}]}");
         open(OwerContractApplyListActivity.class, "querytype", 2);
@@ -251,7 +251,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job38_ownerContractListFilteredByPark() throws Exception {
+    public void ownerContractListFilteredByPark() throws Exception {
         put("updateinforecord/getupdateownercontractlist", "{'code':0,'msg':'','pageCount':1,'extend':{'Count':0,'YsCount':0,'WsCount':0,'BhCount':0},'data':[]}");
         put("park/getparkfromclient", "{'code':0,'count':1,'pageCount':1,'data':[{'NewParkId':'p7','ParkName':'东区园','ParkNumber':'A','UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}");
         open(OwerContractApplyListActivity.class, "querytype", 2);
@@ -263,7 +263,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job39_parkFacilities() throws Exception {
+    public void parkFacilities() throws Exception {
         put("parkfacilities/getfacilities", "{'ParkName':'东园','Area':1200,'Rent':5000,'Total':300,'CostAmount':200,"
                 + "'FacilitiesList':[{'Name':'消防设施','Total':300,'CostAmount':200,'List':[]}]}");
         open(ParkCostSupportingActivity.class, "id", "p1");
@@ -273,7 +273,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job40_idleCards() throws Exception {
+    public void idleCards() throws Exception {
         put("park/getparkfromclient", "[{'ParkName':'东园','ParkNumber':'N1','UserName':'王','SurplusBox':'3间','SurplusArea':'300㎡','ParkType':1,'ParkTypeName':'自营'}]");
         put("park/getcardtotal", "{'CardCount':'10','CardArea':'1000㎡','SurplusCardCount':'3','SurplusCardArea':'300㎡'}");
         open(CardPositionListActivity.class);
@@ -285,7 +285,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job41_transformerPower() throws Exception {
+    public void transformerPower() throws Exception {
         put("park/GetTransformer", "{'Transformer':{'Total':'630','Used':'400','Surplus':'230'},'List':[{'Name':'1号楼','Electricity':'200KVA'}]}");
         open(ParkElectListActivity.class, "ID", "p1");
         assertEquals("p1", sent("park/GetTransformer").get("NewParkID"));
@@ -294,7 +294,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job37_ownerContractIncrements() throws Exception {
+    public void ownerContractIncrements() throws Exception {
         put("park/getcontracteditinfo", "{'Name':'张业主','Phone':'13800000000','IDCards':'330102199001011234','StartDate':'2024/01/01','EndDate':'2026/12/31',"
                 + "'RentDay':'5','Rent':'10000','ParkArea':'900','Deposit':'1','ElectricityFeeDeposit':'1','OtherDeposit':'1','ManagementFees':'1',"
                 + "'Taxation':'1','Remark':'','Pictures':[],'ContractPictures':[],"
@@ -315,7 +315,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job38_ownerContractChangeWithoutApprovalHistory() throws Exception {
+    public void ownerContractChangeWithoutApprovalHistory() throws Exception {
         put("updateinforecord/getupdateownercontractdetail", "{'NewParkID':'p1','ContractId':'c7','Type':1,'ParkName':'东园','Number':'N1','Area':'900','Address':'临江路1号','Remark':'',"
                 + "'IsApprove':0,'ButtonShow':'1','AddincrementStatus':'0','NewContractList':[],'NewClientDatas':[],'IncrementalList':[]}");
         put("updateinforecord/approvalrecordlist", "[]");
@@ -326,7 +326,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job36_parkManagersKeepTheChosenUsers() throws Exception {
+    public void parkManagersKeepTheChosenUsers() throws Exception {
         String u1 = "{'UserId':'u1','UserName':'张三','CompanyName':'甲','Imagge':'','Status':'1'}";
         String u2 = "{'UserId':'u2','UserName':'李四','CompanyName':'甲','Imagge':'','Status':'0'}";
         put("park/getmanageruserbytype", "{'code':0,'count':20,'data':[" + u1 + "," + u2 + "]}");
@@ -354,7 +354,7 @@ public class ParksTest extends ParksTestBase {
             + "'Elevator':0,'FactoryHouse':1,'FireCertificate':1,'EiaCertificate':1,'Remark':'','Cover':[],'Pictures':[]}";
 
     @Test
-    public void job34_editPark_sendsAreaAndKeepsDormitoryUnit() throws Exception {
+    public void editPark_sendsAreaAndKeepsDormitoryUnit() throws Exception {
         put("park/getparkeditinfo", PARK_EDIT);
         put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
         put("park/submitpark", "'p1'");
@@ -368,7 +368,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job34_editPark_coverUploadWithoutPictureData() throws Exception {
+    public void editPark_coverUploadWithoutPictureData() throws Exception {
         put("park/getparkeditinfo", PARK_EDIT);
         put("park/getstructure", "[{'Id':'s1','Name':'钢结构','IsSelected':false}]");
         put("Picture/UploadImage", "{'code':0,'msg':'上传成功'}");
@@ -385,7 +385,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job35_editFloor_onlyAreaChangedIsSaved() throws Exception {
+    public void editFloor_onlyAreaChangedIsSaved() throws Exception {
         put("park/getbuildtype", "[{'TypeId':'t1','Name':'厂房','List':[{'TypeId':'t2','Name':'标准'}]}]");
         put("park/getfloorinfo", "{'FId':'f1','Name':'1','Area':'250','RealArea':'240','TotalPrice':'5','BuildType':'t1','BuildTypeName':'厂房',"
                 + "'BuildType2':'t2','BuildType2Name':'标准'}");
@@ -400,7 +400,7 @@ public class ParksTest extends ParksTestBase {
     }
 
     @Test
-    public void job33_deletedBuildingLeavesNoFloors() throws Exception {
+    public void deletedBuildingLeavesNoFloors() throws Exception {
         put("park/getbuild", "[{'BuildId':'b1','Name':'1号楼'}]");
         put("park/parkinfo", "{'ParkName':'东园','Number':'N1','UserName':'王','CompanyName':'甲','ContractStartDate':'','ContractID':'c9',"
                 + "'Area':100,'LeasedArea':50,'ApplyStatus':'1','Report':{'YSTotal':'1','Total':'2','Expenditure':'3','Profit':'4'},'transformer':{'Total':''}}");

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 43 by scan: the meter label's QR is looked up and opens its meter's screen; a reading is recorded. */
+/** A meter reading by scan: the meter label's QR is looked up and opens its meter's screen; a reading is recorded. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScannerTest extends ParksTestBase {
     static final String LOOKUP = "ParkHydropower/WaterMeteCheckRecord";
@@ -71,7 +71,7 @@ public class ScannerTest extends ParksTestBase {
     }
 
     @Test
-    public void job43_scanFromHomeAndRecordAReading() throws Exception {
+    public void scanFromHomeAndRecordAReading() throws Exception {
         SPUtils.put(App.getInstance(), CommonConstant.loginResult, "{\"code\":0,\"data\":{\"SessionId\":\"s1\",\"HomeType\":0}}");
         SPUtils.put(App.getInstance(), CommonConstant.HomeType, 0);
         app.launch();

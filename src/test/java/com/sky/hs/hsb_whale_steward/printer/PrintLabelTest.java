@@ -49,7 +49,7 @@ import backend.BackendServer;
 import printerdevice.BluetoothPrinterLink;
 import printerdevice.LabelPrinterDevice;
 
-/** Jobs 44 and 65: a 30x20 mm QR label printed from the label screens reaches the printer stand-in and is reported. */
+/** A 30x20 mm QR label printed from the label screens reaches the printer stand-in and is reported. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -13,7 +13,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.customer.CommentListActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 25: a tenant's comments, and commenting on the tenant. */
+/** A tenant's comments, and commenting on the tenant. */
 public class CommentTest extends TenantsTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewContractActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 23 (add / renew a tenant contract) and job 24 (contract details, company info). */
+/** Adding and renewing a tenant contract; a contract's details and its company's info. */
 public class ContractTest extends TenantsTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositReviewActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 28: the deposit ledger of a contract, recording a deposit, reviewing deposits. */
+/** The deposit ledger of a contract, recording a deposit, reviewing deposits. */
 public class DepositTest extends TenantsTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import org.junit.Test;
 
-/** Job 26 (invite a tenant by WeChat QR) and job 27 (expiring leases, renew). */
+/** Inviting a tenant by WeChat QR; expiring leases and renewing them. */
 public class InviteAndExpiryTest extends TenantsTestBase {
 
     @Test

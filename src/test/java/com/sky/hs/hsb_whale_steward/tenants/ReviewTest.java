@@ -13,7 +13,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.tenant.tenant_review.TenantContr
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 30 (contract change requests) and job 31 (rent deductions): apply, review, reject. */
+/** Contract change requests and rent deductions: apply, review, reject. */
 public class ReviewTest extends TenantsTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Jobs 20-22: the tenants tab, a tenant's details, adding a tenant. */
+/** The tenants tab, a tenant's details, adding a tenant. */
 public class TenantListTest extends TenantsTestBase {
 
     private void listData() throws Exception {

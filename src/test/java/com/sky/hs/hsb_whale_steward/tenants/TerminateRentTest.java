@@ -10,7 +10,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.TerminateRentListActivity;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 29: lease terminations of a contract, applying for one, approving one. */
+/** Lease terminations of a contract, applying for one, approving one. */
 public class TerminateRentTest extends TenantsTestBase {
 
     @Test
