@@ -413,7 +413,7 @@ public class InstructionSetWiFi {
         byte[] data = new byte[byteData.length];
         System.arraycopy(byteData, 0, data, 0, data.length);
         byte ip = getIpEndByte();
-        data = insertIpData(data, (byte) ip);
+        data = insertIpData(data, ip);
         // Set after insertion so the header and trailer are correct whatever the input held at
         // those spots.
         data[0] = FRAME_HEADER;

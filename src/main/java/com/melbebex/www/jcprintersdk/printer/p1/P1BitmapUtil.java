@@ -285,8 +285,8 @@ public class P1BitmapUtil {
 
         byteList.add((byte) 0x85);
         byteList.add((byte) length);
-        byteList.add((byte) rowH);
-        byteList.add((byte) rowL);
+        byteList.add(rowH);
+        byteList.add(rowL);
 
         byteList.add((byte) pointH);
         byteList.add((byte) pointL);
@@ -325,8 +325,8 @@ public class P1BitmapUtil {
         byteList.add((byte) 0x83);
         byteList.add((byte) length);
 
-        byteList.add((byte) rowH);
-        byteList.add((byte) rowL);
+        byteList.add(rowH);
+        byteList.add(rowL);
 
         byteList.add((byte) pointH);
         byteList.add((byte) pointL);
@@ -361,8 +361,8 @@ public class P1BitmapUtil {
         byteList.add((byte) 0x84);
         byteList.add((byte) length);
 
-        byteList.add((byte) rowH);
-        byteList.add((byte) rowL);
+        byteList.add(rowH);
+        byteList.add(rowL);
 
         byteList.add((byte) repeatCount);
         int result = (length ^ 0x84) ^ rowH ^ rowL ^ repeatCount;
@@ -582,8 +582,8 @@ public class P1BitmapUtil {
         byteList.add((byte) 0x84);
         byteList.add((byte) length);
 
-        byteList.add((byte) rowH);
-        byteList.add((byte) rowL);
+        byteList.add(rowH);
+        byteList.add(rowL);
 
         byteList.add((byte) repeatCount);
         int result = (length ^ 0x84) ^ rowH ^ rowL ^ repeatCount;
@@ -615,8 +615,8 @@ public class P1BitmapUtil {
         byteList.add((byte) 0x83);
         byteList.add((byte) length);
 
-        byteList.add((byte) rowH);
-        byteList.add((byte) rowL);
+        byteList.add(rowH);
+        byteList.add(rowL);
 
         byteList.add((byte) pointH);
         byteList.add((byte) pointL);
@@ -657,8 +657,8 @@ public class P1BitmapUtil {
         byteList.add((byte) 0x85);
         byteList.add((byte) length);
 
-        byteList.add((byte) rowH);
-        byteList.add((byte) rowL);
+        byteList.add(rowH);
+        byteList.add(rowL);
 
         byteList.add((byte) pointH);
         byteList.add((byte) pointL);
