@@ -482,8 +482,7 @@ public class DataGenerator {
         // generateCyclicRedundancyCheckSendInstruction pads it back to 8.
         CRC32 crc32 = new CRC32();
         crc32.update(needCheckData);
-        String crcValue = Long.toHexString(crc32.getValue());
-        return crcValue;
+        return Long.toHexString(crc32.getValue());
     }
 
     /**

@@ -395,8 +395,7 @@ public class InstructionSetWiFi {
 
     //IP最后一位字节
     private byte getIpEndByte() {
-        byte ip = ipByte;
-        return ip;
+        return ipByte;
     }
 
     //生成带单字节参数的设置指令

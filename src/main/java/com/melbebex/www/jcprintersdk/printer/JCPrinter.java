@@ -1048,8 +1048,7 @@ public class JCPrinter {
 
     private boolean zpPrinterIsConnection() {
         // Only state 3 of zpBluetoothPrinter counts as connected.
-        boolean state = mZpBluetoothPrinter.getPrintersState() == 3;
-        return state;
+        return mZpBluetoothPrinter.getPrintersState() == 3;
     }
 
     /**

@@ -825,8 +825,7 @@ public class BarCodeUtil {
         // regex is compiled on every call.
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(source);
-        String strInfo = m.replaceAll(value);
-        return strInfo;
+        return m.replaceAll(value);
     }
 
     public static String replaceToNumString(String str) {

@@ -129,8 +129,7 @@ public class ByteUtil {
 
     public static int byte2int(byte res) {
 
-        int targets = (res & 0xff); //0xff 将通过位掩码，将高于8位清0
-        return targets;
+        return res & 0xff; //0xff 将通过位掩码，将高于8位清0
     }
 
     /**

@@ -834,8 +834,7 @@ public class B21PrintTask implements PrintTask {
             return null;
         }
         String base64BitmapString = new String(trimmingDatas);
-        Bitmap base64ToBitmap = Base64BitmapUtil.base64ToBitmap(base64BitmapString);
-        return base64ToBitmap;
+        return Base64BitmapUtil.base64ToBitmap(base64BitmapString);
     }
 
     private byte[] getTrimmingData(int orientation, int marginTop, int marginLeft, int marginBottom, int marginRight, Bitmap bitmapByte) {

@@ -874,8 +874,7 @@ public class B21WiFiPrintTask implements PrintTask {
         if (bytes == null) {
             return null;
         }
-        Bitmap printBitmap = Base64BitmapUtil.base64ToBitmap(new String(bytes));
-        return printBitmap;
+        return Base64BitmapUtil.base64ToBitmap(new String(bytes));
     }
 
     private byte[] getTrimmingData(int orientation, int marginTop, int marginLeft, int marginBottom, int marginRight, Bitmap printBitmap) {

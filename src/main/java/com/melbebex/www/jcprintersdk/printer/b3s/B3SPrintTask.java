@@ -1028,8 +1028,7 @@ public class B3SPrintTask implements PrintTask {
 
     private byte[] getTrimmingData(int orientation, int marginTop, int marginLeft, int marginBottom, int marginRight, Bitmap bitmap) {
         // Print data is requested in raw form (isBase64 false), unlike the preview.
-        byte[] trimmingData = getBitmapBase64Bytes(orientation, marginTop, marginLeft, marginBottom, marginRight, bitmap, false);
-        return trimmingData;
+        return getBitmapBase64Bytes(orientation, marginTop, marginLeft, marginBottom, marginRight, bitmap, false);
     }
 
     private byte[] getBitmapBase64Bytes(int orientation, int marginTop, int marginLeft, int marginBottom, int marginRight, Bitmap bitmap, boolean isBase64) {
@@ -1048,8 +1047,7 @@ public class B3SPrintTask implements PrintTask {
         }
 
         //位图处理
-        byte[] thresholdImageProcess = jcImageSdkApi.thresholdImageProcess(imageCropBase64, false, 1.0d, 127, 8, isBase64);
-        return thresholdImageProcess;
+        return jcImageSdkApi.thresholdImageProcess(imageCropBase64, false, 1.0d, 127, 8, isBase64);
     }
 
     /**

@@ -147,8 +147,7 @@ public class B3sPrinterInfoGetter implements PrinterInfoGetter {
     @Override
     public ArrayList<PrintingHistoryData> getPrintingHistory(OutputStream os, InputStream is, Callback callBack) {
         // Always empty, consistent with isSupportGetPrinterHistory returning false.
-        ArrayList<PrintingHistoryData> printerHistoryList = new ArrayList<>();
-        return printerHistoryList;
+        return new ArrayList<>();
     }
 
     @Override

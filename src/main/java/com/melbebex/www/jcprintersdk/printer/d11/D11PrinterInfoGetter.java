@@ -51,8 +51,7 @@ public class D11PrinterInfoGetter implements PrinterInfoGetter {
     public int getLabelType(OutputStream outputStream, InputStream inputStream, Callback callBack) {
 
 
-        int labelTypeValue = DataSend.printerLabelGetterInstructionSend(outputStream, inputStream, Constant.GET_PRINTER_LABEL_TYPE_SUCCESS_HEAD, 8, callBack, false);
-        return labelTypeValue;
+        return DataSend.printerLabelGetterInstructionSend(outputStream, inputStream, Constant.GET_PRINTER_LABEL_TYPE_SUCCESS_HEAD, 8, callBack, false);
     }
 
     @Override
@@ -197,8 +196,7 @@ public class D11PrinterInfoGetter implements PrinterInfoGetter {
     @Override
     public HashMap<String, Object> getPrinterRfidSuccessTimes(OutputStream outputStream, InputStream inputStream, Callback callback) {
         byte[] rfidReadNumberbyte = DataSend.getPrinterRfidSuccessTimes(outputStream, inputStream, callback, false);
-        HashMap<String, Object> rfidParameterMap = DataCheck.getPrinterRfidSuccessTimes(rfidReadNumberbyte);
-        return rfidParameterMap;
+        return DataCheck.getPrinterRfidSuccessTimes(rfidReadNumberbyte);
     }
 
     @Override

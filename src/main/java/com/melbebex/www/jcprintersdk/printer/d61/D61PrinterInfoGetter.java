@@ -108,8 +108,7 @@ public class D61PrinterInfoGetter implements PrinterInfoGetter {
     @Override
     public ArrayList<PrintingHistoryData> getPrintingHistory(OutputStream bluetoothOutputStream, InputStream bluetoothInputStream, Callback callBack) {
         // A new empty list on every call, so callers get an empty list, never null.
-        ArrayList<PrintingHistoryData> printingHistoryDataList = new ArrayList<>();
-        return printingHistoryDataList;
+        return new ArrayList<>();
     }
 
     @Override

@@ -1270,7 +1270,6 @@ public class P1PrintTask implements PrintTask {
         BigDecimal b = new BigDecimal(millimeter);
         // Scale 2 with rounding mode 2 (ROUND_CEILING) rounds up to the next hundredth. 100 pixels
         // is 8.333... mm and is reported as 8.34.
-        double result = b.setScale(2, 2).doubleValue();
-        return result;
+        return b.setScale(2, 2).doubleValue();
     }
 }
