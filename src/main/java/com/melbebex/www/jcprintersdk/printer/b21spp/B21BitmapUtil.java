@@ -641,7 +641,7 @@ public class B21BitmapUtil {
                 lastLine = line;
             } else {
                 // Each chunk opens a new run, so runs never cross a 200-row boundary.
-                if (i % 200 == 0) {
+                if (i % CHECK_FOR_200 == 0) {
                     lastLine = line;
                     reCount = 1;
                 } else {

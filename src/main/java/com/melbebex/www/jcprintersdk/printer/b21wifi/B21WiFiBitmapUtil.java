@@ -421,7 +421,7 @@ public class B21WiFiBitmapUtil {
         int count = 1;
         for (int i = 0; i < height; i++) {
             byte[] line = new byte[width];
-            isLastLineOrCheck200 = (i % 200 == 199) || i == (height - 1);
+            isLastLineOrCheck200 = (i % CHECK_FOR_200 == 199) || i == (height - 1);
             System.arraycopy(lineByte, i * width, line, 0, width);
 
             if (i == 0) {
@@ -435,7 +435,7 @@ public class B21WiFiBitmapUtil {
             } else {
                 // The first row of each group opens a fresh run without emitting anything, unless it
                 // is also the last row, because the previous group's last row already flushed.
-                if (i % 200 == 0) {
+                if (i % CHECK_FOR_200 == 0) {
                     lastLine = line;
                     count = 1;
                     if (isLastLineOrCheck200) {

@@ -430,9 +430,9 @@ public class B3SBitmapUtil {
         for (int i = 0; i < height; i++) {
             byte[] line = new byte[width];
             // True on rows 199, 399, ... and on the last row, where the batch closes.
-            boolean isChangePaper = (i % 200 == 199 || i == height - 1);
+            boolean isChangePaper = (i % CHECK_FOR_200 == 199 || i == height - 1);
             System.arraycopy(bitmapData, width * i, line, 0, width);
-            if (isChangePaper && i % 200 == 0) {
+            if (isChangePaper && i % CHECK_FOR_200 == 0) {
                 List<List<ImageData>> grayPointInLine = getGrayPointLine(bitmapData, width, i);
                 data200.add(dealRowBtPostData(i, 1, grayPointInLine, grayPointInLine.get(0)));
                 allData.add(data200);
@@ -440,7 +440,7 @@ public class B3SBitmapUtil {
             //第一行
             if (i == 0) {
                 lastLine = line;
-            } else if (i % 200 == 0) {
+            } else if (i % CHECK_FOR_200 == 0) {
                 lastLine = line;
                 //-----第200行
                 count = 1;

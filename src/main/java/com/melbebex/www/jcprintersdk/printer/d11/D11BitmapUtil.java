@@ -50,7 +50,7 @@ public class D11BitmapUtil {
             int sendTimes;
             // Ceiling of height / 200. For example, 450 rows gives 3 blocks (rows 0–199, 200–399,
             // 400–449), and 200 rows gives 1.
-            if (originBitmapHeight % 200 == 0) {
+            if (originBitmapHeight % CHECK_FOR_200 == 0) {
                 sendTimes = originBitmapHeight / CHECK_FOR_200;
             } else {
                 sendTimes = originBitmapHeight / CHECK_FOR_200 + 1;
@@ -150,7 +150,7 @@ public class D11BitmapUtil {
 
                 //如果是200行或者最后一行
 
-                if (row % 200 == 199 || row == originBitmapHeight - 1) {
+                if (row % CHECK_FOR_200 == 199 || row == originBitmapHeight - 1) {
                     // The new row is itself the last of its block. It goes out at once as a run of
                     // one (sReCount was just reset to 1), and the state is closed so the next
                     // block starts its own run.
@@ -165,7 +165,7 @@ public class D11BitmapUtil {
 
         // Block or image ends while the run is still open: flush it with its current count.
         // Clearing sLastLine keeps the following block from merging with it.
-        if (row % 200 == 199 || row == originBitmapHeight - 1) {
+        if (row % CHECK_FOR_200 == 199 || row == originBitmapHeight - 1) {
             List<Byte> list200 = dealRowBtPostData(sRow, sLastGrayPointInLine, sLastLine);
             sLastLine = null;
             data.add(list200);
@@ -406,7 +406,7 @@ public class D11BitmapUtil {
         List<List<Byte>> data200 = new ArrayList<>();
 
         for (int i = 0; i < allLineData.size(); i++) {
-            boolean isLastLineOrCheck200 = i % 200 == 199 || i == lastLine;
+            boolean isLastLineOrCheck200 = i % CHECK_FOR_200 == 199 || i == lastLine;
 
                     if (isLastLineOrCheck200) {
                         data200.add(generateLineData(1, allLineData.get(i), i));
@@ -526,11 +526,11 @@ public class D11BitmapUtil {
             //当前行的数据
             byte[] line = new byte[width];
             //如果是200行或者最后一行
-            boolean isLastLineOrCheck200  = i % 200 == 199 || i == height - 1;
+            boolean isLastLineOrCheck200  = i % CHECK_FOR_200 == 199 || i == height - 1;
             // bytes must hold at least width * (i + 1) entries here, or the copy throws.
             System.arraycopy(bytes,width * i,line,0,width);
             // A block that starts on the image's last row holds only that row: emit it on its own.
-            if (i % 200 == 0 && i == height - 1){
+            if (i % CHECK_FOR_200 == 0 && i == height - 1){
                 List<List<D11BitmapUtil.ImageData>> grayPointInLine = getGrayPointLine(bytes, width, i);
                 List<D11BitmapUtil.ImageData> blackList = grayPointInLine.get(0);
                 data200.add(dealRowBtPostData(i, 1, grayPointInLine, blackList));
@@ -542,7 +542,7 @@ public class D11BitmapUtil {
             }else {
                 // First row of a new block: it opens a new run and emits nothing here, so no run
                 // spans two blocks.
-                if (i%200 == 0){
+                if (i%CHECK_FOR_200 == 0){
                     lastLine = line;
                     count = 1;
                     continue;

@@ -603,14 +603,14 @@ public class D11PrintTask implements PrintTask {
         //（一、5）页高是否为200行的整数倍
         boolean checkFor200Flag;
         //（二）打印数据
-        if (labelHeight % 200 == 0) {
+        if (labelHeight % CHECK_FOR_200 == 0) {
             checkFor200Flag = true;
         } else {
             checkFor200Flag = false;
         }
         //（二、2）D11打印机如下方式发送RAW数据：
         //发送规则为固定发送200行 取整
-        int countOfSpecialLength = 200;
+        int countOfSpecialLength = CHECK_FOR_200;
         // The number of segments rounds up to whole 200-row blocks. A height of 450 gives 3
         // segments of 200, 200 and 50 rows, and a height of 400 gives 2.
         int rawPrintTimes = 0;

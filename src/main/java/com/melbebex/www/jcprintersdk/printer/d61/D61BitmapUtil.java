@@ -52,10 +52,10 @@ public class D61BitmapUtil {
         // sendTimes is the number of 200-row chunks, rounded up: height 450 gives rows 0-199,
         // 200-399 and 400-449. A height of zero or less returns an empty list.
         if (height > 0) {
-            if (height % 200 == 0) {
-                sendTimes = height / 200;
+            if (height % CHECK_FOR_200 == 0) {
+                sendTimes = height / CHECK_FOR_200;
             } else {
-                sendTimes = height / 200 + 1;
+                sendTimes = height / CHECK_FOR_200 + 1;
             }
             if (sendTimes == 1) {
                 List<List<Byte>> byteList = new ArrayList<>();
@@ -74,7 +74,7 @@ public class D61BitmapUtil {
                 // count never exceeds 200.
                 for (int i = 0; i < sendTimes - 1; i++) {
                     List<List<Byte>> byteList = new ArrayList<>();
-                    for (int j = i * 200; j <= i * 200 + 199; j++) {
+                    for (int j = i * CHECK_FOR_200; j <= i * CHECK_FOR_200 + 199; j++) {
                         List<List<Byte>> byteListNow =
                                 pointProcessing(bitmap, j, width, height);
                         int byteListNowSize = byteListNow.size();
@@ -85,7 +85,7 @@ public class D61BitmapUtil {
                     printData.add(byteList);
                 }
                 List<List<Byte>> byteList = new ArrayList<>();
-                for (int i = (sendTimes - 1) * 200; i < height; i++) {
+                for (int i = (sendTimes - 1) * CHECK_FOR_200; i < height; i++) {
                     List<List<Byte>> byteListNow =
                             pointProcessing(bitmap, i, width, height);
                     int byteListNowSize = byteListNow.size();

@@ -453,9 +453,9 @@ public class D61PrintTask implements PrintTask {
         }
 
         //是否被200整除
-        boolean checkFor200Flag = (labelHeight % 200) == 0;
+        boolean checkFor200Flag = (labelHeight % CHECK_FOR_200) == 0;
         //按200行分包的发送次数
-        int sendTimes = checkFor200Flag ? labelHeight / 200 : (labelHeight / 200 + 1);
+        int sendTimes = checkFor200Flag ? labelHeight / CHECK_FOR_200 : (labelHeight / CHECK_FOR_200 + 1);
         // sendTimes is labelHeight / 200 rounded up. For example, 450 rows give 3 packets (200,
         // 200, 50) and 400 rows give 2. packetData is indexed up to sendTimes - 1, so it must hold
         // that many packets.

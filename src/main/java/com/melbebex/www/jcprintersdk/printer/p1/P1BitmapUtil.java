@@ -142,7 +142,7 @@ public class P1BitmapUtil {
                 // A row that breaks the run at a 200-row boundary or at the image end is sent at
                 // once as its own one-row packet. Clearing sLastLine keeps the next row from
                 // joining a run across the boundary.
-                boolean isLastLineOrCheck200 = (row % 200 == 199) || (row == height - 1);
+                boolean isLastLineOrCheck200 = (row % CHECK_FOR_200 == 199) || (row == height - 1);
                 if (isLastLineOrCheck200) {
                     List<Byte> listCheck200 = dealRowBtPostData(sRow, sLastGrayPointInLine, sLastLine);
                     sLastLine = null;
@@ -153,7 +153,7 @@ public class P1BitmapUtil {
         }
         // Flushing at rows 199, 399, ... and at the last row means no run spans two 200-row
         // chunks, so each chunk list closes with its own packets.
-        boolean isLastLineOrCheck200 = (row % 200 == 199) || (row == height - 1);
+        boolean isLastLineOrCheck200 = (row % CHECK_FOR_200 == 199) || (row == height - 1);
         if (isLastLineOrCheck200) {
             List<Byte> list = dealRowBtPostData(sRow, sLastGrayPointInLine, sLastLine);
             sLastLine = null;
@@ -412,11 +412,11 @@ public class P1BitmapUtil {
         int count = 1;
         for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
             byte[] line = new byte[width];
-            isLastLineOrCheck200 = (lineIndex % 200 == 199) || (lineIndex == lineCount - 1);
+            isLastLineOrCheck200 = (lineIndex % CHECK_FOR_200 == 199) || (lineIndex == lineCount - 1);
 
             System.arraycopy(bytes, width * lineIndex, line, 0, width);
             // A last row that opens a new 200-row group is sent alone with repeat 1.
-            if (lineIndex % 200 == 0 && isLastLineOrCheck200) {
+            if (lineIndex % CHECK_FOR_200 == 0 && isLastLineOrCheck200) {
                 List<List<ImageData>> grayPointInLine = getGrayPointLine(bytes, width, lineIndex);
                 data200.add(dealRowBtPostData(lineIndex, 1, grayPointInLine, grayPointInLine.get(0)));
                 allData.add(data200);
@@ -427,7 +427,7 @@ public class P1BitmapUtil {
             } else {
                 // Each 200-row group starts a fresh run, because the previous group was flushed at
                 // its row 199.
-                if (lineIndex % 200 == 0) {
+                if (lineIndex % CHECK_FOR_200 == 0) {
                     lastLine = line;
                     count = 1;
                 } else {
