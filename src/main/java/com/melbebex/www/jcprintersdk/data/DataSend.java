@@ -1242,9 +1242,8 @@ public class DataSend {
             clearCatchStream(is, catchData);
             os.write(instruction);
 
-            // The literal 50 equals TIME_OUT. Returns true only when resultCode appears; any other
-            // reply is cleared and retried.
-            for (int w = 0; w < 50; w++) {
+            // Returns true only when resultCode appears; any other reply is cleared and retried.
+            for (int w = 0; w < TIME_OUT; w++) {
                 if (is.available() > 0) {
                     isAnswer = true;
                     break;

@@ -43,7 +43,7 @@ public class P1PrinterInfoSetter implements PrinterInfoSetter{
         // Clamps the level into 1..5 before sending. For example, 9 becomes 5, and 0 or -3 become
         // 1.
         if (printerDensityLevel > MAX_PRINT_DENSITY_LEVEL) {
-            printerDensityLevel = 5;
+            printerDensityLevel = MAX_PRINT_DENSITY_LEVEL;
         }
         printerDensityLevel = Math.max(printerDensityLevel, MIN_PRINT_DENSITY_LEVEL);
         return DataSend.printerDensitySetterInstructionSend(printerDensityLevel,
