@@ -177,7 +177,7 @@ class BusinessAnalysisActivity : BasePagerActivity() {
             override fun result(time: String?, tag: String?) {
                 // The chosen year is re-derived from the picked time and reloaded with the loading
                 // dialog.
-                year = CalendarMonthView.getTime("yyyy", DateUtils.convertTimeToLong(tag,time).toLong()).toInt()
+                year = CalendarMonthView.getTime("yyyy", DateUtils.convertTimeToLong(tag,time)).toInt()
                 requestPagerData(true);
             }
 

@@ -119,7 +119,7 @@ public class GuideActivity extends BaseActivity {
 
     private void initFirst() {
         // Only whether a session id exists is logged. Its value never reaches the log.
-        String sessionId = (String) SPUtils.get(App.getInstance(), CommonConstant.SESSIONID, "");
+        String sessionId = SPUtils.get(App.getInstance(), CommonConstant.SESSIONID, "");
         Log.i("http_session", TextUtils.isEmpty(sessionId) ? "no session" : "session present");
         String loginResult = App.getInstance().getLoginResult();
         if (!TextUtils.isEmpty(loginResult)) {

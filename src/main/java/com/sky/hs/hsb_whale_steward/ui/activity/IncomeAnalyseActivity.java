@@ -703,13 +703,13 @@ public class IncomeAnalyseActivity extends BaseActivity {
         // On a later call (after a date change) the existing data sets only get new values. Their
         // colours stay as set on the first call, and their number must still be at least
         // numColumns.
-        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
             for (int i = 0; i < numColumns; i++) {
-                barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(i);
+                barDataSet = (BarDataSet) barChart.getData().getDataSetByIndex(i);
                 barDataSet.setValues(entriess.get(i));
             }
 
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             for (int i = 0; i < numColumns; i++) {
