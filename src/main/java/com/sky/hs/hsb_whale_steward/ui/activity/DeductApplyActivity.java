@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
@@ -526,7 +527,7 @@ public class DeductApplyActivity extends BaseActivity {
                     }
                     break;
                 //从相册返回数据的
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(picList);
                     break;

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -522,7 +523,7 @@ public class IncomeApprovaAddActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the park picker. 188 carries the multi-picture selection.
+        // 101 is the park picker.
         if(resultCode == RESULT_OK){
             switch (requestCode){
                 case 101:
@@ -530,7 +531,7 @@ public class IncomeApprovaAddActivity extends BaseActivity {
                     parkid = data.getStringExtra("id");
                     tvParkName.setText(data.getStringExtra("name"));
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //添加到集合中
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
                     break;
