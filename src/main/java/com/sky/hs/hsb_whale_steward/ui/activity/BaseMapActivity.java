@@ -13,6 +13,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -113,7 +114,7 @@ public abstract class BaseMapActivity extends BasePagerActivity implements AMapL
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
-        if (code != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) return;
+        if (code != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) return;
         RegeocodeAddress a = regeocodeResult.getRegeocodeAddress();
         address = a.getFormatAddress();
         city = a.getCity();

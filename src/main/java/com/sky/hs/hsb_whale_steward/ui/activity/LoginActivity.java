@@ -358,12 +358,12 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void PdenyPermission(int requestCode) {
         super.PdenyPermission(requestCode);
-        // Denial codes 6 and 4 both continue the login without file access. Any other code stops
-        // the flow.
-        if(requestCode==6){
+        // A denied phone-state request and a denied storage request both continue the login
+        // without file access. Any other code stops the flow.
+        if(requestCode==PermissionUtil.REQUEST_READPHONE){
             canReadAndWrite=false;
             request1();
-        }else if(requestCode==4){
+        }else if(requestCode==PermissionUtil.REQUEST_READANDWRITE){
             canReadAndWrite=false;
             request1();
         }
