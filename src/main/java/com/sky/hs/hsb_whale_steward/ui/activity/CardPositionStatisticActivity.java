@@ -123,8 +123,7 @@ public class CardPositionStatisticActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Page order follows the titles array. Index 0 is the list fragment and index 1 is the
         // analysis fragment.
-        MyAdapter adapter = new MyAdapter(fragmentManager, mFragments, titles);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new MyAdapter(fragmentManager, mFragments, titles));
         viewPager.setCurrentItem(0);
         // Tabs come from the same titles array as the pages, so tab position i selects pager page
         // i.

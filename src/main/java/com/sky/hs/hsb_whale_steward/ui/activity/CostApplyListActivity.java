@@ -222,8 +222,7 @@ public class CostApplyListActivity extends BaseActivity {
             mFragments.add(fragment2);
         }
         FragmentManager manager = getSupportFragmentManager();
-        MyAdapter mAdapter = new MyAdapter(manager, mFragments, titles);
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(new MyAdapter(manager, mFragments, titles));
         // Opens the page the caller asked for. For example, querytype 2 selects page 1.
         viewPager.setCurrentItem(querytype - 1);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -528,8 +528,7 @@ public class DeductApplyActivity extends BaseActivity {
                     break;
                 //从相册返回数据的
                 case PictureConfig.CHOOSE_REQUEST:
-                    List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
-                    refreshAdapter(picList);
+                    refreshAdapter(PictureSelector.obtainMultipleResult(data));
                     break;
                 case 1001:
                     //获取开户支行的值

@@ -109,8 +109,7 @@ public class ExpiredTenantStatisticActivity extends BaseActivity {
             mFragments.add(fragment2);
         }
         FragmentManager manager = getSupportFragmentManager();
-        MyAdapter mAdapter = new MyAdapter(manager, mFragments, titles);
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(new MyAdapter(manager, mFragments, titles));
         viewPager.setCurrentItem(0);
 
         for (int i = 0; i < titles.length; i++) {

@@ -331,14 +331,12 @@ public class IncomeAnalyseActivity extends BaseActivity {
         // Empty input also lands here, because the flag starts true. Either case draws one grey
         // full ring instead of slices.
         if (isNegative) {//无数据时显示灰色整圆
-            SliceValue sliceValue = new SliceValue(100f, Color.parseColor("#E3E4E7"));
-            values.add(sliceValue);
+            values.add(new SliceValue(100f, Color.parseColor("#E3E4E7")));
         } else {
             for (int i = 0; i < percents.size(); i++) {
                 // Proportions are fractions and become percent slice values, e.g. 0.25 → 25.
                 // colors must be at least as long as percents.
-                SliceValue sliceValue = new SliceValue(percents.get(i) * 100f, colors.get(i));
-                values.add(sliceValue);
+                values.add(new SliceValue(percents.get(i) * 100f, colors.get(i)));
             }
         }
 
@@ -581,8 +579,7 @@ public class IncomeAnalyseActivity extends BaseActivity {
     private void setColor(View view, String color) {
         // The view's background must be a GradientDrawable, or this cast throws.
         GradientDrawable myGrad = (GradientDrawable) view.getBackground();
-        int them = Color.parseColor("#" + color);
-        myGrad.setColor(them);
+        myGrad.setColor(Color.parseColor("#" + color));
     }
 
     /**

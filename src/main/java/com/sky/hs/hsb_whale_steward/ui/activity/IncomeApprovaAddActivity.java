@@ -561,9 +561,8 @@ public class IncomeApprovaAddActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
             // Message 1000 opens a dialog titled with the "title" entry of its data bundle.
-            if (what == 1000) {
+            if (msg.what == 1000) {
                 String title = msg.getData().getString("title");
                 activity.createDialog(title);
             }
