@@ -367,12 +367,12 @@ public class AdviceActivity extends BaseListActivity {
      * filter changes and the list reloads only for a non-empty id, so an empty id keeps the
      * current park.
      */
-    private void selectedPark(String type, String name) {
+    private void selectedPark(String id, String name) {
         if (name != null) {
             tvChoose3.setText(name);
         }
-        if (!TextUtils.isEmpty(type)) {
-            parkid = type;
+        if (!TextUtils.isEmpty(id)) {
+            parkid = id;
             tvChoose2.setText(name);
 
             getRefresh();

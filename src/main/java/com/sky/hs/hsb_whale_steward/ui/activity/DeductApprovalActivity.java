@@ -236,8 +236,8 @@ public class DeductApprovalActivity extends BaseListActivity {
         int year = Integer.parseInt(CalendarMonthView.getTime("yyyy-MM-dd", now).substring(0, 4));
         AlertView alertView = new AlertView("选择日期", DeductApprovalActivity.this, 2013, year, "NO_DHM", new OnConfirmeListener() {
             @Override
-            public void result(String choose, String currTime) {
-                long ltime = DateUtils.convertTimeToLong(currTime, choose);
+            public void result(String choose, String tag) {
+                long ltime = DateUtils.convertTimeToLong(tag, choose);
                 String dateStr = CalendarMonthView.getTime("yyyy-MM", ltime);
 
                 tvChoose2.setText(dateStr);

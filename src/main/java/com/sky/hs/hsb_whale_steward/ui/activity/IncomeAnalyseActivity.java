@@ -320,17 +320,16 @@ public class IncomeAnalyseActivity extends BaseActivity {
      */
     private void generateData(PieChartView pieChartView, String stringCenter, List<Float> percents, List<Integer> colors) {
         List<SliceValue> values = new ArrayList<>();
-        // The flag is true when every proportion is 0, not when any is negative.
-        boolean isNegative = true;//所有占比均为0
+        boolean allZero = true;//所有占比均为0
         for (int i = 0; i < percents.size(); i++) {
             if (percents.get(i) != 0) {
-                isNegative = false;
+                allZero = false;
             }
         }
 
         // Empty input also lands here, because the flag starts true. Either case draws one grey
         // full ring instead of slices.
-        if (isNegative) {//无数据时显示灰色整圆
+        if (allZero) {//无数据时显示灰色整圆
             values.add(new SliceValue(100f, Color.parseColor("#E3E4E7")));
         } else {
             for (int i = 0; i < percents.size(); i++) {
@@ -369,16 +368,16 @@ public class IncomeAnalyseActivity extends BaseActivity {
         pieChartView.setTransparentCircleRadius(0);//透明圆的半径比例
         pieChartView.setRotationEnabled(false);
 
-        boolean isNegative = true;//所有占比均为0
+        boolean allZero = true;//所有占比均为0
         for (int i = 0; i < percents.size(); i++) {
             if (percents.get(i) != 0) {
-                isNegative = false;
+                allZero = false;
             }
         }
 
         // The caller's lists are cleared and refilled in place, so after an all-zero call they
         // hold the single grey entry.
-        if (isNegative) {//无数据时显示灰色整圆
+        if (allZero) {//无数据时显示灰色整圆
             colors.clear();
             percents.clear();
             colors.add(Color.parseColor("#E3E4E7"));

@@ -146,7 +146,7 @@ public class IncomeApprovaAddActivity extends BaseActivity {
     private ArrayList<GetFeeType.DatasBean> mDatas3 = new ArrayList<>();//全部分类
     private ArrayList<GetFeeType.DatasBean.ListBean> mDatas4 = new ArrayList<>();//全部二级分类
     private String sourceid = "";
-    private String typeName = "";
+    private String typeId = "";
 
     private GridViewAdapter mGridViewAddImgAdapter;
 
@@ -196,9 +196,9 @@ public class IncomeApprovaAddActivity extends BaseActivity {
         if (size != 0) {
             for (int i = 0; i < size; i++) {
                 list.add(mDatas3.get(i).getName());
-                // typeName holds the chosen type's id, so the wheel reopens on the last choice.
+                // typeId holds the chosen type's id, so the wheel reopens on the last choice.
                 // With no earlier choice it opens at 0.
-                if (!TextUtils.isEmpty(typeName) && typeName.equalsIgnoreCase(mDatas3.get(i).getId())) {
+                if (!TextUtils.isEmpty(typeId) && typeId.equalsIgnoreCase(mDatas3.get(i).getId())) {
                     currentPosition = i;
                 }
             }
@@ -207,7 +207,7 @@ public class IncomeApprovaAddActivity extends BaseActivity {
                 public void onClick(View view, int postion) {
                     String title = list.get(postion);
                     tvType.setText(title);
-                    typeName = mDatas3.get(postion).getId();
+                    typeId = mDatas3.get(postion).getId();
 
                     mDatas4.clear();
                     tv32.setText("");

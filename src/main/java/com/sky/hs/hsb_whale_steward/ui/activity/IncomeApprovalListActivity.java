@@ -533,14 +533,14 @@ public class IncomeApprovalListActivity extends BaseActivity {
         }
     }
 
-    private void selectedPark(String type, String name) {
+    private void selectedPark(String id, String name) {
         // The name is shown even when no id came back. The filter and the reload change only for a
         // non-empty id.
         if (name != null) {
             tvChoose3.setText(name);
         }
-        if (!TextUtils.isEmpty(type)) {
-            parkid = type;
+        if (!TextUtils.isEmpty(id)) {
+            parkid = id;
             tvChoose3.setText(name);
             onRefresh();
         }
