@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity {
         if (dataBean != null) {
             String JpushID = JPushInterface.getRegistrationID(App.getInstance());
             if (JpushID == null) JpushID = "";
-            String deviceid = (String) SPUtils.get(MainActivity.this, SPUtils.FILE_NAME_2, "deviceId", "");
+            String deviceid = SPUtils.get(MainActivity.this, SPUtils.FILE_NAME_2, "deviceId", "");
             String deviceID = "";
             String deviceid1 = "";
             try {

@@ -275,7 +275,7 @@ public class PersonInfoActivity extends BaseActivity {
         for (LocalMedia localMedia : picList) {
             boolean compressed = localMedia.isCompressed();
             if (compressed) {
-                String compressPath = ((LocalMedia) localMedia).getCompressPath();
+                String compressPath = localMedia.getCompressPath();
                 mPicList.clear();
                 mPicList.add(compressPath);
             }

@@ -402,10 +402,10 @@ public class PrintQRParkSupActivity extends BaseActivity {
         String address = devices.getDeviceAddress();
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(address);
-        mLastState = (int)devices.getDeviceStatus();
+        mLastState = devices.getDeviceStatus();
         String adre = devices.getDeviceAddress();
         //已绑定的设备直接打开打印机
-        if ((int)devices.getDeviceStatus() == 12) {
+        if (devices.getDeviceStatus() == 12) {
             mJCAPI.openPrinterByAddress(this.getApplication(), adre, 0);
         }
     }
