@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
@@ -198,8 +199,7 @@ public class MainTenanceHandleActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK) {
       switch (requestCode) {
-        // Results under code 188 are read as picture-selector results.
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
           refreshAdapter(picList);
           break;

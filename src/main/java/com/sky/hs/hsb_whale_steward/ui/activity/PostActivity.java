@@ -32,6 +32,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mabeijianxi.smallvideorecord2.LocalMediaCompress;
@@ -671,8 +672,8 @@ public class PostActivity extends BaseActivity {
     }
 
     /**
-     * Request code 188 is the media picker, 189 the park selector and 191 a chosen location. These
-     * codes must match the ones used when each screen is started.
+     * Request code 189 is the park selector and 191 a chosen location. These codes must match the
+     * ones used when each screen is started.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -680,7 +681,7 @@ public class PostActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             //结果回调
             switch (requestCode) {
-                case 188://图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST://图片选择结果回调
                     List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(select);
                     break;

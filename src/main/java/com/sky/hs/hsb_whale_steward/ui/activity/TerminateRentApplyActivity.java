@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
@@ -429,11 +430,11 @@ public class TerminateRentApplyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 returns picker results, 100 returns payee details and 1001 returns a bank from
-        // SelectBankListActivity. Each is handled only on RESULT_OK.
+        // 100 returns payee details and 1001 returns a bank from SelectBankListActivity. Each is
+        // handled only on RESULT_OK.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: // [包含裁剪和压缩过后的缓存路径]
+                case PictureConfig.CHOOSE_REQUEST: // [包含裁剪和压缩过后的缓存路径]
                     List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(picList);
                     break;
