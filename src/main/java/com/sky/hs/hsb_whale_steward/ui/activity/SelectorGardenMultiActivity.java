@@ -152,8 +152,7 @@ public class SelectorGardenMultiActivity extends BaseActivity {
         intent.putExtra("ID",parkidstr);
         intent.putExtra("num",sum);
         intent.putExtra("isAll",isAll);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
 

@@ -219,9 +219,9 @@ public class TerminateRentDetailActivity extends BaseActivity {
 
     private void back() {
         if (needRefresh) {
-            // -1 is RESULT_OK. It is sent only after an approval request returned, so the caller
-            // knows to reload.
-            setResult(-1);
+            // RESULT_OK is sent only after an approval request returned, so the caller knows to
+            // reload.
+            setResult(RESULT_OK);
             finish();
         } else {
             finish();
