@@ -306,10 +306,10 @@ public class PrintListActivity extends BaseActivity {
                     if (mDeviceAddressList.contains(address)) {
                         for (Device deviceObj : mDeviceList) {
                             if (deviceObj.getDeviceAddress().equals(address)) {
-                                // A device already at 12 is left alone. Otherwise it drops back to
+                                // A device already at BOND_BONDED is left alone. Otherwise it drops back to
                                 // bonded or unbonded, depending on its bond state at the moment of
                                 // the disconnect.
-                                if (deviceObj.getDeviceStatus() != 12) {
+                                if (deviceObj.getDeviceStatus() != BluetoothDevice.BOND_BONDED) {
                                     if (BluetoothDevice.BOND_BONDED == device.getBondState()){
                                         deviceObj.setDeviceConnectStatus(BluetoothDevice.BOND_BONDED);
                                     }else if (BluetoothDevice.BOND_BONDED != device.getBondState()){
@@ -586,11 +586,11 @@ public class PrintListActivity extends BaseActivity {
                                 // The code treats 0 from isConnection() as connected, matching the
                                 // 0 returned by openPrinterByAddress on success. A bonded printer
                                 // with the last connected name is then shown as 14, and every
-                                // other one as 12 (bonded).
+                                // other one as BOND_BONDED.
                                 if (!mLastConnectSuccessDeviceName.isEmpty()&&mLastConnectSuccessDeviceName.equals(deviceName) && mJCAPI.isConnection() == 0) {
                                     mDevice = new Device(device.getName(), device.getAddress(),14);
                                 }else {
-                                    mDevice = new Device(device.getName(), device.getAddress(),12);
+                                    mDevice = new Device(device.getName(), device.getAddress(),BluetoothDevice.BOND_BONDED);
                                 }
 
                                 mDeviceList.add(mDevice);

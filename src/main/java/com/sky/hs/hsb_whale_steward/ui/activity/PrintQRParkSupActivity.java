@@ -342,10 +342,10 @@ public class PrintQRParkSupActivity extends BaseActivity {
                     if (name != null && isprint) {
                         Device Device = null;
                         //根据蓝牙的绑定状态对设备分类
-                        if (devices.getBondState() == 12) {
-                            Device = new Device(devices.getName(), address, 12);
-                        } else if (devices.getBondState() != 12) {
-                            Device = new Device(devices.getName(), address, 10);
+                        if (devices.getBondState() == BluetoothDevice.BOND_BONDED) {
+                            Device = new Device(devices.getName(), address, BluetoothDevice.BOND_BONDED);
+                        } else if (devices.getBondState() != BluetoothDevice.BOND_BONDED) {
+                            Device = new Device(devices.getName(), address, BluetoothDevice.BOND_NONE);
                         }
                         sdsd(Device);
                     }
@@ -358,11 +358,11 @@ public class PrintQRParkSupActivity extends BaseActivity {
                     if (mDeviceAddressList.contains(address)) {
                         for (Device device : mDeviceList) {
                             if (device.getDeviceAddress().equals(address)) {
-                                if (device.getDeviceStatus() != 12) {
-                                    if (devices.getBondState() == 12) {
-                                        device.setDeviceConnectStatus(12);
-                                    } else if (devices.getBondState() != 12) {
-                                        device.setDeviceConnectStatus(10);
+                                if (device.getDeviceStatus() != BluetoothDevice.BOND_BONDED) {
+                                    if (devices.getBondState() == BluetoothDevice.BOND_BONDED) {
+                                        device.setDeviceConnectStatus(BluetoothDevice.BOND_BONDED);
+                                    } else if (devices.getBondState() != BluetoothDevice.BOND_BONDED) {
+                                        device.setDeviceConnectStatus(BluetoothDevice.BOND_NONE);
                                     }
                                 }
                                 break;
@@ -405,7 +405,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
         mLastState = devices.getDeviceStatus();
         String adre = devices.getDeviceAddress();
         //已绑定的设备直接打开打印机
-        if (devices.getDeviceStatus() == 12) {
+        if (devices.getDeviceStatus() == BluetoothDevice.BOND_BONDED) {
             mJCAPI.openPrinterByAddress(this.getApplication(), adre, 0);
         }
     }
@@ -473,10 +473,10 @@ public class PrintQRParkSupActivity extends BaseActivity {
                         if (mJCAPI.isConnection() == 0) {
                             Device = new Device(device.getName(), device.getAddress(), 14);
                         } else {
-                            Device = new Device(device.getName(), device.getAddress(), 12);
+                            Device = new Device(device.getName(), device.getAddress(), BluetoothDevice.BOND_BONDED);
                         }
                     } else {
-                        Device = new Device(device.getName(), device.getAddress(), 12);
+                        Device = new Device(device.getName(), device.getAddress(), BluetoothDevice.BOND_BONDED);
                     }
                     mDeviceList.add(Device);
                     mDeviceAddressList.add(address);
