@@ -242,7 +242,7 @@ public class OperationActivity extends BaseActivity {
      * 初始化adapter
      */
     protected BaseQuickAdapter initRvAdaptar() {
-        BaseQuickAdapter adapter = new BaseQuickAdapter<Getcompanysummary.DataBeanX.ChartBean.SeriesBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout
+        return new BaseQuickAdapter<Getcompanysummary.DataBeanX.ChartBean.SeriesBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout
                 .item_list_operation, mDatas) {
 
             @Override
@@ -283,7 +283,6 @@ public class OperationActivity extends BaseActivity {
                 }
             }
         };
-        return adapter;
     }
 
     /**

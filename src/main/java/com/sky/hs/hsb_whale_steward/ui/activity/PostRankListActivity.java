@@ -142,7 +142,7 @@ public class PostRankListActivity extends BaseListActivity {
 
     @Override
     protected BaseQuickAdapter initRvAdaptar() {
-        BaseQuickAdapter adapter = new BaseQuickAdapter<Publishranklist.DataBean.ListBean, BaseViewHolder>(R.layout.item_list_post_rank, mDatas) {
+        return new BaseQuickAdapter<Publishranklist.DataBean.ListBean, BaseViewHolder>(R.layout.item_list_post_rank, mDatas) {
 
             @Override
             protected void convert(BaseViewHolder helper, Publishranklist.DataBean.ListBean item) {
@@ -195,8 +195,6 @@ public class PostRankListActivity extends BaseListActivity {
                 }
             }
         };
-
-        return adapter;
     }
 
     @Override
