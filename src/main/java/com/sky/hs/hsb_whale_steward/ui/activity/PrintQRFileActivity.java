@@ -436,7 +436,7 @@ public class PrintQRFileActivity extends BaseActivity {
         mFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         mFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         // ACTION_PAIRING_REQUEST became public in API 19, so it is added only from there.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mFilter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         }
         // Registered here and unregistered in onPause, so the pair must stay matched.

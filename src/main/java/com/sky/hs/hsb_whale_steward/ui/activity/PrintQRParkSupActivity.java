@@ -504,7 +504,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
             e.printStackTrace();
         }
         //6.0才用动态权限
-        if (Build.VERSION.SDK_INT >= 23 && targetSdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSdkVersion >= Build.VERSION_CODES.M) {
             //检查是否获得了权限（Android6.0运行时权限）
             boolean isAllGranted = checkPermissionAllGranted(PermissionString);
             if (!isAllGranted) {
