@@ -25,7 +25,6 @@ import com.sky.hs.hsb_whale_steward.common.domain.GardenDetailsBeanIncrementalLi
 import com.sky.hs.hsb_whale_steward.common.domain.GardenDetailsBeanKeyValue
 import com.sky.hs.hsb_whale_steward.common.domain.GardenDetailsBeanParkImages
 import com.sky.hs.hsb_whale_steward.common.domain.GardenDetailsBeanPictures
-import com.sky.hs.hsb_whale_steward.common.domain.NewGardenBeanPicture
 import com.sky.hs.hsb_whale_steward.common.domain.PicBean
 import com.sky.hs.hsb_whale_steward.common.domain.contract.OwnerContractDetailsBean
 import com.sky.hs.hsb_whale_steward.common.event.RefashGardenEvent
@@ -429,8 +428,8 @@ class OwnerContractInfoActivity : BasePagerActivity() {
             override fun callback(response: String) {
                 val mPicBean = App.getInstance().gson.fromJson(response, PicBean::class.java)
                 if (mPicBean.code == 0) {
-                    // Only the first returned entry is read, cast to NewGardenBeanPicture.
-                    deleteId = (mPicBean.data[0] as NewGardenBeanPicture).Id
+                    // Only the first returned entry is read.
+                    deleteId = mPicBean.data[0].Id
                 }
 
                 // Posted whatever the code is, and this activity's own subscriber reloads the

@@ -82,7 +82,7 @@ class RentFreePeriodActivity : BaseActivity() {
                 // before returning.
                 for (data in mdatas1){
                     if (data.STime.isNullOrEmpty()||data.ETime.isNullOrEmpty()){
-                        (mdatas as ArrayList<NewContractBeanRentFreeDates>).remove(data)
+                        mdatas.remove(data)
                     }
                 }
 

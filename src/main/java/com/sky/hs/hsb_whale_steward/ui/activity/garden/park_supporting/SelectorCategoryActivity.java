@@ -96,7 +96,7 @@ public class SelectorCategoryActivity extends BaseActivity {
                 if (list.size() == 1) {
                     //折叠状态
                     for (int j = 0; j < list1.get(position).getChildrenBean().size(); j++) {
-                        ChildrenBean childrenBean = (ChildrenBean) list1.get(position).getChildrenBean().get(j);
+                        ChildrenBean childrenBean = list1.get(position).getChildrenBean().get(j);
                         // A child whose value equals the current facilitiesid is inserted already
                         // checked.
                         if (facilitiesid.equals(childrenBean.getValue())) {
@@ -151,7 +151,7 @@ public class SelectorCategoryActivity extends BaseActivity {
                         // only be picked through the radio icon.
                         if (list1.get(position).getChildrenBean().size() > 0) {
                             for (int j = 0; j < list1.get(position).getChildrenBean().size(); j++) {
-                                ChildrenBean childrenBean = (ChildrenBean) list1.get(position).getChildrenBean().get(j);
+                                ChildrenBean childrenBean = list1.get(position).getChildrenBean().get(j);
                                 // A child matching the current facilitiesid becomes the only
                                 // checked row and the pending name.
                                 if (facilitiesid.equals(childrenBean.getValue())) {
@@ -223,7 +223,7 @@ public class SelectorCategoryActivity extends BaseActivity {
                 // Reset leaves the root expanded one level with nothing selected. Inserting at
                 // index 1 reverses the child order again.
                 for (int j = 0; j < list1.get(0).getChildrenBean().size(); j++) {
-                    ChildrenBean childrenBean = (ChildrenBean) list1.get(0).getChildrenBean().get(j);
+                    ChildrenBean childrenBean = list1.get(0).getChildrenBean().get(j);
                     list.add(1, new CategoryItemBean(list.get(0).getLeval() + 1, childrenBean.getName(),
                             childrenBean.getValue(), childrenBean.getParentid(), false, childrenBean.getChildren()));
                 }
