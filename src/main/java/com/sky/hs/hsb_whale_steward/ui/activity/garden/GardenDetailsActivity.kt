@@ -132,11 +132,11 @@ class GardenDetailsActivity : BasePagerActivity() {
                     // place.
                     if (!mGardenBuildingFloorBean.data.LeasedArea.isNullOrEmpty()) {
                         header.findViewById<TextView>(R.id.tvRent).text =
-                            mGardenBuildingFloorBean.data.LeasedArea.toString()
+                            mGardenBuildingFloorBean.data.LeasedArea
                     }
                     if (!mGardenBuildingFloorBean.data.UnleasedArea.isNullOrEmpty()) {
                         header.findViewById<TextView>(R.id.tvUnRent).text =
-                            mGardenBuildingFloorBean.data.UnleasedArea.toString()
+                            mGardenBuildingFloorBean.data.UnleasedArea
                     }
                     if (!mGardenBuildingFloorBean.data.UnleasedLabel.isNullOrEmpty()) {
                         header.findViewById<TextView>(com.shock.pms.R.id.tv3).text = mGardenBuildingFloorBean.data.UnleasedLabel

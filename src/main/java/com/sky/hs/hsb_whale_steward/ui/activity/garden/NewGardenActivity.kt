@@ -415,9 +415,9 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
                                 // A removed server picture is only queued here as a comma
                                 // separated id list, such as "12,15". It is sent as removeid with
                                 // the next gallery upload and cleared once that upload succeeds.
-                                deleteListId = data2[position].Id.toString()
+                                deleteListId = data2[position].Id
                             }else{
-                                deleteListId += ","+data2[position].Id.toString()
+                                deleteListId += ","+data2[position].Id
                             }
                             data2.removeAt(position)
                         } else {

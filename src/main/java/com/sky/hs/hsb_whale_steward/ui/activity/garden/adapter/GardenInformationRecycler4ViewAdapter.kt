@@ -20,7 +20,7 @@ class GardenInformationRecycler4ViewAdapter(data: ArrayList<ContractDetailsBeanI
             helper.setTextColor(R.id.tvMoney, Color.parseColor("#545dff"))
                     .setTextColor(R.id.tvTime, Color.parseColor("#545dff"))
         }
-        helper.setText(R.id.tvMoney, item.Money.toString())
+        helper.setText(R.id.tvMoney, item.Money)
                 .setText(R.id.tvContent, item.Percentage)
                 .setText(R.id.tvTime, item.DateStr)
     }

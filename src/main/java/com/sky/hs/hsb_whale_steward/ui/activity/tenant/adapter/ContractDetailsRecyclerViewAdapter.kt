@@ -16,8 +16,8 @@ class ContractDetailsRecyclerViewAdapter(data: ArrayList<ContractDetailsBeanRent
         if (ischange == 1) {
             helper.setTextColor(R.id.tvTitle, Color.parseColor("#545dff"))
         }
-        // tvAre shows the area through toString.
+        // tvAre shows the area.
         helper.setText(R.id.tvTitle, item.Name)
-                .setText(R.id.tvAre, item.Area.toString())
+                .setText(R.id.tvAre, item.Area)
     }
 }
