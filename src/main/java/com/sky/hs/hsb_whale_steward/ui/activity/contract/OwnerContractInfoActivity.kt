@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.sky.hs.hsb_whale_steward.R
 import com.sky.hs.hsb_whale_steward.common.base.BasePagerActivity
@@ -203,9 +204,9 @@ class OwnerContractInfoActivity : BasePagerActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // Request code 188 is handled as the picture selector's result. Every other OK result,
+            // The picture selector's request code is handled as its result. Every other OK result,
             // from the edit screen (9) or the image viewer (10), reloads the contract details.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val list = PictureSelector.obtainMultipleResult(data)
                 refreshAdapter(list!!)
             } else {

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.github.iielse.switchbutton.SwitchView
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.sky.hs.hsb_whale_steward.R
 import com.sky.hs.hsb_whale_steward.common.base.BasePagerActivity
@@ -525,7 +526,7 @@ class NewGardenActivity : BasePagerActivity(), NewEditTextView.Change {
         }
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val selectedPhotos = PictureSelector.obtainMultipleResult(data)
                     refreshAdapter(selectedPhotos)
                     onChange()

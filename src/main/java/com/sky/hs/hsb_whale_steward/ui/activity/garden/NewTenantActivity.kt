@@ -24,6 +24,7 @@ import cn.qqtheme.framework.widget.WheelView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.sky.hs.hsb_whale_steward.R
 import com.sky.hs.hsb_whale_steward.common.base.BasePagerActivity
@@ -619,7 +620,7 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
                         tvNum.setContent(data.getStringExtra("num"))
                     }
                 }
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 图片选择结果回调
                     val picList = PictureSelector.obtainMultipleResult(data)
                     // LocalMedia 里面返回三种path

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -1844,7 +1845,7 @@ public class UpdateMeterActivity extends BaseActivity{
         if(resultCode==Activity.RESULT_OK){
             switch(requestCode){
                 // Other request codes, and results other than RESULT_OK, are ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia>result1=PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(result1);
                     break;

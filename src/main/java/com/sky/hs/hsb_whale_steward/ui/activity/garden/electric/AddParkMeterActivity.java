@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -1848,7 +1849,7 @@ public class AddParkMeterActivity extends BaseActivity {
             switch (requestCode) {
                 // Only this request code is handled. The preview opened by viewPluImg with code 10
                 // returns nothing that is used here.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(picList);

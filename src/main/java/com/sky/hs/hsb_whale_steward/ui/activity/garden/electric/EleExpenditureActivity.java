@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -2767,8 +2768,8 @@ public class EleExpenditureActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Results under 188 are read as picture selector output and appended to the grid.
-                case 188:
+                // Picture selector results are appended to the grid.
+                case PictureConfig.CHOOSE_REQUEST:
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
                     break;
                 case 100:
