@@ -104,7 +104,7 @@ class OwnerContractInfoActivity : BasePagerActivity() {
         val shareImage = findViewById(R.id.topTitleBar) as TitleBarView
         val shareImage2 = shareImage.findViewById(R.id.ivShare) as ImageView
         shareImage2.setImageResource( R.drawable.title_edit)
-        shareImage2.setVisibility(0)
+        shareImage2.setVisibility(View.VISIBLE)
         shareImage2.setOnClickListener {
             val intent = Intent(this, NewTenantActivity::class.java)
             intent.putExtra("ContractId", mContractId)
@@ -249,9 +249,9 @@ class OwnerContractInfoActivity : BasePagerActivity() {
                     // initView shows the edit icon unconditionally; it is hidden here only once
                     // the server reports an isEdit other than 1.
                     if (data.IsEdit == 1) {
-                        shareImage2.setVisibility(0)
+                        shareImage2.setVisibility(View.VISIBLE)
                     } else {
-                        shareImage2.setVisibility(8)
+                        shareImage2.setVisibility(View.GONE)
                     }
 
                     mContractId = data!!.ContractId

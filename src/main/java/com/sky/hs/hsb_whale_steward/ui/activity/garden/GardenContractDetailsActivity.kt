@@ -220,9 +220,9 @@ class GardenContractDetailsActivity : BasePagerActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. The request code is not checked, so an OK result from the edit
+        // The request code is not checked, so an OK result from the edit
         // screen (0) or from the image viewer (10) reloads the details.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             request2()
         }
     }
