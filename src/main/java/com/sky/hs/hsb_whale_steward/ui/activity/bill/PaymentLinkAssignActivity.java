@@ -96,7 +96,7 @@ public class PaymentLinkAssignActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so approvalRefresh only receives events
         // while this activity exists.
         EventBus.getDefault().register(this);
-        id = (String) getIntent().getStringExtra("id");
+        id = getIntent().getStringExtra("id");
         initTopBar();
         initView();
     }

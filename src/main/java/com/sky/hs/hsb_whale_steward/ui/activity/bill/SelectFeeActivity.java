@@ -74,7 +74,7 @@ public class SelectFeeActivity extends BaseActivity {
         setInitColor(false);
         // 1 means electricity and 2 means water. Any other value leaves the title empty.
         feeType = getIntent().getIntExtra("feeType", feeType);
-        pccid = (String) getIntent().getStringExtra("pccid");
+        pccid = getIntent().getStringExtra("pccid");
 
         // Starts from the caller's earlier selection, so reopening this screen shows previously
         // chosen entries as selected.

@@ -32,7 +32,6 @@ import com.lihang.ShadowLayout;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
 import com.sky.hs.hsb_whale_steward.common.domain.ApplyBean;
-import com.sky.hs.hsb_whale_steward.common.domain.AvatarBean;
 import com.sky.hs.hsb_whale_steward.common.domain.Getapprovalrecord;
 import com.sky.hs.hsb_whale_steward.common.domain.deposit.DepositDetailBean;
 import com.sky.hs.hsb_whale_steward.ui.activity.PlusImageActivity;
@@ -269,7 +268,7 @@ public class DepositDetailActivity extends BaseActivity {
                         mPicList.clear();
                         if (respon.getData().getImages().size() > 0) {
                             for (int i = 0; i < respon.getData().getImages().size(); i++) {
-                                mPicList.add(((AvatarBean) respon.getData().getImages().get(i)).getBigImg());
+                                mPicList.add(respon.getData().getImages().get(i).getBigImg());
                             }
                         }
                         mGridViewAddImgAdapter.notifyDataSetChanged();
