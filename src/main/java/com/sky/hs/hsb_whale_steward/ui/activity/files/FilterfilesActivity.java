@@ -360,9 +360,9 @@ public class FilterfilesActivity extends BaseActivity{
                 intent.putExtra("mdatas3",(Serializable)mDatas3);
                 intent.putExtra("checkname",(Serializable)checkname);
                 intent.putExtra("checkId",(Serializable)checkId);
-                // -1 is Activity.RESULT_OK. The three lists go back so the caller can reopen this
-                // screen with the same tree and ticks.
-                setResult(-1,intent);
+                // The three lists go back so the caller can reopen this screen with the same tree
+                // and ticks.
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
         }

@@ -368,9 +368,9 @@ public class GeneralApplyActivity extends BaseActivity {
             tvGeneralType.setText(name);
         }
 
-        // -1 is RESULT_OK. Only with request 188 is the data read as picker output, and it is
-        // appended to the existing pictures.
-        if (resultCode == -1 && requestCode == 188) {
+        // Only with request 188 is the data read as picker output, and it is appended to the
+        // existing pictures.
+        if (resultCode == RESULT_OK && requestCode == 188) {
             refreshAdapter(PictureSelector.obtainMultipleResult(data));
         }
 
