@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -374,7 +375,7 @@ public class AbnormalAddActivity extends BaseActivity {
                     parkid = data.getStringExtra("id");
                     tv_plant.setText(data.getStringExtra("name"));
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(picList);

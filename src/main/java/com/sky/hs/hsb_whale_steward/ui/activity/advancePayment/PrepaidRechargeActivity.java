@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -391,7 +392,7 @@ public class PrepaidRechargeActivity extends BaseActivity {
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:// 图片选择结果
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择结果
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(localMedias);
                     break;

@@ -31,6 +31,7 @@ import butterknife.Unbinder;
 
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
@@ -1774,7 +1775,7 @@ public class BillPreviewActivity extends BaseActivity {
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:  //图片选择
+                case PictureConfig.CHOOSE_REQUEST:  //图片选择
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
                     break;
             }

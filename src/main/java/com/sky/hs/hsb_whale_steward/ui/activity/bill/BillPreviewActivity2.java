@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
@@ -1415,7 +1416,7 @@ public class BillPreviewActivity2 extends BaseActivity {
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择
                     List<LocalMedia> selectListPic = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(selectListPic);

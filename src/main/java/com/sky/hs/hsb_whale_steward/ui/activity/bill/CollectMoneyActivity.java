@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -681,7 +682,7 @@ public class CollectMoneyActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     imageSelect(PictureSelector.obtainMultipleResult(data));
                     break;
                 default:

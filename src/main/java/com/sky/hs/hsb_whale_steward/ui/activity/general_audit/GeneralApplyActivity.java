@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -368,9 +369,9 @@ public class GeneralApplyActivity extends BaseActivity {
             tvGeneralType.setText(name);
         }
 
-        // Only with request 188 is the data read as picker output, and it is appended to the
+        // Only with CHOOSE_REQUEST is the data read as picker output, and it is appended to the
         // existing pictures.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             refreshAdapter(PictureSelector.obtainMultipleResult(data));
         }
 

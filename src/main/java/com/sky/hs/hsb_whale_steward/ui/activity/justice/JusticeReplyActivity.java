@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.basecommon.CommonConstant;
@@ -327,7 +328,8 @@ public class JusticeReplyActivity extends BaseActivity{
         intent.putStringArrayListExtra("img_list", mPicList);
         intent.putExtra("position", position);
         intent.putExtra("need_delete", false);
-        // onActivityResult only handles 188, so returning from the viewer changes nothing here.
+        // onActivityResult only handles CHOOSE_REQUEST, so returning from the viewer changes
+        // nothing here.
         startActivityForResult(intent, 10);
     }
 
@@ -423,8 +425,7 @@ public class JusticeReplyActivity extends BaseActivity{
         // Cancelled or failed results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code under which picker results arrive here.
-                case 188://图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST://图片选择结果回调
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(localMedia);
                     break;

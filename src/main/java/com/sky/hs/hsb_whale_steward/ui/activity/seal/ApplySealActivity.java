@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.hs.time_library.OnConfirmeListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.common.domain.App;
@@ -508,7 +509,7 @@ public class ApplySealActivity extends BaseActivity {
 
         }
         // 相册
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             refreshAdapter(PictureSelector.obtainMultipleResult(data));
         }
         if (requestCode == 10 && resultCode == 11) {
