@@ -324,7 +324,7 @@ public class CollectionForecastActivity extends BaseActivity {
 
     protected BaseQuickAdapter initRvAdaptar() {
 
-        BaseQuickAdapter adapter = new BaseQuickAdapter<CollectionForecastBean.DataBean, BaseViewHolder>(R.layout.item_collection_forecast, mDatas) {
+        return new BaseQuickAdapter<CollectionForecastBean.DataBean, BaseViewHolder>(R.layout.item_collection_forecast, mDatas) {
             @Override
             protected void convert(BaseViewHolder helper, final CollectionForecastBean.DataBean item) {
                 LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.update_layout);
@@ -371,7 +371,6 @@ public class CollectionForecastActivity extends BaseActivity {
                 });
             }
         };
-        return adapter;
     }
 
     /**

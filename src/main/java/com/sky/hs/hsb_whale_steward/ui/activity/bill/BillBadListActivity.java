@@ -175,7 +175,7 @@ public class BillBadListActivity extends BaseListActivity {
     @Override
     protected BaseQuickAdapter initRvAdaptar() {
 
-        BaseQuickAdapter adapter = new BaseQuickAdapter<TuizurecordList.DataBean.ListBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_plant_rent_collect2, mDatas) {
+        return new BaseQuickAdapter<TuizurecordList.DataBean.ListBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_plant_rent_collect2, mDatas) {
             @Override
             protected void convert(BaseViewHolder viewHolder, TuizurecordList.DataBean.ListBean item) {
                 viewHolder.getView(com.sky.hs.hsb_whale_steward.R.id.rl_bottom).setVisibility(View.GONE);
@@ -204,8 +204,6 @@ public class BillBadListActivity extends BaseListActivity {
 
             }
         };
-
-        return adapter;
     }
 
     @Override

@@ -695,7 +695,7 @@ public class BillPostActivity extends BaseActivity implements UMShareListener {
      * notifies, rather than swapping lists.
      */
     protected BaseQuickAdapter initRvAdaptar() {
-        BaseQuickAdapter adapterend = new BaseQuickAdapter<BillPreviewBeanOpen.DataBean.HistoryListBean, BaseViewHolder>(
+        return new BaseQuickAdapter<BillPreviewBeanOpen.DataBean.HistoryListBean, BaseViewHolder>(
                 R.layout.item_list_key_value_line, mDatas5) {
             @Override
             protected void convert(BaseViewHolder helper, BillPreviewBeanOpen.DataBean.HistoryListBean item) {
@@ -710,8 +710,6 @@ public class BillPostActivity extends BaseActivity implements UMShareListener {
                 }
             }
         };
-
-        return adapterend;
     }
 
     private void initData() {

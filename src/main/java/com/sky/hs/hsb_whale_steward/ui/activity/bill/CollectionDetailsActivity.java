@@ -152,7 +152,7 @@ public class CollectionDetailsActivity extends BaseActivity {
     protected BaseQuickAdapter initRvAdaptar() {
         // The adapter keeps a reference to mDatas; request() refills that same list and then
         // notifies, so the field must not be reassigned.
-        BaseQuickAdapter bbs = new BaseQuickAdapter<CollectionDetailBean.DataBean.BaseMessageBean, BaseViewHolder>(R.layout.item_layout_collection_list, mDatas) {
+        return new BaseQuickAdapter<CollectionDetailBean.DataBean.BaseMessageBean, BaseViewHolder>(R.layout.item_layout_collection_list, mDatas) {
 
             @Override
             protected void convert(BaseViewHolder helper, CollectionDetailBean.DataBean.BaseMessageBean item) {
@@ -161,7 +161,6 @@ public class CollectionDetailsActivity extends BaseActivity {
                 helper.setText(R.id.item_content_value, item.getValue() + "");
             }
         };
-        return bbs;
     }
 
     private void initView() {

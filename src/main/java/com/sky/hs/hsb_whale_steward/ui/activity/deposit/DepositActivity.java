@@ -174,7 +174,7 @@ public class DepositActivity extends BaseActivity {
     protected BaseQuickAdapter initRvAdaptar() {
         // The adapter holds mDatas itself, so changes to that list appear after
         // notifyDataSetChanged.
-        BaseQuickAdapter adaptar = new BaseQuickAdapter<DepositBean.DataBean.ListBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_deposit, mDatas) {
+        return new BaseQuickAdapter<DepositBean.DataBean.ListBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_deposit, mDatas) {
             @Override
             protected void convert(BaseViewHolder helper, DepositBean.DataBean.ListBean item) {
                 helper.setText(com.sky.hs.hsb_whale_steward.R.id.item_title, item.getTitle() + "");
@@ -209,7 +209,6 @@ public class DepositActivity extends BaseActivity {
                 }
             }
         };
-        return adaptar;
     }
 
     @OnClick({R.id.deposit_click, R.id.iv_back})

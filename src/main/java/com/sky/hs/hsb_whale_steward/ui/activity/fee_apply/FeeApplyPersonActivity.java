@@ -70,7 +70,7 @@ public class FeeApplyPersonActivity extends BaseListActivity {
 
     @Override
     protected BaseQuickAdapter initRvAdaptar() {
-        BaseQuickAdapter<GetPayeeList.DatasBean, BaseViewHolder> adapter = new BaseQuickAdapter<GetPayeeList.DatasBean, BaseViewHolder>(R.layout.item_fee_apply_person, mDatas) {
+        return new BaseQuickAdapter<GetPayeeList.DatasBean, BaseViewHolder>(R.layout.item_fee_apply_person, mDatas) {
             @Override
             protected void convert(final BaseViewHolder holder, final GetPayeeList.DatasBean datasBean) {
                 final SlidingDeleteView slidingDeleteView = (SlidingDeleteView) holder.getView(R.id.slidingDeleteView);
@@ -115,7 +115,6 @@ public class FeeApplyPersonActivity extends BaseListActivity {
                 });
             }
         };
-        return adapter;
     }
 
     @Override

@@ -182,7 +182,7 @@ public class InvestmentCustomerActivity extends BaseActivity {
     }
 
     private BaseQuickAdapter initAdapter() {
-       BaseQuickAdapter mAdapter = new BaseQuickAdapter<CustomerItemBean.DataBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_customer, datas) {
+       return new BaseQuickAdapter<CustomerItemBean.DataBean, BaseViewHolder>(com.sky.hs.hsb_whale_steward.R.layout.item_customer, datas) {
             @Override
             protected void convert(BaseViewHolder helper, CustomerItemBean.DataBean item) {
                 helper.setText(com.sky.hs.hsb_whale_steward.R.id.tv_customer_name, item.getClientName());
@@ -236,7 +236,6 @@ public class InvestmentCustomerActivity extends BaseActivity {
                 }
             }
         };
-        return mAdapter;
     }
 
     /**

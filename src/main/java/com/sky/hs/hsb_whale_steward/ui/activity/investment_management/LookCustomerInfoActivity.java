@@ -179,7 +179,7 @@ public class LookCustomerInfoActivity extends BaseActivity {
     }
 
     private BaseQuickAdapter initAdapter() {
-        BaseQuickAdapter adapter = new BaseQuickAdapter<LookConfirmBean.DataBean, BaseViewHolder>(R.layout.item_look_customer_info, datas) {
+        return new BaseQuickAdapter<LookConfirmBean.DataBean, BaseViewHolder>(R.layout.item_look_customer_info, datas) {
             @Override
             protected void convert(BaseViewHolder helper, LookConfirmBean.DataBean item) {
                 helper.setText(R.id.item_time_look, item.getFlowTimeString());
@@ -199,7 +199,6 @@ public class LookCustomerInfoActivity extends BaseActivity {
                 }
             }
         };
-        return adapter;
     }
 
     private void request2(String followrecordid) {
