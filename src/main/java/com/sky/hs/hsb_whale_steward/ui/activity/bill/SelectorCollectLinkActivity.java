@@ -338,8 +338,8 @@ public class SelectorCollectLinkActivity extends BaseActivity {
                     helper.setGone(com.sky.hs.hsb_whale_steward.R.id.layout, false);
                     editText.setText("");
                 }
-                String sst = item.getTotal() + "";
-                helper.setText(com.sky.hs.hsb_whale_steward.R.id.all_amont_1, "￥" + getstr(sst));
+                String totalText = item.getTotal() + "";
+                helper.setText(com.sky.hs.hsb_whale_steward.R.id.all_amont_1, "￥" + getstr(totalText));
                 if (!TextUtils.isEmpty(item.getPayer())) {
                     helper.setText(com.sky.hs.hsb_whale_steward.R.id.pay_money_user, "打款人：" + item.getPayer());
                 } else {

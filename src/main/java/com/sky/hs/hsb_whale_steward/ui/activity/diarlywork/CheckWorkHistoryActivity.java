@@ -620,8 +620,8 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
      */
     private void refreshData2(int position) {
         mDatas2.clear();
-        boolean hash12 = false;
-        boolean hash122 = false;
+        boolean hasMorningPunch = false;
+        boolean hasAfternoonPunch = false;
         int day = position + 1;
 
         if (mYear == nowYear && mMonth == nowMonth && day == nowDay) {
@@ -640,9 +640,9 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
 
                     // Hours before 12 count as morning punches, the rest as afternoon ones.
                     if (hour < 12) {
-                        hash12 = true;
+                        hasMorningPunch = true;
                     } else {
-                        hash122 = true;
+                        hasAfternoonPunch = true;
                     }
 
                 }
@@ -651,12 +651,12 @@ public class CheckWorkHistoryActivity extends BaseActivity implements OnConfirme
             // Placeholder types: 1 is the morning row and goes first; 2 is an afternoon row after
             // a morning punch; 3 is the afternoon row when both are missing. With only afternoon
             // punches, just the morning row 1 is added.
-            if (!hash12) {
+            if (!hasMorningPunch) {
                 mDatas2.add(0, new SignList.DataBean.SignsBean(1));
             }
-            if (hash12 && !hash122) {
+            if (hasMorningPunch && !hasAfternoonPunch) {
                 mDatas2.add(new SignList.DataBean.SignsBean(2));
-            } else if(!hash12 && !hash122){
+            } else if(!hasMorningPunch && !hasAfternoonPunch){
                 mDatas2.add(new SignList.DataBean.SignsBean(3));
             }
 

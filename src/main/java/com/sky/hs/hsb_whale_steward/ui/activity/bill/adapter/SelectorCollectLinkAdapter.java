@@ -81,8 +81,8 @@ public class SelectorCollectLinkAdapter extends BaseQuickAdapter<SelectorCollect
             helper.setGone(R.id.layout,false);
             editText.setText("");
         }
-        String sst=""+item.getTotal();
-        helper.setText(R.id.all_amont_1,"￥"+sst);
+        String totalText=""+item.getTotal();
+        helper.setText(R.id.all_amont_1,"￥"+totalText);
         if (!TextUtils.isEmpty(item.getPayer())){
             helper.setText(R.id.pay_money_user,"打款人："+item.getPayer());
         }
