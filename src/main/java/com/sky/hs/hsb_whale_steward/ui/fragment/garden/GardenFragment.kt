@@ -395,7 +395,7 @@ class GardenFragment : BaseFragment() {
             }
             var structureCodeListSb = StringBuilder()
             for (item in structureCodeList) {
-                structureCodeListSb.append(item.toString())
+                structureCodeListSb.append(item)
                 structureCodeListSb.append(",")
             }
 

@@ -485,7 +485,7 @@ class TenantlistFragment : BaseFragment() {
             }
             var sb1 = StringBuilder()
             structureCodeList.forEach {
-                sb1.append(it.toString() + ",")
+                sb1.append(it + ",")
             }
             var sb2 = StringBuilder()
             structureUserTypeList.forEach {
@@ -594,7 +594,7 @@ class TenantlistFragment : BaseFragment() {
         map["ForecastType"] = ForecastType.toString()
         map["pageindex"] = pageindex.toString()
         map["pagesize"] = pagesize.toString()
-        (activity as? BaseActivity)?.jsonRequest("http://api.example/api/v1_0/propertyclient/list", map, null, object :
+        activity?.jsonRequest("http://api.example/api/v1_0/propertyclient/list", map, null, object :
             BaseActivity.MyCallBack {
             override fun callback(response: String?) {
                 val mCommentBean = App.getInstance().gson.fromJson(response, TanantBean::class.java)

@@ -430,7 +430,7 @@ class TenantsFragment : BaseFragment() {
                             districtCodeStr.append(it.toString()).append(",")
                         }
                         structureCodeList.forEach {
-                            structureCodeStr.append(it.toString()).append(",")
+                            structureCodeStr.append(it).append(",")
                         }
                         structureUserTypeList.forEach {
                             structureTypeStr.append(it).append(",")

@@ -63,7 +63,7 @@ class TimeDialog {
         wheel.setTextColorOut(Color.parseColor("#A8ABB4"))
         //线的颜色
         wheel.setDividerColor(Color.parseColor("#E5E5E5"))
-        wheel.setTextSize(DensityUtils.px2dp(context,context.resources.getDimension(R.dimen.sp_14)).toFloat())
+        wheel.setTextSize(DensityUtils.px2dp(context,context.resources.getDimension(R.dimen.sp_14)))
         wheel.setLineSpacingMultiplier(3.toFloat())
         wheel.setItemsVisibleCount(4)
         wheel.setCurrentItem(0)
@@ -74,7 +74,7 @@ class TimeDialog {
         whee2.setTextColorOut(Color.parseColor("#A8ABB4"))
         //线的颜色
         whee2.setDividerColor(Color.parseColor("#E5E5E5"))
-        whee2.setTextSize(DensityUtils.px2dp(context,context.resources.getDimension(R.dimen.sp_14)).toFloat())
+        whee2.setTextSize(DensityUtils.px2dp(context,context.resources.getDimension(R.dimen.sp_14)))
         whee2.setLineSpacingMultiplier(3.toFloat())
         whee2.setItemsVisibleCount(4)
         whee2.setCurrentItem(0)
@@ -86,7 +86,7 @@ class TimeDialog {
         whee3.setTextColorOut(Color.parseColor("#A8ABB4"))
         //线的颜色
         whee3.setDividerColor(Color.parseColor("#E5E5E5"))
-        whee3.setTextSize(DensityUtils.px2dp(context,context.resources.getDimension(R.dimen.sp_14)).toFloat())
+        whee3.setTextSize(DensityUtils.px2dp(context,context.resources.getDimension(R.dimen.sp_14)))
         whee3.setLineSpacingMultiplier(3.toFloat())
         whee3.setItemsVisibleCount(4)
         whee3.setCurrentItem(0)
