@@ -33,8 +33,7 @@ public class AnimUtil {
     public static Animation rotateAnimationAlways(Context mContext){
         // The application context is used, so the loaded animation holds no reference to an
         // Activity.
-        Animation operatingAnim = AnimationUtils.loadAnimation(mContext.getApplicationContext(), R.anim.tip_always);
-        return operatingAnim;
+        return AnimationUtils.loadAnimation(mContext.getApplicationContext(), R.anim.tip_always);
     }
 
     /**

@@ -89,9 +89,8 @@ public class GsonUtils {
 
    public static ArrayList<HomeGridInfo> getHomeGridInfoList(String json){
 
-        // Gson builds an ArrayList for a List type by default, so the assignment holds.
-        ArrayList<HomeGridInfo> list=App.getInstance().gson.fromJson(json,new TypeToken<List<HomeGridInfo>>(){}.getType());
-        return list;
+        // Gson builds an ArrayList for a List type by default, so the returned value is an ArrayList.
+        return App.getInstance().gson.fromJson(json,new TypeToken<List<HomeGridInfo>>(){}.getType());
    }
 
 }

@@ -121,8 +121,7 @@ public class MathUtil {
         BigDecimal result = maxlng1.multiply(maxlng2);
         double  aa=maxlngSum.multiply(result).doubleValue();
 
-        String twoDecimal=getTwoSplic(aa)+"";
-        return twoDecimal;
+        return getTwoSplic(aa)+"";
     }
 
 

@@ -104,8 +104,7 @@ public class PingUtil {
         {
 
         }
-        String ip_devdiv = x.getHostAddress();
-        return ip_devdiv;
+        return x.getHostAddress();
     }
 
 

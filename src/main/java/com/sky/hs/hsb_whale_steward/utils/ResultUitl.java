@@ -26,8 +26,7 @@ public class ResultUitl {
      */
     public static Map<String, String> getCompanyInfo(String result) {
         Map<String, String> map = jsonToMap(result);
-        Map<String, String> companyInfo = jsonToMap(getData(map, "companyInfo"));
-        return companyInfo;
+        return jsonToMap(getData(map, "companyInfo"));
     }
 
     /**
@@ -60,14 +59,12 @@ public class ResultUitl {
 
     public static int getApplyStatus(String result) {
         Map map = ResultUitl.jsonToMap(result);
-        int it = UnitUtil.toInt(getData(map, "applyStatus"));
-        return it;
+        return UnitUtil.toInt(getData(map, "applyStatus"));
     }
 
     public static int getCertificationStatus(String result) {
         Map map = ResultUitl.jsonToMap(result);
-        int it = UnitUtil.toInt(getData(map, "certificationStatus"));
-        return it;
+        return UnitUtil.toInt(getData(map, "certificationStatus"));
     }
 
     /**

@@ -250,8 +250,7 @@ public class ShareUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
         //转换为字节数组
-        byte[] data = baos.toByteArray();
-        return data;
+        return baos.toByteArray();
     }
 
     /**

@@ -162,8 +162,7 @@ public class SharedPreUtil {
         SharedPreferences sp = getSp(context);
         // An unset value defaults to false here and for ContactF and FindFPhone. NewsRemind, Voice
         // and Shake default to true, so those three stay enabled until explicitly turned off.
-        boolean bol = sp.getBoolean(tbNeedCheck, false);
-        return bol;
+        return sp.getBoolean(tbNeedCheck, false);
     }
 
     /**
@@ -177,8 +176,7 @@ public class SharedPreUtil {
 
     public static Boolean getContactF(Context context) {
         SharedPreferences sp = getSp(context);
-        boolean bol = sp.getBoolean(tbContactF, false);
-        return bol;
+        return sp.getBoolean(tbContactF, false);
     }
 
 
@@ -193,8 +191,7 @@ public class SharedPreUtil {
 
     public static Boolean getFindFPhone(Context context) {
         SharedPreferences sp = getSp(context);
-        boolean bol = sp.getBoolean(tbFindFPhone, false);
-        return bol;
+        return sp.getBoolean(tbFindFPhone, false);
     }
     /**
      * 保存至本地
@@ -207,8 +204,7 @@ public class SharedPreUtil {
 
     public static Boolean getNewsRemind(Context context) {
         SharedPreferences sp = getSp(context);
-        boolean bol = sp.getBoolean(tbNewsRemind, true);
-        return bol;
+        return sp.getBoolean(tbNewsRemind, true);
     }
     
     
@@ -223,8 +219,7 @@ public class SharedPreUtil {
 
     public static Boolean getVoice(Context context) {
         SharedPreferences sp = getSp(context);
-        boolean bol = sp.getBoolean(tbVoice, true);
-        return bol;
+        return sp.getBoolean(tbVoice, true);
     }
 
     /**
@@ -255,8 +250,7 @@ public class SharedPreUtil {
         SharedPreferences sp = getSp(mContext);
         // Reads true until setFirst(Context) stores false. Nothing in this class stores true
         // again, so only removing the key brings back the first-launch state.
-        boolean isFirst = sp.getBoolean(isFirstInApp, true);
-        return isFirst;
+        return sp.getBoolean(isFirstInApp, true);
     }
 
     //修改isFirstInApp
@@ -270,8 +264,7 @@ public class SharedPreUtil {
         SharedPreferences sp = getSp(mContext);
         // This flag is persisted like any other preference, so it outlives the process and keeps
         // its last value after a restart unless reset.
-        boolean isChatting = sp.getBoolean(SharedPreUtil.isChatting, false);
-        return isChatting;
+        return sp.getBoolean(SharedPreUtil.isChatting, false);
     }
 
     //修改isChatting
@@ -287,18 +280,15 @@ public class SharedPreUtil {
      */
     public static int getFirst(Context context, String key) {
         SharedPreferences sp = getSp(context);
-        int isFirst = sp.getInt(key, 0);
-        return isFirst;
+        return sp.getInt(key, 0);
     }
     public static long getFirstLong(Context context, String key) {
         SharedPreferences sp = getSp(context);
-        long isFirst = sp.getLong(key, 0);
-        return isFirst;
+        return sp.getLong(key, 0);
     }
     public static String getFirstString(Context context, String key) {
         SharedPreferences sp = getSp(context);
-        String isFirst = sp.getString(key, "");
-        return isFirst;
+        return sp.getString(key, "");
     }
 
 

@@ -38,8 +38,7 @@ public class GridViewAdapter3 extends BaseAdapter {
     @Override
     public int getCount() {
         // Counts the whole list, although only the first three cells are shown.
-        int count = mList.size();
-        return count;
+        return mList.size();
     }
 
     @Override

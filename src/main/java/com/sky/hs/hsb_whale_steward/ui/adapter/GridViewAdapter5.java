@@ -47,8 +47,7 @@ public class GridViewAdapter5 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int count = mList.size();
-        return count;
+        return mList.size();
     }
 
     @Override

@@ -34,8 +34,7 @@ public class AcceptAppraiseListFragment extends BaseListFragment<Getclientcommen
 
 	@Override
 	protected BaseQuickAdapter initRvAdaptar() {
-		AcceptAppraiseAdapter acceptAppraiseAdapter = new AcceptAppraiseAdapter(mDatas);
-		return acceptAppraiseAdapter;
+		return new AcceptAppraiseAdapter(mDatas);
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class AddressListFragment extends BaseListFragment<ResMsg> {
 
 	@Override
 	protected BaseQuickAdapter initRvAdaptar() {
-		MapPoiAdapter adapter = new MapPoiAdapter(getActivity(), R.layout.item_search_location, mDatas);
-		return adapter;
+		return new MapPoiAdapter(getActivity(), R.layout.item_search_location, mDatas);
 	}
 
 	@Override

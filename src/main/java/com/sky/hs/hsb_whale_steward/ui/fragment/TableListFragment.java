@@ -66,8 +66,7 @@ public class TableListFragment extends BaseListFragment<Hydropowergetclietlist.D
 
     @Override
     protected TableListAdapter initRvAdaptar() {
-        TableListAdapter adapter = new TableListAdapter(mDatas);
-        return adapter;
+        return new TableListAdapter(mDatas);
     }
 
     /**
