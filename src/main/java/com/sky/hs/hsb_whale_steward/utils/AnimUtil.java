@@ -85,7 +85,7 @@ public class AnimUtil {
         // the caller must call start().
         AnimationDrawable mAnimationDrawable = (AnimationDrawable) view.getContext().getResources().getDrawable(id);
         // Below API 16 the drawable is returned but not put on the view.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setImageDrawable(mAnimationDrawable);
         }
         return mAnimationDrawable;
