@@ -31,11 +31,11 @@ public class MathUtil {
         try {
             // This truncates, not rounds, to two decimals: 1.239 gives 1.23 and -1.239 gives
             // -1.23.
-            String smsgv = BigDecimal.valueOf(value).toPlainString();
-            int idecimalLocal = smsgv.indexOf(".");
-            if (idecimalLocal >= 0 && (smsgv.length() - (idecimalLocal + 1) > 2)) {
-                if (smsgv.length() - idecimalLocal > 2) {
-                    resultValue = Double.parseDouble(smsgv.substring(0, idecimalLocal + 3));
+            String valueText = BigDecimal.valueOf(value).toPlainString();
+            int idecimalLocal = valueText.indexOf(".");
+            if (idecimalLocal >= 0 && (valueText.length() - (idecimalLocal + 1) > 2)) {
+                if (valueText.length() - idecimalLocal > 2) {
+                    resultValue = Double.parseDouble(valueText.substring(0, idecimalLocal + 3));
                 } else {
                     DecimalFormat df = new DecimalFormat("#.00");
                     String p = df.format(value);
@@ -89,11 +89,11 @@ public class MathUtil {
 
         String resultValue = "";
         try {
-            String smsgv = value + "";
-            int idecimalLocal = smsgv.indexOf(".");
-            if (idecimalLocal >= 0 &&(smsgv.length() - (idecimalLocal + 1) >2) ) {
-                if (smsgv.length() - idecimalLocal > 2) {
-                    resultValue = smsgv.substring(0, idecimalLocal + 3);
+            String valueText = value + "";
+            int idecimalLocal = valueText.indexOf(".");
+            if (idecimalLocal >= 0 &&(valueText.length() - (idecimalLocal + 1) >2) ) {
+                if (valueText.length() - idecimalLocal > 2) {
+                    resultValue = valueText.substring(0, idecimalLocal + 3);
                 } else {
                     DecimalFormat df = new DecimalFormat("#.00");
                     String p = df.format(value);
@@ -114,14 +114,14 @@ public class MathUtil {
      * to two decimals.
      */
     public static String getPercentMoney(double totalMoney,String percent){
-        BigDecimal maxlng1=new BigDecimal(percent);
-        BigDecimal maxlng2=new BigDecimal(0.01);
-        BigDecimal maxlngSum=new BigDecimal(totalMoney);
+        BigDecimal percentNumber=new BigDecimal(percent);
+        BigDecimal hundredth=new BigDecimal(0.01);
+        BigDecimal total=new BigDecimal(totalMoney);
 
-        BigDecimal result = maxlng1.multiply(maxlng2);
-        double  aa=maxlngSum.multiply(result).doubleValue();
+        BigDecimal result = percentNumber.multiply(hundredth);
+        double  money=total.multiply(result).doubleValue();
 
-        return getTwoSplic(aa)+"";
+        return getTwoSplic(money)+"";
     }
 
 

@@ -72,7 +72,7 @@ public class ResultUitl {
      * false, and any exception also gives false.
      */
     public static boolean getStatecode(String result) {
-        boolean isErr = false;
+        boolean isSuccess = false;
         try {
             int code = -1;
             if (!TextUtils.isEmpty(result)) {
@@ -80,23 +80,23 @@ public class ResultUitl {
             }
 
             if (code == 0) {
-                isErr = true;
+                isSuccess = true;
             } else {
-                isErr = false;
+                isSuccess = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return isErr;
+        return isSuccess;
     }
 
     /**
      * Returns the "msg" field whatever the status, or "" when it is absent.
      */
     public static String getStatecodeStr(String result) {
-        boolean bl = getStatecode(result);
-        if (!bl) {
+        boolean isSuccess = getStatecode(result);
+        if (!isSuccess) {
             getData(jsonToMap(result), "msg");
         }
         return getData(jsonToMap(result), "msg");
