@@ -10,9 +10,7 @@ public class MathUtil {
         // "0.2". The separator follows the default locale.
         DecimalFormat decimalFormat=new DecimalFormat("0.0");
 
-        String p=decimalFormat.format(num);
-
-        return p;
+        return decimalFormat.format(num);
 
     }
 

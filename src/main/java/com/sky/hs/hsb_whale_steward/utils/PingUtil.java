@@ -130,9 +130,7 @@ public class PingUtil {
                     str = str + "\r\n";
                     tv_PingInfo.append(str);
                 }
-                String s1 = tv_PingInfo.toString();
-
-                return s1;
+                return tv_PingInfo.toString();
             }
         }catch (Exception ex){
             ex.printStackTrace();
