@@ -370,9 +370,9 @@ public class PrintQRCodeActivity extends BaseActivity {
                         } else if (bluetoothDevice.getBondState() != BluetoothDevice.BOND_BONDED) {
                             deviceItem = new Device(bluetoothDevice.getName(), deviceAddress, BluetoothDevice.BOND_NONE);
                         }
-                        // Each matching device found during discovery goes straight to sdsd. That
+                        // Each matching device found during discovery goes straight to openPrinterIfBonded. That
                         // stops the scan and connects if the device is already bonded.
-                        sdsd(deviceItem);
+                        openPrinterIfBonded(deviceItem);
 
 
                     }
@@ -489,18 +489,17 @@ public class PrintQRCodeActivity extends BaseActivity {
         mJCAPI.commitJob(1, 1, 3, mPrintCallback);
     }
 
-    public void sdsd(Device devices) {
+    public void openPrinterIfBonded(Device devices) {
         /* 如果存在搜索任务就取消 */
         if (mBluetoothAdapter != null && mBluetoothAdapter.isDiscovering()) {
             mBluetoothAdapter.cancelDiscovery();
         }
 
-        Device rowData1 = devices;
-        String deviceAddress = rowData1.getDeviceAddress();
+        String deviceAddress = devices.getDeviceAddress();
 
         BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceAddress);
-        int currentState = rowData1.getDeviceStatus();
-        mLastState = rowData1.getDeviceStatus();
+        int currentState = devices.getDeviceStatus();
+        mLastState = devices.getDeviceStatus();
         // Only a bonded device is opened. An unbonded one just records its state in mLastState.
         if (currentState == BluetoothDevice.BOND_BONDED) {
             mJCAPI.openPrinterByAddress(getApplication(), deviceAddress, 0);

@@ -369,8 +369,8 @@ public class PrintQRFileActivity extends BaseActivity {
         //获取printerSDK实例
         mJCAPI = JCAPI.getInstance(mCallback);
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        // Only named printers from ACTION_FOUND are passed to sdsd. Unbonded ones are passed too,
-        // but sdsd opens only bonded ones.
+        // Only named printers from ACTION_FOUND are passed to openPrinterIfBonded. Unbonded ones are passed too,
+        // but openPrinterIfBonded opens only bonded ones.
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -394,7 +394,7 @@ public class PrintQRFileActivity extends BaseActivity {
                         } else if (device.getBondState() != BluetoothDevice.BOND_BONDED) {
                             mDevice = new Device(device.getName(), mDeviceAddress, BluetoothDevice.BOND_NONE);
                         }
-                        sdsd(mDevice);
+                        openPrinterIfBonded(mDevice);
 
                     }
                 } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
@@ -481,7 +481,7 @@ public class PrintQRFileActivity extends BaseActivity {
      * Discovery is cancelled first because an ongoing scan competes with the connection. Only a
      * BOND_BONDED device is opened, and mLastState records the status either way.
      */
-    public void sdsd(Device devices) {
+    public void openPrinterIfBonded(Device devices) {
         if (mBluetoothAdapter != null && mBluetoothAdapter.isDiscovering())//如果处于搜索状态则关闭搜索
             mBluetoothAdapter.cancelDiscovery();
         final Device mDevice = devices;

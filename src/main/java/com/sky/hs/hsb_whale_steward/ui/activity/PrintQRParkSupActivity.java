@@ -347,7 +347,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
                         } else if (devices.getBondState() != BluetoothDevice.BOND_BONDED) {
                             Device = new Device(devices.getName(), address, BluetoothDevice.BOND_NONE);
                         }
-                        sdsd(Device);
+                        openPrinterIfBonded(Device);
                     }
                 } else if (BluetoothDevice.ACTION_PAIRING_REQUEST.equals(action)) {
                     String address = devices.getAddress();
@@ -395,7 +395,7 @@ public class PrintQRParkSupActivity extends BaseActivity {
         unregisterReceiver(mReceiver);
     }
 
-    public void sdsd(Device devices) {
+    public void openPrinterIfBonded(Device devices) {
         if (mBluetoothAdapter != null && mBluetoothAdapter.isDiscovering()) {
             mBluetoothAdapter.cancelDiscovery();
         }
