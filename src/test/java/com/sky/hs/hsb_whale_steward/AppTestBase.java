@@ -1,5 +1,6 @@
 package com.sky.hs.hsb_whale_steward;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -106,6 +107,21 @@ public abstract class AppTestBase {
     /** Drags a finger up over half of v, as a user pulls a list up to load more, and waits. */
     protected void pullUp(View v) {
         drag(v, v.getHeight() / 2f);
+    }
+
+    /**
+     * On a park picker showing parks (a first page of several), a refused next page shows the server's message and is
+     * asked for again on the next pull, once parks come back.
+     */
+    protected void refusedParkPageIsAskedForAgain(String parks) throws IOException {
+        put("park/getparkfromclient", "{'code':5,'msg':'服务繁忙'}");
+        pullUp(app.view("refreshLayout"));
+        assertEquals("服务繁忙", toast());
+        put("park/getparkfromclient", parks);
+        pullUp(app.view("refreshLayout"));
+        List<Map<String, String>> q = sentAll("park/getparkfromclient");
+        assertEquals(3, q.size());
+        assertEquals("2", q.get(2).get("pageindex"));
     }
 
     /** A finger pushes v's content up by dy pixels (down for a negative dy), then lifts, and waits. */

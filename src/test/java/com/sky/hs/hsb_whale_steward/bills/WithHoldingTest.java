@@ -7,7 +7,6 @@ import android.view.View;
 import com.sky.hs.hsb_whale_steward.ui.activity.SelectorGarden2Activity;
 import com.sky.hs.hsb_whale_steward.ui.activity.WithHoldingDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.WithHoldingWPListActivity;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -52,13 +51,6 @@ public class WithHoldingTest extends BillsTestBase {
                 + "'UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}";
         put("park/getparkfromclient", parks);
         open(SelectorGarden2Activity.class, "querytype", "1");
-        put("park/getparkfromclient", "{'code':5,'msg':'服务繁忙'}");
-        pullUp(app.view("refreshLayout"));
-        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
-        put("park/getparkfromclient", parks);
-        pullUp(app.view("refreshLayout"));
-        List<Map<String, String>> q = sentAll("park/getparkfromclient");
-        assertEquals(3, q.size());
-        assertEquals("2", q.get(2).get("pageindex"));
+        refusedParkPageIsAskedForAgain(parks);
     }
 }

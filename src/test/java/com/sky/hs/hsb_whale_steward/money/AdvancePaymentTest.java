@@ -8,7 +8,6 @@ import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.AdvancePaymentAct
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.PrepaidApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.advancePayment.PrepaidRechargeActivity;
 import android.view.View;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -69,13 +68,6 @@ public class AdvancePaymentTest extends MoneyTestBase {
         put("park/getparkfromclient", parks);
         menu("预付金");
         click("ap_search_park");
-        put("park/getparkfromclient", "{'code':5,'msg':'服务繁忙'}");
-        pullUp(app.view("refreshLayout"));
-        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
-        put("park/getparkfromclient", parks);
-        pullUp(app.view("refreshLayout"));
-        List<Map<String, String>> q = sentAll("park/getparkfromclient");
-        assertEquals(3, q.size());
-        assertEquals("2", q.get(2).get("pageindex"));
+        refusedParkPageIsAskedForAgain(parks);
     }
 }
