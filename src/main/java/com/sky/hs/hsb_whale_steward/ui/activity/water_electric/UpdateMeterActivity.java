@@ -1641,7 +1641,8 @@ public class UpdateMeterActivity extends BaseActivity{
      * ButterKnife attaches onViewClicked only to the ids listed here, which are given as raw
      * resource integers. A case in the switch below fires only if its view's id is in this list.
      */
-    @OnClick({R.id.rl_time, R.id.rl_type, R.id.tv_ppv_meter, R.id.smart_meter_type_layout, R.id.tv_normal_meter, R.id.tv_factory_meter, R.id.tv_dormitory_meter, R.id.tv_ok})
+    @OnClick({R.id.rl_time, R.id.rl_type, R.id.tv_ppv_meter, R.id.smart_meter_type_layout, R.id.tv_normal_meter,
+            R.id.tv_factory_meter, R.id.tv_dormitory_meter, R.id.tv_ok})
     public void onViewClicked(View view){
         switch(view.getId()){
             case R.id.rl_time:
