@@ -1804,7 +1804,7 @@ public class DataSend {
         // 连续无法识别的返回数量累计
         int otherCount = 0;
         // If the loop ends on two isEndHead matches or on sRepeatRequestCounts unrecognised replies,
-        // the zero-length array from the start is returned, not the records collected so far.
+        // the replies kept so far are still joined and returned, without a pass reply.
         while (repeatRequestCount < 2 && otherCount < sRepeatRequestCounts) {
             // 循环体内进行单条解析并进行拼接。
             byte[] bytes1 = {0x55, 0x55, 0x52, 0x01, (byte) index, (byte) (0x52 ^ 0x01 ^ index), (byte) 0xAA, (byte) 0xAA};
@@ -1827,16 +1827,6 @@ public class DataSend {
                 otherCount = 0;
             } else if (DataCheck.isContainData(singleByte, Constant.GET_HISTORY_PRINTING_RETURN_PASS_HEADER)) {
                 arrayList.add(singleByte);
-                // 当返回结果已经获取到结束head时在外部生成bytes
-                bytes = new byte[totalSize];
-                // 批量组建内存地址
-                int mIndex = 0;
-                for (int i = 0; i < arrayList.size(); i++) {
-                    int size = arrayList.get(i).length;
-                    // Records are copied in arrival order, including the final pass reply.
-                    System.arraycopy(arrayList.get(i), 0, bytes, mIndex, size);
-                    mIndex += size;
-                }
                 break;
             } else if (DataCheck.isContainData(singleByte, isEndHead)) {
                 // 当结束次数达到2次
@@ -1847,6 +1837,16 @@ public class DataSend {
                 arrayList.add(singleByte);
                 otherCount++;
             }
+        }
+        // 循环结束后在外部生成bytes，未收到结束head时也保留已收到的记录
+        bytes = new byte[totalSize];
+        // 批量组建内存地址
+        int mIndex = 0;
+        for (int i = 0; i < arrayList.size(); i++) {
+            int size = arrayList.get(i).length;
+            // Records are copied in arrival order, including the final pass reply if one came.
+            System.arraycopy(arrayList.get(i), 0, bytes, mIndex, size);
+            mIndex += size;
         }
         return bytes;
     }

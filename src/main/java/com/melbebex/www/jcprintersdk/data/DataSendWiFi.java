@@ -1286,9 +1286,9 @@ public class DataSendWiFi {
      */
     public static byte[] repeatRequestAndTimeoutProcessingHistory(OutputStream outputStream, InputStream inputStream, Callback callback, boolean isCheckBattery) throws IOException {
         // Requests numbered slices starting at 1 until a reply carries the pass header. Kept
-        // replies are joined into returnPass only when that header arrives. If two replies match
-        // empty with no data slice between them, the loop ends and the zero-length array is
-        // returned. Each slice request is retried by the single-strip helper.
+        // replies are joined into returnPass when the loop ends. If two replies match empty with
+        // no data slice between them, the loop ends without the pass header. Each slice request
+        // is retried by the single-strip helper.
         ArrayList<byte[]> bufSteam = new ArrayList<>();
 
         byte[] returnPass = new byte[0];
@@ -1331,13 +1331,6 @@ public class DataSendWiFi {
             else if (DataCheckWiFi.isContainData(receive, InstructionSetWiFi.GET_HISTORY_PRINTING_RETURN_PASS_HEADER)) {
                 bufSteam.add(receive);
                 // The pass reply itself is appended as the last piece before joining.
-                returnPass = new byte[length];
-                int srcPos = 0;
-                for (int j = 0; j < bufSteam.size(); j++) {
-                    int temp = bufSteam.get(j).length;
-                    System.arraycopy(bufSteam.get(j), 0, returnPass, srcPos, temp);
-                    srcPos += temp;
-                }
                 break;
             }
 
@@ -1351,8 +1344,15 @@ public class DataSendWiFi {
             }
 
         }
-        // This is zero length unless the pass header was seen, which is how callers detect
-        // failure.
+        // Joined after the loop, so the slices kept before the printer fell silent are returned
+        // even without the pass header; zero length only if nothing was kept.
+        returnPass = new byte[length];
+        int srcPos = 0;
+        for (int j = 0; j < bufSteam.size(); j++) {
+            int temp = bufSteam.get(j).length;
+            System.arraycopy(bufSteam.get(j), 0, returnPass, srcPos, temp);
+            srcPos += temp;
+        }
         return returnPass;
     }
 

@@ -10,9 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import static org.junit.Assert.assertEquals;
 
@@ -43,6 +47,43 @@ public class DataCheckTest {
         byte[] cut = Arrays.copyOf(records(1), 10);
         List<PrintingHistoryData> history = DataCheck.printingHistoryData(join(first, cut), null);
         assertEquals(100, history.get(0).getLimitNumber());
+    }
+
+    @Test
+    public void historyRecordsSentBeforeThePrinterFallsSilentAreKept() {
+        // the printer answers the requests for records 1 and 2, then sends nothing more
+        Queue<Byte> replies = new ConcurrentLinkedQueue<>();
+        InputStream input = new InputStream() {
+            @Override
+            public int available() {
+                return replies.size();
+            }
+
+            @Override
+            public int read() {
+                Byte b = replies.poll();
+                return b == null ? -1 : b & 0xFF;
+            }
+        };
+        OutputStream output = new OutputStream() {
+            @Override
+            public void write(int b) {
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                if (b[off + 2] == 0x52 && b[off + 4] <= 2) {
+                    for (byte r : records(1)) {
+                        replies.add(r);
+                    }
+                }
+            }
+        };
+        List<PrintingHistoryData> history = DataCheck.printingHistoryData(DataSend.printerPrintingHistorySend(output, input, null, false), null);
+        // the two records, then the -1 mark of a list that ended before the count frame
+        assertEquals(3, history.size());
+        assertEquals(100, history.get(1).getLimitNumber());
+        assertEquals(-1, history.get(2).getLimitNumber());
     }
 
     /** One 0x62 frame of count 12-byte records: UUID 1..8, limit 100, used = the record's index. */
