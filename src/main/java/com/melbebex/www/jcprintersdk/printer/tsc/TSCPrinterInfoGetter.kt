@@ -77,7 +77,7 @@ class TSCPrinterInfoGetter : PrinterInfoGetter {
             DataGeneratorWithCommand.generateGetPrinterModeInstruction()
         )
         val cutPrintData = readBuffer.copyOf(readBuffer.size - 2)
-        return DataCheckWithCommand.checkPrinterLabelType(cutPrintData)
+        return DataCheckWithCommand.checkPrintMode(cutPrintData)
     }
 
     //获取打印机自动关机时间
