@@ -102,7 +102,7 @@ public class PingUtil {
         }
         catch (UnknownHostException e)
         {
-
+            return "";
         }
         return x.getHostAddress();
     }
