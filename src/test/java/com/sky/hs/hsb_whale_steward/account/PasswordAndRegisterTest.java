@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.ui.activity.FindPasswordActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.FindPasswordActivity2;
 import com.sky.hs.hsb_whale_steward.ui.activity.LoginActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.RegisterActivity;
@@ -48,6 +50,20 @@ public class PasswordAndRegisterTest extends AccountTestBase {
         assertEquals("13800000000", reset.get("mobile"));
         assertEquals("密码已重置", toast());
         assertTrue(screen(), app.current() instanceof LoginActivity);
+    }
+
+    /** A code the server refuses shows its message and keeps the code screen, on both code screens. */
+    @Test
+    public void aRefusedSmsCodeKeepsTheCodeScreen() throws Exception {
+        put("common/checksmscode", "{'code':0,'status':false,'msg':'验证码错误'}");
+        open(FindPasswordActivity2.class);
+        fill("et_phone", "13800000000").fill("et_check_code", "111111").app.click("button1");
+        assertEquals("验证码错误", toast());
+        assertTrue(screen(), app.current() instanceof FindPasswordActivity2);
+        open(FindPasswordActivity.class, "tele", "13800000000");
+        fill("et_check_code", "111111").app.click("button1");
+        assertEquals("验证码错误", toast());
+        assertTrue(screen(), app.current() instanceof FindPasswordActivity);
     }
 
     @Test

@@ -181,10 +181,12 @@ public class FindPasswordActivity extends BaseActivity {
                         if (respon.getMsg() != null) {
                             ToastUtil.showToast(App.getInstance(), respon.getMsg());
                         }
-                        Intent intent = new Intent(FindPasswordActivity.this, ResetPasswordActivity.class);
-                        startActivity(intent);
-                        finish();
-                        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                        if (respon.isStatus()) {
+                            Intent intent = new Intent(FindPasswordActivity.this, ResetPasswordActivity.class);
+                            startActivity(intent);
+                            finish();
+                            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                        }
                     }
                 }
             };

@@ -183,12 +183,14 @@ public class FindPasswordActivity2 extends BaseActivity {
                         if (respon.getMsg() != null) {
                             ToastUtil.showToast(App.getInstance(), respon.getMsg());
                         }
-                        Intent intent = new Intent(FindPasswordActivity2.this, ResetPasswordActivity.class);
-                        intent.putExtra("isForget", true);
-                        intent.putExtra("mobile", phone);
-                        startActivity(intent);
-                        finish();
-                        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                        if (respon.isStatus()) {
+                            Intent intent = new Intent(FindPasswordActivity2.this, ResetPasswordActivity.class);
+                            intent.putExtra("isForget", true);
+                            intent.putExtra("mobile", phone);
+                            startActivity(intent);
+                            finish();
+                            overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                        }
                     }
                 }
             };
