@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.TableListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.TableStatisticActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ExpenditureRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricManageActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.WaterElectricManageActivity;
@@ -41,6 +42,17 @@ public class MetersTest extends ParksTestBase {
         assertTrue(app.current() instanceof WaterElectricManageActivity);
         assertEquals("c1", sent("hydropower/gettitlelist").get("contractid"));
         assertTrue(screen(), screen().contains("1号电表"));
+    }
+
+    /** The reading totals ask for the period they were opened for, and a pull asks for the next page. */
+    @Test
+    public void readingTotalsAskForTheirPeriodAndTheNextPage() throws Exception {
+        put("hydropower/getwatermetetotal", "{'code':0,'pageCount':2,'data':[{'UserName':'张三','StructureName':'抄表组','data':{'A':'4','B':'1'}}]}");
+        open(TableStatisticActivity.class, "year", 2024, "month", 5);
+        Map<String, String> q = sent("hydropower/getwatermetetotal");
+        assertEquals("1 2024 5", q.get("pageindex") + " " + q.get("year") + " " + q.get("month"));
+        pullUp(app.view("refreshLayout"));
+        assertEquals("2", sent("hydropower/getwatermetetotal").get("pageindex"));
     }
 
     @Test

@@ -207,8 +207,15 @@ public class TableStatisticActivity extends BaseListActivity {
 
     @Override
     protected void getList() {
-        // The request is sent with an empty parameter map.
         HashMap<String, String> map = new HashMap<>();
+        map.put("pageindex", pageindex + "");
+        // A year or month of 0 means none was given, so that filter is left out.
+        if (mYear != 0) {
+            map.put("year", mYear + "");
+        }
+        if (mMonth != 0) {
+            map.put("month", mMonth + "");
+        }
         String url = "http://api.example/api/v1_0/hydropower/getwatermetetotal";
         requestGet(url, map, null, new BaseActivity.MyCallBack() {
             @Override
