@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.general_audit.GeneralApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.general_audit.GeneralAuditDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.general_audit.GeneralAuditListActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.general_audit.SelectorTypeActivity;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -56,6 +57,16 @@ public class GeneralAuditTest extends MoneyTestBase {
         assertEquals("c1", q.get("objectid"));
         assertEquals("2", q.get("type"));
         assertEquals("预算不足", q.get("remark"));
+    }
+
+    /** Pulling up the type picker asks for the next page of types. */
+    @Test
+    public void typePickerAsksForTheNextPage() throws Exception {
+        put("commonflow/getcommonflowtypeoption", "{'code':0,'count':2,'data':[{'Key':'k2','Name':'采购','Value':'采购'}]}");
+        open(SelectorTypeActivity.class);
+        assertEquals("1", sent("commonflow/getcommonflowtypeoption").get("pageindex"));
+        pullUp(app.view("refreshLayout"));
+        assertEquals("2", sent("commonflow/getcommonflowtypeoption").get("pageindex"));
     }
 
     @Test

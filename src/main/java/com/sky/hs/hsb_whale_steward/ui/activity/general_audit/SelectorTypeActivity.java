@@ -194,6 +194,7 @@ public class SelectorTypeActivity extends BaseActivity {
   private void requestUser() {
     HashMap<String, String> map = new HashMap<>();
     map.put("keyword",keyWord); //关键词
+    map.put("pageindex", pageindex + "");
     requestGet("http://pmsapi.example/api/v1_0/commonflow/getcommonflowtypeoption", map, null, new
         MyCallBack() {
           @Override
