@@ -81,4 +81,12 @@ public class ArchiveFilesTest extends ArchivesTestBase {
         assertTrue(app.current() instanceof ArchiveFileListActivity);
         assertEquals("f1", sent("folder/findlist").get("parentid"));
     }
+
+    @Test
+    public void unreadableFileListKeepsTheFolderOpen() throws Exception {
+        put("folder/findlist", "'维护中'");
+        open(ArchiveFileListActivity.class, "parentid", "f1");
+        assertTrue(app.current() instanceof ArchiveFileListActivity);
+        assertEquals("数据解析失败", toast());
+    }
 }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -374,7 +375,10 @@ public class ArchiveFileListActivity extends BaseActivity {
                     respon = App.getInstance().gson.fromJson(response, FileListBean.class);
 
                 } catch (Exception e) {
-
+                    Toast.makeText(ArchiveFileListActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
+                    reviewRefreshlayout.finishLoadMore();
+                    reviewRefreshlayout.finishRefresh();
+                    return;
                 }
                 // Page 1 replaces the list, and any later page appends to it.
                 if (pageindex == 1) {
