@@ -104,4 +104,23 @@ public class ViewingsTest extends ArchivesTestBase {
         assertEquals("r1", sent("businessclient/takelookconfirmdetails").get("followrecordid"));
         assertTrue(screen(), screen().contains("确认人：王经理"));
     }
+
+    @Test
+    public void unreadableSubmitReplyKeepsTheForm() throws Exception {
+        put("Common/GetCommonExplain", "{'Desc1':'带看客户须本人到场'}");
+        put("BusinessClient/GetTrade", "[{'FullName':'电子制造','DataDictionaryDetailId':'t1'}]");
+        put("businessclient/businessclientreasonsapp", "[]");
+        put("businessclient/addclientforapp", "'c7'");
+        open(LookAddCustomerActivity.class, "businessid", "p1");
+        type("look_customer_phone", "13800000001");
+        type("look_customer_name", "星辰科技");
+        type("look_customer_area", "800");
+        click("look_customer_trade");
+        pick("电子制造");
+        click("layer_type2");
+        click("submit_look_customer");
+        assertEquals("星辰科技", sent("businessclient/addclientforapp").get("clientname"));
+        assertEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof LookAddCustomerActivity);
+    }
 }

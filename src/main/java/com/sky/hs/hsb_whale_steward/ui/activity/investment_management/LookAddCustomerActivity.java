@@ -301,6 +301,8 @@ public class LookAddCustomerActivity extends BaseActivity {
                 try {
                     respon = App.getInstance().gson.fromJson(response, CustomerTradeBean.class);
                 } catch (Exception e) {
+                    ToastUtil.show("数据解析失败");
+                    return;
                 }
                 for (int i = 0; i < respon.getData().size(); i++) {
                     list2.add(respon.getData().get(i).getFullName());
@@ -321,6 +323,8 @@ public class LookAddCustomerActivity extends BaseActivity {
                 try {
                     respon = App.getInstance().gson.fromJson(response, CustomerReasonsBean.class);
                 } catch (Exception e) {
+                    ToastUtil.show("数据解析失败");
+                    return;
                 }
                 // mPicList and reasonsList must stay in the same order, because a grid index picks
                 // its key from reasonsList.
@@ -407,6 +411,8 @@ public class LookAddCustomerActivity extends BaseActivity {
                 try {
                     respon = App.getInstance().gson.fromJson(response, CustomerSuccessBean.class);
                 } catch (Exception e) {
+                    ToastUtil.show("数据解析失败");
+                    return;
                 }
                 // On success, the new client's id opens its detail page and this form finishes, so
                 // pressing back does not return to the filled form.
@@ -864,10 +870,12 @@ public class LookAddCustomerActivity extends BaseActivity {
                 try {
                     respon = App.getInstance().gson.fromJson(response, DistrictBean.class);
                 } catch (Exception e) {
+                    ToastUtil.show("数据解析失败");
+                    return;
                 }
                 mDatas.clear();
-                // The empty view is set on every response; the adapter shows it only when mDatas
-                // ends up empty.
+                // The empty view is set on every parsed response; the adapter shows it only when
+                // mDatas ends up empty.
                 if (mDatas.size() == 0) {
                     adapter2.setEmptyView(LayoutInflater.from(LookAddCustomerActivity.this).inflate(R.layout.layout_data_emtry, null));
                 }
