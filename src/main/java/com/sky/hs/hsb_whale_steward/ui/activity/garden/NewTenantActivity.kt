@@ -536,9 +536,9 @@ class NewTenantActivity : BasePagerActivity(), NewEditTextView.Change {
         map["remark"] = et.text.toString()
 
         val path = if (isLR) {
-            "http://pmsapi.example/api/v1_0/park/parkreletcontract"
+            "https://pmsapi.example/api/v1_0/park/parkreletcontract"
         } else {
-            "http://pmsapi.example/api/v1_0/park/submitcontract"
+            "https://pmsapi.example/api/v1_0/park/submitcontract"
         }
         jsonRequest(path, map, null, object : BaseActivity.MyCallBack {
             override fun callback(response: String) {
