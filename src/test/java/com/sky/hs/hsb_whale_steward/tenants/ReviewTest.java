@@ -10,6 +10,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.DeductApprovalActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.DeductDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.tenant_review.ContractDetailsApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.tenant_review.TenantContractApplyListActivity;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
@@ -42,6 +43,26 @@ public class ReviewTest extends TenantsTestBase {
         assertEquals("U1", q.get("updaterecordid"));
         assertEquals("2", q.get("type"));
         assertEquals("资料不全", q.get("remark"));
+    }
+
+    @Test
+    public void aRejectionAfterARefusedApprovalIsSent() throws Exception {
+        put("updateinforecord/getupdateclientcontractdetail", "{'ParkName':'东区园','ParkId':'P1','ContractId':'K1','Bg':{'BigImg':''},"
+                + "'Remarks':'改租金','ButtonShow':'1','AddincrementStatus':'0','IsApprove':0,'Type':1}");
+        put("updateinforecord/approval", "{'code':0,'status':false,'msg':'审批人不符'}");
+        app.launch();
+        open(ContractDetailsApplyActivity.class, "UpdateRecordId", "U1", "QueryType", "2");
+        app.click("tv_yes");
+        app.click("btn_confirm");
+        assertEquals("审批人不符", toast());
+        put("updateinforecord/approval", "null");
+        app.click("tv_no");
+        type("et_reason", "资料不全");
+        app.click("btn_confirm");
+        List<Map<String, String>> q = sentAll("updateinforecord/approval");
+        assertEquals(2, q.size());
+        assertEquals("U1", q.get(1).get("updaterecordid"));
+        assertEquals("2", q.get(1).get("type"));
     }
 
     @Test

@@ -524,8 +524,8 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
         map.put("updaterecordid", updaterecordid)
         map.put("type", "" + type)
         map.put("remark", "" + confirmreason)
-        // This flag is set before the call is sent and is cleared only when a response arrives
-        // with status true. While it is set, a confirmed rejection sends nothing.
+        // This flag is set before the call is sent and is cleared when any answer arrives or the
+        // call fails. While it is set, a confirmed rejection sends nothing.
         isCheck = true
         jsonRequest("https://api.service-host.example/api/v1_0/updateinforecord/approval", map, null, object : BaseActivity.MyCallBack {
             // 同意为1，不同意为2
@@ -540,10 +540,10 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
                 // status triggers the reload.
                 if (null != respon) {
                     ToastUtil.showToast(respon.msg)
+                    isCheck = false;
                     // 重新刷新界面
                     if (respon.isStatus) {
                         isRefresh = true;
-                        isCheck = false;
                         initData(true)
                     }
 
@@ -553,6 +553,14 @@ class ContractDetailsApplyActivity : BasePagerActivity() {
             }
 
         }, true, true);
+    }
+
+    override fun onFailBack(httpTag: String?) {
+        isCheck = false
+    }
+
+    override fun onErrorBack() {
+        isCheck = false
     }
 
 
