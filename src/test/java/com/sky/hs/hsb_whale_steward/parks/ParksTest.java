@@ -24,6 +24,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.ParkElectListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostSupportingActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostSupportingInfoActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.NewParkSupportingActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenContractDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
@@ -451,5 +452,17 @@ public class ParksTest extends ParksTestBase {
         assertEquals("", q.get("layerid"));
         assertEquals("2024-01-01", q.get("opentime"));
         assertEquals("", q.get("endtime"));
+    }
+
+    @Test
+    public void aContractDecisionNamesItsRecord() throws Exception {
+        put("park/getparkcontractdetail", "{'code':1,'msg':'合同不存在'}");
+        put("updateinforecord/approval", "null");
+        open(GardenContractDetailsActivity.class, "contractid", "c1", "UpdateRecordId", "r1");
+        app.click("tv_yes");
+        app.click("btn_confirm");
+        Map<String, String> q = sent("updateinforecord/approval");
+        assertEquals("r1", q.get("updaterecordid"));
+        assertEquals("1", q.get("type"));
     }
 }

@@ -409,6 +409,7 @@ class GardenContractDetailsActivity : BasePagerActivity() {
      */
     private fun request4() {
         val params = HashMap<String, String>()
+        params["updaterecordid"] = intent.getStringExtra("UpdateRecordId")
         params["type"] = "" + type.toString()
         params["remark"] = "" + confirmreason
 
