@@ -19,6 +19,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.CardPositionListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.MainActivity;
 import com.sky.hs.hsb_whale_steward.utils.SPUtils;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddBuildingActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.AddNewFloorActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.ParkElectListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.park_supporting.ParkCostSupportingActivity;
@@ -452,6 +453,20 @@ public class ParksTest extends ParksTestBase {
         assertEquals("", q.get("layerid"));
         assertEquals("2024-01-01", q.get("opentime"));
         assertEquals("", q.get("endtime"));
+    }
+
+    static final String CLIENT = "[{'CName':'张三','CPhone':'13900000000','ClientId':'t1','CompanyName':'甲公司'}]";
+
+    @Test
+    public void aPickedTenantShowsItsCompany() throws Exception {
+        put("propertyclient/getclientlist", CLIENT);
+        open(AddTenantActivity.class, "id", "p1");
+        app.click("tvSelectorTenant");
+        clickItem("recyclerView", 0);
+        app.click("bt");
+        assertTrue(app.current() instanceof AddTenantActivity);
+        assertEquals("13900000000", text("tvPhone"));
+        assertEquals("甲公司", text("tvCompany"));
     }
 
     @Test

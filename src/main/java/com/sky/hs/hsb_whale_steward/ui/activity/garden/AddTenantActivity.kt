@@ -93,7 +93,7 @@ class AddTenantActivity : BasePagerActivity() {
                 ll1.visibility = View.VISIBLE
                 tvName.text = data!!.getStringExtra("name")
                 tvPhone.text = data!!.getStringExtra("phone")
-                tvCompany.text = data!!.getStringExtra("phone")
+                tvCompany.text = data!!.getStringExtra("c")
                 clientId = data!!.getStringExtra("id")
                 isClick2 = true
                 // Picking a tenant enables commit only if floors were already chosen.
