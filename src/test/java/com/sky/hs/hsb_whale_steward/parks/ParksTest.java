@@ -31,6 +31,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.garden.GardenInformationActivity
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.NewTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.SelectorHeadActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.SelectorHeadActivity2;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.SelectorTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.contract_review.OwerContractDetailsApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
@@ -456,6 +457,14 @@ public class ParksTest extends ParksTestBase {
     }
 
     static final String CLIENT = "[{'CName':'张三','CPhone':'13900000000','ClientId':'t1','CompanyName':'甲公司'}]";
+
+    @Test
+    public void tenantRowsShowTheCompany() throws Exception {
+        put("propertyclient/getclientlist", CLIENT);
+        open(SelectorTenantActivity.class);
+        String s = screen();
+        assertTrue(s, s.contains("#tvCompany \"甲公司\""));
+    }
 
     @Test
     public void aPickedTenantShowsItsCompany() throws Exception {

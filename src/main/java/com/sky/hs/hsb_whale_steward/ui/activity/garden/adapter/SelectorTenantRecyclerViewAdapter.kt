@@ -22,7 +22,7 @@ override  fun convert(helper: BaseViewHolder, item: SelectorTenantBeanData) {
     with(item){
      helper.setText(R.id.tvName,CName)
          .setText(R.id.tvPhone,CPhone)
-         .setText(R.id.tvCompany,CPhone)
+         .setText(R.id.tvCompany,CompanyName)
     }
 
     // Set on both branches because recycled rows would otherwise keep the old icon.
