@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.TableListActivity;
@@ -62,6 +63,15 @@ public class MetersTest extends ParksTestBase {
         assertEquals("pc1", sent("parkhydropower/gettitlelist").get("contractid"));
         String s = screen();
         assertTrue(s, s.contains("1号电表") && s.contains("1200"));
+    }
+
+    @Test
+    public void parkPeakTipMeterShowsItsTypeName() throws Exception {
+        put("parkhydropower/gettitlelist", "[{'Title':'4号电表','Type':'4','TitleId':'t4','IsPrint':1,'SmartMeterType':0,'Status':1}]");
+        open(ParkElectricManageActivity.class, "id", "p1", "pccid", "pc1");
+        RecyclerView rv = (RecyclerView) app.view("recyclerView");
+        TextView name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_meter_name);
+        assertEquals("峰尖平谷", name.getText().toString());
     }
 
     @Test
