@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.bill.BillDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.bill.BillPreviewActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.bill.UnLiquidatedBillActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.UnPayEleWaterActivity;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +63,26 @@ public class BillCreateTest extends BillsTestBase {
         assertTrue(app.current() instanceof BillPreviewActivity);
         type("et_add_fee", "100");
         assertTrue(screen(), screen().contains("￥6100.00"));
+    }
+
+    @Test
+    public void untickingOneMonthKeepsTheOtherMonthsTickedMeters() throws Exception {
+        put("hydropower/getopenrecord", "{'code':0,'msg':'','data':[{'Key':'2024年4月','Value':[{'RecordId':'r1','Type':'1','Title':'1号电表','ReadRate':'1','FeeCount':'100'}]},"
+                + "{'Key':'2024年5月','Value':[{'RecordId':'r2','Type':'1','Title':'1号电表','ReadRate':'1','FeeCount':'120'}]}]}");
+        open(UnPayEleWaterActivity.class, "pccid", "pc1");
+        tickFirstMeterOfMonth(0);
+        tickFirstMeterOfMonth(1);
+        tickFirstMeterOfMonth(1);
+        click("button1");
+        assertTrue(app.current() instanceof BillPreviewActivity);
+        assertEquals("r1", app.current().getIntent().getStringExtra("meteid"));
+    }
+
+    private void tickFirstMeterOfMonth(int month) {
+        RecyclerView months = (RecyclerView) app.view("recyclerView");
+        RecyclerView meters = months.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.recyclerView_item);
+        AppDriver.reach(meters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv2)).performClick();
+        settle();
     }
 
     @Test

@@ -337,6 +337,9 @@ public class UnPayEleWaterActivity extends BaseListActivity {
                                     if (!isChoose) {
                                         //如果取消勾选
 
+                                        //ID 集合 移除
+                                        removeId(item_list.get(position).getRecordId());
+
                                         //判断是否全未选
                                         int size1 = item_list.size();
                                         boolean havaChoose = false;//默认全未选
@@ -346,12 +349,10 @@ public class UnPayEleWaterActivity extends BaseListActivity {
                                                 break;
                                             }
                                         }
-                                        //如果全未选，则替换标志位为未选
-                                        if (!havaChoose) {
+                                        //如果本组和其他组都全未选，则替换标志位为未选
+                                        if (!havaChoose && feeIdList.isEmpty()) {
                                             chooseType = 0;
                                         }
-                                        //ID 集合 移除
-                                        removeId(item_list.get(position).getRecordId());
 
 
                                     } else {
