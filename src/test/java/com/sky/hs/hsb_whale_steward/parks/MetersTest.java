@@ -11,6 +11,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.TableListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.TableStatisticActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ExpenditureRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.garden.electric.ParkElectricManageActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.ReadRecordActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.water_electric.WaterElectricManageActivity;
 import java.util.Map;
 import org.junit.Test;
@@ -72,6 +73,21 @@ public class MetersTest extends ParksTestBase {
         RecyclerView rv = (RecyclerView) app.view("recyclerView");
         TextView name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_meter_name);
         assertEquals("峰尖平谷", name.getText().toString());
+    }
+
+    @Test
+    public void smartReadingAfterTheSecondPageShowsNoRecordTwice() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int k = 0; k < 10; k++) rows.append(k == 0 ? "" : ",").append("{'RecordId':'r" + k + "','Status':'1','DataStr':'2024-05-1" + k + "'}");
+        put("hydropower/getrecord", "{'code':0,'msg':'','pageCount':2,'data':[" + rows + "]}");
+        put("hydropower/eleread", "{'code':0,'msg':'已发送抄表'}");
+        open(ReadRecordActivity.class, "type", "1", "titleid", "t1", "smartMeterType", true);
+        RecyclerView list = (RecyclerView) app.view("recyclerView");
+        drag(list, list.getHeight() * 3);
+        assertEquals("2", sent("hydropower/getrecord").get("pageindex"));
+        click("smart_btn");
+        assertEquals("1", sent("hydropower/getrecord").get("pageindex"));
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

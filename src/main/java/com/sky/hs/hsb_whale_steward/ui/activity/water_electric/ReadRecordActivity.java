@@ -408,9 +408,9 @@ public class ReadRecordActivity extends BaseActivity {
                 }
                 if(resMsg != null){
                     ToastUtil.show(resMsg.getMsg());
-                    // Reloads the current page whatever message came back; a null parse result
-                    // shows a failure toast instead.
-                    request1(false);
+                    // Reloads from page 1 whatever message came back, so a later page is not
+                    // appended again; a null parse result shows a failure toast instead.
+                    onRefresh();
                 }else{
                     ToastUtil.show("抄表失败！");
                 }
