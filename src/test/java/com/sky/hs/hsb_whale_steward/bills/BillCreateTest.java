@@ -78,6 +78,18 @@ public class BillCreateTest extends BillsTestBase {
         assertEquals("r1", app.current().getIntent().getStringExtra("meteid"));
     }
 
+    @Test
+    public void pullingTheUnsettledMetersAgainDropsTheTicks() throws Exception {
+        put("hydropower/getopenrecord", "{'code':0,'msg':'','data':[{'Key':'2024年5月','Value':[{'RecordId':'r1','Type':'1','Title':'1号电表','ReadRate':'1','FeeCount':'100'}]}]}");
+        open(UnPayEleWaterActivity.class, "pccid", "pc1");
+        tickFirstMeterOfMonth(0);
+        drag(app.view("refreshLayout"), -app.view("refreshLayout").getHeight() / 2);
+        assertEquals(2, sentAll("hydropower/getopenrecord").size());
+        click("button1");
+        assertEquals("请选择至少一条记录", toast());
+        assertTrue(app.current() instanceof UnPayEleWaterActivity);
+    }
+
     private void tickFirstMeterOfMonth(int month) {
         RecyclerView months = (RecyclerView) app.view("recyclerView");
         RecyclerView meters = months.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.recyclerView_item);

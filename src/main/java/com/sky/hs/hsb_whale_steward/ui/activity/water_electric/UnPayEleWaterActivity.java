@@ -435,6 +435,9 @@ public class UnPayEleWaterActivity extends BaseListActivity {
 
                     if (pageindex == 1) {
                         mDatas.clear();
+                        //新记录均未勾选，清空已选
+                        chooseType = 0;
+                        feeIdList.clear();
                     }
                     pageCount = respon.getPageCount();
                     mDatas.addAll(respon.getData());
