@@ -67,12 +67,20 @@ public class MetersTest extends ParksTestBase {
     }
 
     @Test
-    public void parkPeakTipMeterShowsItsTypeName() throws Exception {
-        put("parkhydropower/gettitlelist", "[{'Title':'4号电表','Type':'4','TitleId':'t4','IsPrint':1,'SmartMeterType':0,'Status':1}]");
+    public void peakTipMetersShowTheirTypeName() throws Exception {
+        String meters = "[{'Title':'4号电表','Type':'4','TitleId':'t4','IsPrint':1,'SmartMeterType':0,'Status':1}]";
+        put("parkhydropower/gettitlelist", meters);
+        put("hydropower/gettitlelist", meters);
         open(ParkElectricManageActivity.class, "id", "p1", "pccid", "pc1");
+        assertEquals("峰尖平谷", firstMeterName());
+        open(WaterElectricManageActivity.class, "pccid", "c1");
+        assertEquals("峰尖平谷", firstMeterName());
+    }
+
+    private String firstMeterName() {
         RecyclerView rv = (RecyclerView) app.view("recyclerView");
         TextView name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_meter_name);
-        assertEquals("峰尖平谷", name.getText().toString());
+        return name.getText().toString();
     }
 
     @Test

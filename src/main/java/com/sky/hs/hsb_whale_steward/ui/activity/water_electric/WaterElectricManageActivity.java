@@ -187,6 +187,7 @@ public class WaterElectricManageActivity extends BaseActivity {
                             break;
                         case "4":
                             iv_meter.setImageResource(R.drawable.peak_flat);
+                            holder.setText(R.id.tv_meter_name, "峰尖平谷");
                             holder.setVisible(R.id.peak_and_tip_plain, true);
                             holder.setVisible(R.id.tip_layout, true);
                             holder.setVisible(R.id.water_meter_layout, false);
