@@ -1330,6 +1330,7 @@ public class BillTableAdapter extends BaseMultiItemQuickAdapter<BillPreviewBeanO
         // The lists were filled after the adapters were attached, hence the refresh calls here.
         adapter.notifyDataSetChanged();
         adapter2.notifyDataSetChanged();
+        adapter3.notifyDataSetChanged();
 
         // The picture handling is the same as in the other binders. mPicList is effectively final,
         // which lets the click listener capture it.
