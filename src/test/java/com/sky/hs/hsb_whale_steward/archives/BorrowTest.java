@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplicationActivity;
@@ -135,5 +137,16 @@ public class BorrowTest extends ArchivesTestBase {
         click("tv_choose1");
         pick("已审核");
         assertTrue(screen(), shows("租赁合同2024") && shows("未取"));
+    }
+
+    @Test
+    public void searchSendsTheKeyword() throws Exception {
+        put("folder/borrowfindlist", "{'code':0,'data':[{'BorrowId':'b1','Name':'租赁合同2023','Status':0}],'extend':{'Count':1,'WsCount':1,'YsCount':0}}");
+        open(BorrowApplyListActivity.class);
+        EditText search = (EditText) app.view("etSearch"); // its bar (ll1) is hidden by the screen's top bar setup
+        search.setText("租赁");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("租赁", sent("folder/borrowfindlist").get("keyword"));
     }
 }

@@ -186,6 +186,7 @@ public class BorrowApplyListFragment extends BaseListFragment {
         // Unlike some sibling lists, year and month are always sent, 0 included.
         map.put("year", year + "");
         map.put("month", month + "");
+        map.put("keyword", keword);
 
         activity.jsonRequest("http://api.example/api/v1_0/folder/borrowfindlist", map, null, new BaseActivity.MyCallBack() {
 
