@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.ApplySealActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.ApplySealDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.SealApplyListActivity;
@@ -73,5 +75,16 @@ public class SealTest extends MoneyTestBase {
         click("tv_choose2");
         tap("确定");
         assertTrue(app.current() instanceof SealApplyListActivity);
+    }
+
+    @Test
+    public void searchSendsTheKeyword() throws Exception {
+        put("OfficialSealApi/PostOfficialSealRecordList", "{'code':0,'data':[],'extend':{'Count':0,'WsCount':0,'YsCount':0}}");
+        open(SealApplyListActivity.class);
+        EditText search = (EditText) app.view("etSearch"); // its bar (ll1) is hidden by the screen's top bar setup
+        search.setText("租赁");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("租赁", sent("OfficialSealApi/PostOfficialSealRecordList").get("keyword"));
     }
 }

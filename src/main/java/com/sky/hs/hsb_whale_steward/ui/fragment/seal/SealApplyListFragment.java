@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 /**
  * List of seal application records, loaded page by page and filtered by approval type, query type,
- * seal id, year and month.
+ * seal id, year, month and keyword.
  */
 public class SealApplyListFragment extends BaseListFragment {
 
@@ -167,8 +167,8 @@ public class SealApplyListFragment extends BaseListFragment {
         }
 
         HashMap<String, String> map = new HashMap<>();
-        // All values are sent as strings. Year and month stay 0 and OfficialSealId stays empty
-        // until a setter supplies them.
+        // All values but the keyword are sent as strings. Year and month stay 0, OfficialSealId
+        // stays empty and the keyword null until a setter supplies them.
         map.put("pageindex", "" + pageindex);
         map.put("pagesize", "" + pageSize);
         map.put("approvaltype", "" + approvaltype);
@@ -176,6 +176,7 @@ public class SealApplyListFragment extends BaseListFragment {
         map.put("OfficialSealId", "" + OffcialSealId);
         map.put("year", "" + year);
         map.put("month", "" + month);
+        map.put("keyword", keword);
         activity.jsonRequest("http://service.example/api/v1_0/OfficialSealApi/PostOfficialSealRecordList", map,
                 null,
                 new BaseActivity.MyCallBack() {
