@@ -3,6 +3,7 @@ package com.sky.hs.hsb_whale_steward.tenants;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import com.sky.hs.hsb_whale_steward.ui.activity.ExpiredTenantActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.ExpiredTenantStatisticActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.UnCollected4Activity;
@@ -60,5 +61,21 @@ public class InviteAndExpiryTest extends TenantsTestBase {
         app.launch();
         open(ExpiredTenantStatisticActivity.class);
         assertTrue(screen(), app.current() instanceof ExpiredTenantStatisticActivity && shows("总租客"));
+    }
+
+    @Test
+    public void refreshedRowWithoutCountsDropsTheOldLabels() throws Exception {
+        put("propertyclient/getclientexpiregroupbypark", "{'code':0,'pageCount':1,'data':[{'UserName':'王经理','data':{'A':'2','B':'1','C':'5'},"
+                + "'Children':[{'UserName':'李四','UserId':'u2','data':{'A':'1','B':'0','C':'3'}}]}]}");
+        app.launch();
+        open(ExpiredTenantStatisticActivity.class);
+        String s = screen();
+        assertTrue(s, s.contains("\"快到期\"") && s.contains("\"李四\""));
+
+        put("propertyclient/getclientexpiregroupbypark", "{'code':0,'pageCount':1,'data':[{'UserName':'赵六'}]}");
+        View pane = app.view("refreshLayout");
+        drag(pane, -pane.getHeight() / 4);
+        s = screen();
+        assertTrue(s, s.contains("\"赵六\"") && !s.contains("\"快到期\"") && !s.contains("\"李四\""));
     }
 }

@@ -81,6 +81,8 @@ public class ExpiredSatisticListFragment extends BaseListFragment {
                     if (item.getData().getC() != null) {
                         helper.setText(R.id.tv7, "" + activity.stringToInt(item.getData().getC()));
                     }
+                } else {
+                    helper.setText(R.id.tv2, "").setText(R.id.tv4, "").setText(R.id.tv6, "");
                 }
 
                 // Rows without children drop the nested adapter and return here, so they get no
