@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import com.sky.hs.hsb_whale_steward.ui.activity.SelectorCompanyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.ApplySealActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.ApplySealDetailActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.SealApplyListActivity;
@@ -86,5 +87,15 @@ public class SealTest extends MoneyTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals("租赁", sent("OfficialSealApi/PostOfficialSealRecordList").get("keyword"));
+    }
+
+    /** Pulling up the company picker of a seal application asks for the next page of companies. */
+    @Test
+    public void companyPickerAsksForTheNextPage() throws Exception {
+        put("park/getcurrentunit", "{'code':0,'count':2,'data':[{'Key':'u1','Value':'甲公司'}]}");
+        open(SelectorCompanyActivity.class);
+        assertEquals("1", sent("park/getcurrentunit").get("pageindex"));
+        pullUp(app.view("refreshLayout"));
+        assertEquals("2", sent("park/getcurrentunit").get("pageindex"));
     }
 }

@@ -171,6 +171,7 @@ public class SelectorCompanyActivity extends BaseActivity {
     private void requestUser() {
         HashMap<String, String> map = new HashMap<>();
         map.put("keyword", keyWord);
+        map.put("pageindex", pageindex + "");
 
         requestGet("http://api.example/api/v1_0/park/getcurrentunit", map, null, new MyCallBack() {
             @Override
