@@ -10,13 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
+
+import printerdevice.QueuedReplies;
 
 import static org.junit.Assert.assertEquals;
 
@@ -52,19 +51,7 @@ public class DataCheckTest {
     @Test
     public void historyRecordsSentBeforeThePrinterFallsSilentAreKept() {
         // the printer answers the requests for records 1 and 2, then sends nothing more
-        Queue<Byte> replies = new ConcurrentLinkedQueue<>();
-        InputStream input = new InputStream() {
-            @Override
-            public int available() {
-                return replies.size();
-            }
-
-            @Override
-            public int read() {
-                Byte b = replies.poll();
-                return b == null ? -1 : b & 0xFF;
-            }
-        };
+        QueuedReplies input = new QueuedReplies();
         OutputStream output = new OutputStream() {
             @Override
             public void write(int b) {
@@ -73,9 +60,7 @@ public class DataCheckTest {
             @Override
             public void write(byte[] b, int off, int len) {
                 if (b[off + 2] == 0x52 && b[off + 4] <= 2) {
-                    for (byte r : records(1)) {
-                        replies.add(r);
-                    }
+                    input.add(records(1));
                 }
             }
         };

@@ -12,15 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import printerdevice.QueuedReplies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,19 +33,7 @@ public class P1PrintTaskTest {
     public void pageImageThatCannotBeProcessedIsReported() throws Exception {
         // A P1 that allows the job and takes the page count. The image library stand-in gives no
         // image for a label narrower than the 56 mm head, whose crop comes out negative.
-        Queue<Byte> replies = new ConcurrentLinkedQueue<>();
-        InputStream input = new InputStream() {
-            @Override
-            public int available() {
-                return replies.size();
-            }
-
-            @Override
-            public int read() {
-                Byte b = replies.poll();
-                return b == null ? -1 : b & 0xFF;
-            }
-        };
+        QueuedReplies input = new QueuedReplies();
         OutputStream output = new OutputStream() {
             @Override
             public void write(int b) {
@@ -58,9 +45,7 @@ public class P1PrintTaskTest {
                 byte[] frame = Arrays.copyOfRange(b, off, off + len);
                 byte[] reply = Arrays.equals(frame, Constant.START_PRINT) ? Constant.ALLOW_START_PRINT
                         : len > 2 && frame[2] == 0x05 ? Constant.RECEIVED_PAGE_NUMBER : new byte[0];
-                for (byte r : reply) {
-                    replies.add(r);
-                }
+                input.add(reply);
             }
         };
         List<String> events = new CopyOnWriteArrayList<>();

@@ -12,13 +12,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import printerdevice.QueuedReplies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,23 +27,13 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TSCPrintTaskTest {
 
-    /** A TSPL printer: "1 \r\n" to each setting, a status of 00 with the printed count after PRINT. */
-    private final Queue<Byte> replies = new ConcurrentLinkedQueue<>();
+    /**
+     * A TSPL printer: "1 \r\n" to each setting, a status of 00 with the printed count after PRINT,
+     * and "RIBBON  = 1" (ribbon mode) to the ribbon query.
+     */
+    private final QueuedReplies input = new QueuedReplies();
     private final List<String> commands = new CopyOnWriteArrayList<>();
     private final List<String> events = new CopyOnWriteArrayList<>();
-
-    private final InputStream input = new InputStream() {
-        @Override
-        public int available() {
-            return replies.size();
-        }
-
-        @Override
-        public int read() {
-            Byte b = replies.poll();
-            return b == null ? -1 : b & 0xFF;
-        }
-    };
 
     private final OutputStream output = new OutputStream() {
         @Override
@@ -56,10 +45,9 @@ public class TSCPrintTaskTest {
         public void write(byte[] b, int off, int len) {
             String command = new String(b, off, len, StandardCharsets.ISO_8859_1);
             commands.add(command);
-            String reply = command.contains("PRINT 1\r\n") ? "{00,00001}" : command.startsWith("SET RESPONSE") ? "" : "1 \r\n";
-            for (byte r : reply.getBytes(StandardCharsets.ISO_8859_1)) {
-                replies.add(r);
-            }
+            String reply = command.contains("PRINT 1\r\n") ? "{00,00001}" : command.startsWith("SET RESPONSE") ? ""
+                    : command.startsWith("OUT \"RIBBON") ? "RIBBON  = 1\r\n" : "1 \r\n";
+            input.add(reply.getBytes(StandardCharsets.ISO_8859_1));
         }
     };
 
@@ -104,5 +92,10 @@ public class TSCPrintTaskTest {
         // the 30 x 20 mm page turned a quarter: 160 dots (20 bytes) wide, 240 rows
         assertTrue(commands.stream().anyMatch(c -> c.startsWith("CLS\r\nBITMAP 0,0,20,240,1,")));
         assertEquals("[progress 1, completed]", events.toString());
+    }
+
+    @Test
+    public void printModeIsReadFromTheRibbonReply() {
+        assertEquals(1, new TSCPrinterInfoGetter().getPrintMode(output, input, null));
     }
 }
