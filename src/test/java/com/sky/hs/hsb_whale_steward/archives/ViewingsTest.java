@@ -1,9 +1,12 @@
 package com.sky.hs.hsb_whale_steward.archives;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookSearch
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.ProjectManagementActivity;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Find the visitor by phone for an on-site viewing, register a new one, confirm a viewing. */
@@ -122,5 +126,60 @@ public class ViewingsTest extends ArchivesTestBase {
         assertEquals("星辰科技", sent("businessclient/addclientforapp").get("clientname"));
         assertEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current() instanceof LookAddCustomerActivity);
+    }
+
+    /** The new-customer form for project p1 filled but for its area and floor; the server refuses the customer. */
+    private void openFormWithoutArea() throws Exception {
+        put("Common/GetCommonExplain", "{'Desc1':'带看客户须本人到场'}");
+        put("BusinessClient/GetTrade", "[{'FullName':'电子制造','DataDictionaryDetailId':'t1'}]");
+        put("businessclient/businessclientreasonsapp", "[]");
+        put("businessclient/addclientforapp", "{'code':1,'msg':'客户已存在'}");
+        open(LookAddCustomerActivity.class, "businessid", "p1");
+        type("look_customer_phone", "13800000001");
+        type("look_customer_name", "星辰科技");
+        type("look_customer_area", "800");
+        click("look_customer_trade");
+        pick("电子制造");
+    }
+
+    /** Opens the area picker and goes down 广东省 → 深圳市 → 南山区 to its towns. */
+    private void pickDownToNanshanTowns() throws Exception {
+        put("businesspark/getdistrict", "[{'Code':44,'Level':1,'Name':'广东省'},{'Code':45,'Level':1,'Name':'广西'}]");
+        click("look_customer_distract");
+        put("businesspark/getdistrict", "[{'Code':4403,'Level':2,'Name':'深圳市'}]");
+        tapInPicker("广东省");
+        put("businesspark/getdistrict", "[{'Code':440305,'Level':3,'Name':'南山区'},{'Code':440306,'Level':3,'Name':'宝安区'}]");
+        tapInPicker("深圳市");
+        put("businesspark/getdistrict", "[{'Code':44030501,'Level':4,'Name':'南头街道'},{'Code':44030502,'Level':4,'Name':'粤海街道'}]");
+        tapInPicker("南山区");
+    }
+
+    /** The area picker, the popup over the form. */
+    private static View picker() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the shown row, tab or button with this text in the area picker. */
+    private void tapInPicker(String text) {
+        View v = AppDriver.find(picker(), text);
+        assertNotNull(text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        AppDriver.reach(v).performClick();
+        settle();
+    }
+
+    @Test
+    public void townsOfAnotherDistrictAreSentWithoutThatDistrict() throws Exception {
+        openFormWithoutArea();
+        pickDownToNanshanTowns();
+        tapInPicker("南头街道");
+        tapInPicker("南山区");
+        put("businesspark/getdistrict", "[{'Code':44030601,'Level':4,'Name':'新安街道'}]");
+        tapInPicker("宝安区");
+        tapInPicker("新安街道");
+        tapInPicker("确定");
+        click("layer_type2");
+        click("submit_look_customer");
+        assertEquals("44030601", sent("businessclient/addclientforapp").get("districtcode"));
     }
 }

@@ -638,6 +638,7 @@ public class LookAddCustomerActivity extends BaseActivity {
                             list.add(mDatas.get(position).getCode() + "");
                             listname.clear();
                             listname.add(mDatas.get(position).getName() + "");
+                            checkChild = false;
                             districtcode = mDatas.get(position).getCode() + "";
                             request2();
                             textView3.setText(mDatas.get(position).getName());
