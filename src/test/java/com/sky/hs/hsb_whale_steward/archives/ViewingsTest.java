@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookAddCustomerActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.investment_management.LookCustomerInfoActivity;
@@ -181,5 +182,22 @@ public class ViewingsTest extends ArchivesTestBase {
         click("layer_type2");
         click("submit_look_customer");
         assertEquals("44030601", sent("businessclient/addclientforapp").get("districtcode"));
+    }
+
+    @Test
+    public void anotherProvinceDropsTheEarlierCityAndDistrictTabs() throws Exception {
+        openFormWithoutArea();
+        pickDownToNanshanTowns();
+        tapInPicker("南头街道");
+        tapInPicker("广东省");
+        put("businesspark/getdistrict", "[{'Code':4501,'Level':2,'Name':'南宁市'}]");
+        tapInPicker("广西");
+        tapInPicker("确定");
+        assertEquals("广西", ((TextView) app.view("look_customer_distract")).getText().toString());
+        click("look_customer_distract");
+        assertEquals("45", sent("businesspark/getdistrict").get("parentid"));
+        assertNull(AppDriver.find(picker(), "深圳市"));
+        assertNull(AppDriver.find(picker(), "南山区"));
+        assertNotNull(AppDriver.find(picker(), "请选择市"));
     }
 }

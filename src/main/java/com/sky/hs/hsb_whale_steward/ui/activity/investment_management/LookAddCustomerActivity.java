@@ -546,6 +546,7 @@ public class LookAddCustomerActivity extends BaseActivity {
                             list.add(mDatas.get(position).getCode() + "");
                             listname.clear();
                             listname.add(mDatas.get(position).getName() + "");
+                            checkChild = false;
                             // Picking a level-1 row makes it the whole selection: list, listname
                             // and districtcode hold only its code and name, and request2 then
                             // loads its children.
@@ -564,6 +565,8 @@ public class LookAddCustomerActivity extends BaseActivity {
                             // to refill the tabs when the picker is reopened.
                             dataBean1 = new DistrictBean.DataBean();
                             dataBean1 = mDatas.get(position);
+                            dataBean2 = null;
+                            dataBean3 = null;
                             itemList2.clear();
                             itemList3.clear();
                             itemList4.clear();
@@ -596,6 +599,7 @@ public class LookAddCustomerActivity extends BaseActivity {
                             list.add(mDatas.get(position).getCode() + "");
                             listname.clear();
                             listname.add(mDatas.get(position).getName() + "");
+                            checkChild = false;
                             districtcode = mDatas.get(position).getCode() + "";
                             request2();
 
@@ -612,6 +616,7 @@ public class LookAddCustomerActivity extends BaseActivity {
 
                             dataBean2 = new DistrictBean.DataBean();
                             dataBean2 = mDatas.get(position);
+                            dataBean3 = null;
                             itemList3.clear();
                             itemList4.clear();
                         }
