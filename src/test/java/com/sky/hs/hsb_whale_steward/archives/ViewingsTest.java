@@ -200,4 +200,21 @@ public class ViewingsTest extends ArchivesTestBase {
         assertNull(AppDriver.find(picker(), "南山区"));
         assertNotNull(AppDriver.find(picker(), "请选择市"));
     }
+
+    @Test
+    public void pickerReopenedAfterARefusedSubmitLoadsTheTownsAgain() throws Exception {
+        openFormWithoutArea();
+        pickDownToNanshanTowns();
+        tapInPicker("南头街道");
+        tapInPicker("粤海街道");
+        tapInPicker("确定");
+        click("submit_look_customer");
+        assertEquals("请选择楼层！", toast());
+        click("look_customer_distract");
+        assertEquals("440305", sent("businesspark/getdistrict").get("parentid"));
+        tapInPicker("确定");
+        click("layer_type2");
+        click("submit_look_customer");
+        assertEquals("44030501,44030502", sent("businessclient/addclientforapp").get("districtcode"));
+    }
 }

@@ -342,10 +342,12 @@ public class LookAddCustomerActivity extends BaseActivity {
 
     //提交客户
     private void requestSubmint() {
-        // The picked codes replace districtcode as one comma-joined string. For example, list
+        // The picked codes are sent as districtcode, one comma-joined string. For example, list
         // ["T1","T2"] gives "T1,T2" and sets level to "4". A single code is sent on its own, and
         // level keeps whatever the picker set. With an empty list, districtcode keeps its current
-        // value, which is "0" before any pick.
+        // value, which is "0" before any pick. The string goes into a local copy, so the field
+        // stays the parent id the picker reloads from when a check below refuses the submit.
+        String districtcode = this.districtcode;
         if (list.size() > 0) {
             districtcode = "";
             for (int i = 0; i < list.size(); i++) {
