@@ -3,6 +3,7 @@ package com.sky.hs.hsb_whale_steward.archives;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,6 +81,35 @@ public class ArchiveFilesTest extends ArchivesTestBase {
         tap("合同档案");
         assertTrue(app.current() instanceof ArchiveFileListActivity);
         assertEquals("f1", sent("folder/findlist").get("parentid"));
+    }
+
+    /** n files of a folder from F{from} on, as the folder list answers (the stand-in gives it for any page). */
+    private void filePage(int from, int n) throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int k = from; k < from + n; k++) {
+            rows.append(k == from ? "" : ",").append("{'FolderId':'F").append(k).append("','Name':'文件").append(k).append("','HasChildren':0,'BorrowStatus':1}");
+        }
+        put("folder/findlist", "[" + rows + "]");
+    }
+
+    /** Pulls the file list up (scrolling it to its end first, as a finger would) until it asks for another page, at most 5 times. */
+    private void pullFilesUp() {
+        int asked = sentAll("folder/findlist").size();
+        for (int k = 0; k < 5 && sentAll("folder/findlist").size() == asked; k++) pullUp(app.view("review_refreshlayout"));
+    }
+
+    private int fileRows() {
+        return ((RecyclerView) app.view("review_recyclerview")).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aFullFolderPageLoadsTheNextOnPullUp() throws Exception {
+        filePage(1, 10);
+        open(ArchiveFileListActivity.class, "parentid", "f1");
+        filePage(11, 10);
+        pullFilesUp();
+        assertEquals("2", sent("folder/findlist").get("pageindex"));
+        assertEquals(20, fileRows());
     }
 
     @Test

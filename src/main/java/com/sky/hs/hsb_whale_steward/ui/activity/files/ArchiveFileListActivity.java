@@ -264,15 +264,15 @@ public class ArchiveFileListActivity extends BaseActivity {
 
         tvTitle.setText("档案文件");
         reviewRefreshlayout.setEnableRefresh(true);
-        // The layout starts in the no-more-data state. Each refresh sets that state again.
-        reviewRefreshlayout.setNoMoreData(true);
+        // The layout starts with load-more open. Each refresh opens it again.
+        reviewRefreshlayout.setNoMoreData(false);
         reviewRefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes the callback replace mDatas instead of appending to
                 // it.
                 pageindex = 1;
-                refreshLayout.setNoMoreData(true);
+                refreshLayout.setNoMoreData(false);
                 request1();
             }
         });
