@@ -113,6 +113,22 @@ public class ArchiveFilesTest extends ArchivesTestBase {
     }
 
     @Test
+    public void aShortFolderPageNoLongerStopsPagingAfterASearch() throws Exception {
+        filePage(1, 3);
+        open(ArchiveFileListActivity.class, "parentid", "f1");
+        filePage(1, 10);
+        EditText search = AppDriver.reach((EditText) app.view("etSearch"));
+        search.setText("文件");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(10, fileRows());
+        filePage(11, 10);
+        pullFilesUp();
+        assertEquals("2", sent("folder/findlist").get("pageindex"));
+        assertEquals(20, fileRows());
+    }
+
+    @Test
     public void unreadableFileListKeepsTheFolderOpen() throws Exception {
         put("folder/findlist", "'维护中'");
         open(ArchiveFileListActivity.class, "parentid", "f1");

@@ -383,12 +383,13 @@ public class ArchiveFileListActivity extends BaseActivity {
                 // Page 1 replaces the list, and any later page appends to it.
                 if (pageindex == 1) {
                     mDatas.clear();
+                    reviewRefreshlayout.setEnableLoadMore(true);
                 }
                 if (respon.getData().size() > 0) {
                     mDatas.addAll(respon.getData());
                 }
                 // A short page ends paging. For example, 7 rows with pagesize 10 disables
-                // load-more, and nothing in this class turns it back on.
+                // load-more until a new first page turns it back on.
                 if(respon.getData().size() < pagesize){
                     reviewRefreshlayout.setEnableLoadMore(false);
                 }
