@@ -129,6 +129,28 @@ public class ArchiveFilesTest extends ArchivesTestBase {
     }
 
     @Test
+    public void borrowingAFileReloadsTheFolderFromItsFirstPage() throws Exception {
+        filePage(1, 10);
+        open(ArchiveFileListActivity.class, "parentid", "f1");
+        filePage(11, 10);
+        pullFilesUp();
+        assertEquals(20, fileRows());
+
+        put("folder/folderborrow", "{'code':0,'msg':'申请成功'}");
+        filePage(1, 10);
+        click("borrow_img");
+        click("borrow_time");
+        click("btnSubmit");
+        click("return_time");
+        click("btnSubmit");
+        type("et_remark", "核对合同条款");
+        click("btn_submit");
+        assertTrue(app.current() instanceof ArchiveFileListActivity);
+        assertEquals("1", sent("folder/findlist").get("pageindex"));
+        assertEquals(10, fileRows());
+    }
+
+    @Test
     public void unreadableFileListKeepsTheFolderOpen() throws Exception {
         put("folder/findlist", "'维护中'");
         open(ArchiveFileListActivity.class, "parentid", "f1");

@@ -161,11 +161,12 @@ public class ArchiveFileListActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The borrow screen opens only for status 1. The item goes as a
                         // Serializable extra, which BorrowApplicationActivity reads back under the
-                        // "filebean" key.
+                        // "filebean" key. It is started for a result so that its 1011 reaches
+                        // onActivityResult.
                         if (item.getBorrowStatus() == 1) {
                             Intent intent = new Intent(ArchiveFileListActivity.this, BorrowApplicationActivity.class);
                             intent.putExtra("filebean", item);
-                            startActivity(intent);
+                            startActivityForResult(intent, 1011);
                         }
                     }
                 });
@@ -410,9 +411,10 @@ public class ArchiveFileListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1011 is the result BorrowApplicationActivity sets after a successful submit. On that
-        // result the list is requested again with the current page and keyword.
+        // result the list is requested again from page 1 with the current keyword.
         if (resultCode == 1011) {
             //刷新
+            pageindex = 1;
             initData();
         }
     }
