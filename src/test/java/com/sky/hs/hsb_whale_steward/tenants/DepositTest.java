@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositAddActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.deposit.DepositDetailActivity;
@@ -65,6 +69,22 @@ public class DepositTest extends TenantsTestBase {
 
     private int reviewRows() {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view("review_recyclerview")).getAdapter()).getData().size();
+    }
+
+    @Test
+    public void theReviewListAsksForThePickedType() throws Exception {
+        reviewPage(1, 3);
+        app.launch();
+        open(DepositReviewActivity.class);
+        app.click("tv_choose2");
+        View d = dialog().getWindow().getDecorView();
+        ((ListView) AppDriver.find(d, ListView.class)).setItemChecked(1, true);
+        AppDriver.find(d, "确定").performClick();
+        app.waitUntilIdle();
+        assertEquals("支出", ((TextView) app.view("tv_choose2")).getText().toString());
+        Map<String, String> q = sent("deposit/approvallist");
+        assertEquals("2", q.get("paytype"));
+        assertEquals("1", q.get("pageindex"));
     }
 
     @Test

@@ -133,9 +133,11 @@ public class DepositReviewActivity extends BaseActivity{
      */
     private int pagePosition1=1;
     /**
-     * 1-based index of the income/expense choice. The wheel reopens at pagePosition2 - 1.
+     * 1-based index of the income/expense choice, sent as paytype (1 income, 2 expense). It stays 0
+     * until a type is picked, and request1 sends "0" until then. The wheel reopens at
+     * pagePosition2 - 1.
      */
-    private int pagePosition2=1;
+    private int pagePosition2=0;
     /**
      * Year and month of the chosen month filter. Both stay 0 until a month is picked in
      * showDialog3, and request1 sends "0" for them until then.
@@ -403,8 +405,8 @@ public class DepositReviewActivity extends BaseActivity{
 
     }
     /**
-     * Fetches one page of the deposit approval list for the current page, month and review filter.
-     * Every parameter is sent as a string.
+     * Fetches one page of the deposit approval list for the current page, month, review filter and
+     * type. Every parameter is sent as a string.
      */
     private void request1() {
         HashMap<String,String> map=new HashMap<>();
@@ -413,6 +415,7 @@ public class DepositReviewActivity extends BaseActivity{
         map.put("year",mYear + "");
         map.put("month",mMonth + "");
         map.put("approvaltype",""+pagePosition1);
+        map.put("paytype",""+pagePosition2);
         String url="http://api.example/api/v1_0/deposit/approvallist";
         jsonRequest(url, map, null, new MyCallBack() {
             @Override
