@@ -456,6 +456,19 @@ public class ParksTest extends ParksTestBase {
         assertEquals("", q.get("endtime"));
     }
 
+    @Test
+    public void aFacilityIsSavedWithItsPropertyRightKey() throws Exception {
+        put("parkfacilities/geteditdata", "{'Category':{'name':'消防设施','value':'c1','children':[]},'Build':[{'BuildId':'b1','Name':'1号楼','List':[]}],"
+                + "'PropertyRight':[{'Key':1,'Value':'自持'},{'Key':2,'Value':'委托租售'}],'Unit':[{'DataDictionaryDetailId':'u1','FullName':'个'}],"
+                + "'Dist':{'DistId':'d1','FacilitiesId':'f1','FacilitiesName':'灭火器','PropertyRight':2,'BuildId':'b1','Name':'灭火器A',"
+                + "'Value':2,'Unit':'u1','Price':100,'CostAmount':80,'PressContact':'13800000000','Remaks':'','CreateTime':'2024-01-01 08:00:00'}}");
+        put("parkfacilities/submitfacilities", "{'code':0,'msg':'保存成功'}");
+        open(NewParkSupportingActivity.class, "newparkid", "p1", "distid", "d1", "parentId", "c1", "title", "消防设施");
+        assertEquals("委托租售", text("park_supporting_propertyright"));
+        app.click("park_supporting_sub");
+        assertEquals("2", sent("parkfacilities/submitfacilities").get("propertyright"));
+    }
+
     static final String CLIENT = "[{'CName':'张三','CPhone':'13900000000','ClientId':'t1','CompanyName':'甲公司'}]";
 
     @Test

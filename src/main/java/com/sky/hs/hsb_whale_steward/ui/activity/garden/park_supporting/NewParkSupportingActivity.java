@@ -384,8 +384,7 @@ public class NewParkSupportingActivity extends BaseActivity implements NewEditTe
             map.put("distid", distid);
             map.put("facilitiesid", facilitiesid);//设施id
             map.put("parkid", newparkid);
-            // This sends the list index of the property right, not its key.
-            map.put("propertyright", propertyRight + "");//产权所属的下标
+            map.put("propertyright", propertyRightBeans.get(propertyRight).getKey() + "");//产权所属的key
             map.put("buildid", buildId);//楼栋id
             map.put("layerid", layerId);//楼层id
             // propertyUnit indexes unitBeans directly; the unit text check above means a unit was
