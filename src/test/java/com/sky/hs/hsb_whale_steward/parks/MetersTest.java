@@ -98,6 +98,23 @@ public class MetersTest extends ParksTestBase {
         assertEquals(10, list.getAdapter().getItemCount());
     }
 
+    /** A record with no status, bound into the row of the record deleted before it, shows its own values and deletes itself. */
+    @Test
+    public void recordWithoutStatusShowsAndDeletesItselfInARecycledRow() throws Exception {
+        put("hydropower/getrecord", "{'code':0,'msg':'','pageCount':1,'data':[{'RecordId':'r1','Status':'1','DataStr':'2024-05-01','ActualCount':'100'}]}");
+        put("hydropower/deleterecord", "{'code':0,'msg':'删除成功'}");
+        open(ReadRecordActivity.class, "type", "1", "titleid", "t1");
+        put("hydropower/getrecord", "{'code':0,'msg':'','pageCount':1,'data':[{'RecordId':'r2','DataStr':'2024-06-01','ActualCount':'80'}]}");
+        click("iv_delete");
+        click("btn_confirm");
+        assertEquals("r1", sent("hydropower/deleterecord").get("recordid"));
+        String s = screen();
+        assertTrue(s, s.contains("2024-06-01") && s.contains("\"80\"") && !s.contains("2024-05-01"));
+        click("iv_delete");
+        click("btn_confirm");
+        assertEquals("r2", sent("hydropower/deleterecord").get("recordid"));
+    }
+
     @Test
     public void utilityPaymentRecords() throws Exception {
         put("parkhydropower/getparkwatermeteradarlist", "[{'Title':'1号电表','Type':'1','DataStr':'2024-05','IsApproval':0,'ReadRate':1,"

@@ -151,12 +151,10 @@ public class ReadRecordActivity extends BaseActivity {
                     tvStatus.setText("未生成账单");
                     tvStatus.setTextColor(0xFFFFAB19);
                 }
-                // With an empty status none of the fields below are set and no delete listener is
-                // attached for this row.
                 if (!TextUtils.isEmpty(datasBean.getStatus())) {
                     switch (datasBean.getStatus()) {
                         // Status "0" hides the delete icon but keeps its space; "1" shows it;
-                        // other values leave its visibility as it was.
+                        // other values, and an empty status, leave its visibility as it was.
                         case "0":
                             holder.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
                             break;
@@ -164,99 +162,99 @@ public class ReadRecordActivity extends BaseActivity {
                             holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
                             break;
                     }
-                    if (!TextUtils.isEmpty(datasBean.getDataStr())) {
-                        holder.setText(R.id.tv_date, datasBean.getDataStr());
-                    }
-
-                    // type comes from the launching Intent and applies to every row. A null type
-                    // throws NullPointerException in a String switch, so callers must pass it.
-                    switch (type) {
-                        case "1":
-                            holder.getView(R.id.tv_multiple).setVisibility(View.VISIBLE);
-                            iv_meter.setImageResource(R.drawable.simply_elec);
-                            holder.setText(R.id.tv_meter_num, "普通电表");
-                            holder.setGone(R.id.peak_and_tip_layout, false);
-                            break;
-                        case "2":
-                            holder.getView(R.id.tv_multiple).setVisibility(View.INVISIBLE);
-                            iv_meter.setImageResource(R.drawable.meter_water);
-                            holder.setText(R.id.tv_meter_num, "水表");
-                            holder.setGone(R.id.peak_and_tip_layout, false);
-                            break;
-                        case "3":
-                            holder.getView(R.id.tv_multiple).setVisibility(View.VISIBLE);
-                            iv_meter.setImageResource(R.drawable.peak_elec);
-                            holder.setText(R.id.tv_meter_num, "峰平谷电表");
-                            // Type 3 hides the tip row inside the peak layout; type 4 leaves
-                            // tip_layout untouched and shows it.
-                            holder.setGone(R.id.tip_layout, false);
-                            holder.setGone(R.id.peak_and_tip_layout,true);
-                            break;
-                        case "4":
-                            holder.getView(R.id.tv_multiple).setVisibility(View.VISIBLE);
-                            iv_meter.setImageResource(R.drawable.peak_flat);
-                            holder.setText(R.id.tv_meter_num, "峰尖平谷电表");
-                            holder.setGone(R.id.peak_and_tip_layout,true);
-                            break;
-                    }
-                    if (!TextUtils.isEmpty(datasBean.getReadRate())) {
-                        // For example a rate of "2" shows "×2倍率".
-                        holder.setText(R.id.tv_multiple, "×" + datasBean.getReadRate()+"倍率");
-                    }
-                    if (!TextUtils.isEmpty(datasBean.getPeakMeteActualCount())) {
-                        holder.setText(R.id.PeakMeteActualCount, datasBean.getPeakMeteActualCount());
-                    }
-
-                    if (!TextUtils.isEmpty(datasBean.getTipMeteActualCount())) {
-                        holder.setText(R.id.TipMeteActualCount, datasBean.getTipMeteActualCount());
-                    }
-                    if (!TextUtils.isEmpty(datasBean.getPlainMeteActualCount())) {
-                        holder.setText(R.id.PlainMeteActualCount, datasBean.getPlainMeteActualCount());
-                    }
-
-                    if (!TextUtils.isEmpty(datasBean.getValleyMeteActualCount())) {
-                        holder.setText(R.id.ValleyMeteActualCount, datasBean.getValleyMeteActualCount());
-                    }
-
-                    if (!TextUtils.isEmpty(datasBean.getActualCount())) {
-                        holder.setText(R.id.tv_meter_num2, datasBean.getActualCount());
-                    }
-                    if (!TextUtils.isEmpty(datasBean.getFeeCount())) {
-                        // The triple-nested small tags shrink the currency sign relative to the
-                        // amount.
-                        tv_meter_num3.setText(Html.fromHtml("<font><small><small><small>￥</small></small></small></font>"+datasBean.getFeeCount()));
-
-                    }
-
-
-                    holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // Of the three listeners only the last sends the delete; the other two
-                            // only dismiss.
-                            dialog = DialogUtils.createAlertDialogTitleContent(ReadRecordActivity.this,
-                                    "确定删除", "是否删除这条抄表记录？",
-                                    new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-                                            dialog.dismiss();
-                                        }
-                                    }, new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-                                            dialog.dismiss();
-                                        }
-                                    }, new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-                                            dialog.dismiss();
-                                            String recordId = datasBean.getRecordId();
-                                            request2(recordId);
-                                        }
-                                    });
-                        }
-                    });
                 }
+                if (!TextUtils.isEmpty(datasBean.getDataStr())) {
+                    holder.setText(R.id.tv_date, datasBean.getDataStr());
+                }
+
+                // type comes from the launching Intent and applies to every row. A null type
+                // throws NullPointerException in a String switch, so callers must pass it.
+                switch (type) {
+                    case "1":
+                        holder.getView(R.id.tv_multiple).setVisibility(View.VISIBLE);
+                        iv_meter.setImageResource(R.drawable.simply_elec);
+                        holder.setText(R.id.tv_meter_num, "普通电表");
+                        holder.setGone(R.id.peak_and_tip_layout, false);
+                        break;
+                    case "2":
+                        holder.getView(R.id.tv_multiple).setVisibility(View.INVISIBLE);
+                        iv_meter.setImageResource(R.drawable.meter_water);
+                        holder.setText(R.id.tv_meter_num, "水表");
+                        holder.setGone(R.id.peak_and_tip_layout, false);
+                        break;
+                    case "3":
+                        holder.getView(R.id.tv_multiple).setVisibility(View.VISIBLE);
+                        iv_meter.setImageResource(R.drawable.peak_elec);
+                        holder.setText(R.id.tv_meter_num, "峰平谷电表");
+                        // Type 3 hides the tip row inside the peak layout; type 4 leaves
+                        // tip_layout untouched and shows it.
+                        holder.setGone(R.id.tip_layout, false);
+                        holder.setGone(R.id.peak_and_tip_layout,true);
+                        break;
+                    case "4":
+                        holder.getView(R.id.tv_multiple).setVisibility(View.VISIBLE);
+                        iv_meter.setImageResource(R.drawable.peak_flat);
+                        holder.setText(R.id.tv_meter_num, "峰尖平谷电表");
+                        holder.setGone(R.id.peak_and_tip_layout,true);
+                        break;
+                }
+                if (!TextUtils.isEmpty(datasBean.getReadRate())) {
+                    // For example a rate of "2" shows "×2倍率".
+                    holder.setText(R.id.tv_multiple, "×" + datasBean.getReadRate()+"倍率");
+                }
+                if (!TextUtils.isEmpty(datasBean.getPeakMeteActualCount())) {
+                    holder.setText(R.id.PeakMeteActualCount, datasBean.getPeakMeteActualCount());
+                }
+
+                if (!TextUtils.isEmpty(datasBean.getTipMeteActualCount())) {
+                    holder.setText(R.id.TipMeteActualCount, datasBean.getTipMeteActualCount());
+                }
+                if (!TextUtils.isEmpty(datasBean.getPlainMeteActualCount())) {
+                    holder.setText(R.id.PlainMeteActualCount, datasBean.getPlainMeteActualCount());
+                }
+
+                if (!TextUtils.isEmpty(datasBean.getValleyMeteActualCount())) {
+                    holder.setText(R.id.ValleyMeteActualCount, datasBean.getValleyMeteActualCount());
+                }
+
+                if (!TextUtils.isEmpty(datasBean.getActualCount())) {
+                    holder.setText(R.id.tv_meter_num2, datasBean.getActualCount());
+                }
+                if (!TextUtils.isEmpty(datasBean.getFeeCount())) {
+                    // The triple-nested small tags shrink the currency sign relative to the
+                    // amount.
+                    tv_meter_num3.setText(Html.fromHtml("<font><small><small><small>￥</small></small></small></font>"+datasBean.getFeeCount()));
+
+                }
+
+
+                holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Of the three listeners only the last sends the delete; the other two
+                        // only dismiss.
+                        dialog = DialogUtils.createAlertDialogTitleContent(ReadRecordActivity.this,
+                                "确定删除", "是否删除这条抄表记录？",
+                                new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        dialog.dismiss();
+                                    }
+                                }, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        dialog.dismiss();
+                                    }
+                                }, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        dialog.dismiss();
+                                        String recordId = datasBean.getRecordId();
+                                        request2(recordId);
+                                    }
+                                });
+                    }
+                });
             }
         };
 
