@@ -84,6 +84,21 @@ public class CollectionForecastTest extends BillsTestBase {
     }
 
     @Test
+    public void contractForecastsAskedAgainForTheirYearAfterAnEdit() throws Exception {
+        put("collectionforecast/findlist", "[{'ForecastId':'f1','DateStr':'2024-06-12','Remarks':'月中付','TotalMoney':5000,'PaidMoney':0,'UpdateStatus':1}]");
+        put("collectionforecast/submitforecast", "{'code':0,'msg':'保存成功'}");
+        open(CollectionForecastActivity.class, "contractid", "ct1", "userid", "c1");
+        String year = sent("collectionforecast/findlist").get("year");
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), year);
+        click("update_layout");
+        click("btn_submit");
+        assertEquals("f1", sent("collectionforecast/submitforecast").get("forecastid"));
+        assertTrue(app.current() instanceof CollectionForecastActivity);
+        assertEquals(2, sentAll("collectionforecast/findlist").size());
+        assertEquals(year, sent("collectionforecast/findlist").get("year"));
+    }
+
+    @Test
     public void forecastNeedsADate() throws Exception {
         open(CollectionForecastAddActivity.class, "contractid", "ct1");
         click("btn_submit");

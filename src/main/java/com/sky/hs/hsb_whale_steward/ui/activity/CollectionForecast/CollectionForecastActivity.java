@@ -381,7 +381,6 @@ public class CollectionForecastActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1031) {
             pageindex = 1;
-            mYear = 0;
             mMonth = 0;
             mDay = 0;
             getRefresh();
