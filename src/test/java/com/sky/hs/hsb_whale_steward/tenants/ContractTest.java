@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.ui.activity.contract.LeaseRenewalActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.garden.ChangeFloorActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.CompanyInfoActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.ContractDetailsActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewContractActivity;
@@ -83,6 +84,27 @@ public class ContractTest extends TenantsTestBase {
         assertEquals("100", q.get("RegisteredCapital"));
         assertEquals("25", q.get("PeopleNumber"));
         assertEquals("K1", q.get("ContractID"));
+    }
+
+    @Test
+    public void aRefusedCardChangeKeepsThePickerOpenAndARetryReloadsTheContract() throws Exception {
+        put("clientcontract/getcontractdetail", "{'ParkName':'东区园','ParkId':'P1','Bg':{'BigImg':''},'ContractId':'K1','Type':1,'RentFreeNumber':0,"
+                + "'RentalUnitList':[{'Area':'50','CId':'C1','Name':'A-101'}]}");
+        put("park/getunleasedcard", "[{'Name':'1楼','List':[{'Area':'50','CId':'C1','FloorName':'1楼','Name':'A-101'}]}]");
+        put("clientcontract/submitcontractcard", "{'code':1,'msg':'卡位已出租'}");
+        app.launch();
+        open(ContractDetailsActivity.class, "id", "K1");
+        app.click("tvCard");
+        assertTrue(app.current() instanceof ChangeFloorActivity);
+        app.click("bt");
+        assertTrue(sent("clientcontract/submitcontractcard").get("cards").contains("C1"));
+        assertEquals("卡位已出租", toast());
+        assertTrue("a refused change stays on the picker", app.current() instanceof ChangeFloorActivity);
+
+        put("clientcontract/submitcontractcard", "{'code':0,'msg':'保存成功'}");
+        app.click("bt");
+        assertTrue(app.current() instanceof ContractDetailsActivity);
+        assertEquals(2, sentAll("clientcontract/getcontractdetail").size());
     }
 
     @Test

@@ -56,11 +56,8 @@ class ChangeFloorActivity : BasePagerActivity() {
             if (mSelectorFloorRecyclerViewAdapter.getDatas().size == 0) {
                 ToastUtil.show("请选择卡位")
             } else {
-                // The screen closes right after the request is sent, without waiting for the
-                // response.
+                // The screen closes in submit's callback, once the server has accepted the cards.
                 submit()
-                setResult(Activity.RESULT_OK)
-                finish()
 
             }
         }
