@@ -12,8 +12,10 @@ import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.ConditionSelectActivity;
+import com.sky.hs.hsb_whale_steward.ui.activity.UnCollected3Activity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewPeopleActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
@@ -81,6 +83,24 @@ public class TenantListTest extends TenantsTestBase {
         assertEquals("K1", q.get("contractid"));
         assertTrue(screen(), shows("HT-001") && shows("甲科技"));
         for (String link : "ll0 c24 ll3 cl1 cl2 cl4 cl6 cl21 ll5 tvLookComment tvCall ll7 cl8 c20 company_info".split(" ")) AppDriver.reach(app.view(link));
+    }
+
+    @Test
+    public void aRefusedPageOfATenantsUncollectedFeesIsAskedForAgain() throws Exception {
+        String page = "{'code':0,'count':25,'extend':{'FeeCount':'100','WaterFee':'40','ElectricityFee':'60'},"
+                + "'data':[{'RecordId':'R1','Title':'1号电表','Type':'1','StartDate':'2025-01-01','EndDate':'2025-01-31','FeeCount':'60'}]}";
+        put("hydropower/getrecordbypccid", page);
+        app.launch();
+        open(UnCollected3Activity.class, "pccid", "K1");
+        assertTrue(screen(), shows("1号电表"));
+        put("hydropower/getrecordbypccid", "{'code':5,'msg':'服务繁忙'}");
+        pullUp(app.view("refreshLayout"));
+        assertEquals("服务繁忙", toast());
+        put("hydropower/getrecordbypccid", page);
+        pullUp(app.view("refreshLayout"));
+        List<Map<String, String>> q = sentAll("hydropower/getrecordbypccid");
+        assertEquals(3, q.size());
+        assertEquals("2", q.get(2).get("pageindex"));
     }
 
     @Test

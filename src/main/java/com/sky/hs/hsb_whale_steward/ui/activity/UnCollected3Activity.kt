@@ -119,8 +119,8 @@ class UnCollected3Activity : BasePagerActivity() {
         requestGet("http://api.example/api/v1_0/hydropower/getrecordbypccid", map, null, object: BaseActivity.MyCallBack{
             override fun callback(response: String) {
                 val mUnCollectedBean = App.getInstance().gson.fromJson(response, UnCollectedBean::class.java)
-                // Only code 0 updates the list; any other code leaves rows, totals and the refresh
-                // indicators unchanged.
+                // Only code 0 updates the list; any other code leaves rows and totals unchanged, and
+                // onFailBack stops the refresh indicators.
                 if (mUnCollectedBean.code == 0) {
                     // Page 1 replaces the list and the three totals; later pages only append rows.
                     if (mPage == 1) {
@@ -144,5 +144,14 @@ class UnCollected3Activity : BasePagerActivity() {
                 }
             }
         })
+    }
+
+    /** A refused page stops the indicators and steps mPage back, so the next pull asks for it again. */
+    override fun onFailBack(httpTag: String?) {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+        if (mPage > 1) {
+            mPage--
+        }
     }
 }
