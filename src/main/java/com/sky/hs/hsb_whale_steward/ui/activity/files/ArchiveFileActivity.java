@@ -231,11 +231,12 @@ public class ArchiveFileActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // Only borrowStatus 1 opens the borrow form. Taps in other states do
-                        // nothing.
+                        // nothing. It is started for a result so that its 1011 reaches
+                        // onActivityResult.
                         if (item.getBorrowStatus() == 1) {
                             Intent intent = new Intent(ArchiveFileActivity.this, BorrowApplicationActivity.class);
                             intent.putExtra("filebean", item);
-                            startActivity(intent);
+                            startActivityForResult(intent, 1011);
                         }
                     }
                 });
