@@ -28,7 +28,14 @@ class TSCPrintTask private constructor() : PrintTask {
     ) : Thread() {
         override fun run() {
             super.run()
-            commitJobSync(mQuantity, mOrientation, mOutputStream, mInputStream, mPrintCallBack)
+            try {
+                commitJobSync(mQuantity, mOrientation, mOutputStream, mInputStream, mPrintCallBack)
+            } catch (e: IOException) {
+                // A stream failure while cancelling is expected; otherwise it is reported as 19.
+                if (!isCancelJob) {
+                    mPrintCallBack.onAbnormalResponse(19)
+                }
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -34,16 +35,20 @@ public class TSCPrintTaskTest {
     private final QueuedReplies input = new QueuedReplies();
     private final List<String> commands = new CopyOnWriteArrayList<>();
     private final List<String> events = new CopyOnWriteArrayList<>();
+    private volatile boolean disconnected;
 
     private final OutputStream output = new OutputStream() {
         @Override
-        public void write(int b) {
+        public void write(int b) throws IOException {
             write(new byte[]{(byte) b}, 0, 1);
         }
 
         @Override
-        public void write(byte[] b, int off, int len) {
+        public void write(byte[] b, int off, int len) throws IOException {
             String command = new String(b, off, len, StandardCharsets.ISO_8859_1);
+            if (disconnected && command.startsWith("CLS")) {
+                throw new IOException("link lost");
+            }
             commands.add(command);
             String reply = command.contains("PRINT 1\r\n") ? "{00,00001}" : command.startsWith("SET RESPONSE") ? ""
                     : command.startsWith("OUT \"RIBBON") ? "RIBBON  = 1\r\n" : "1 \r\n";
@@ -84,6 +89,13 @@ public class TSCPrintTaskTest {
     public void oneCopyPrintedCompletesThePageOnce() throws Exception {
         print(0);
         assertEquals("[progress 1, completed]", events.toString());
+    }
+
+    @Test
+    public void printerLostWhileTheLabelIsSentReportsTheFailure() throws Exception {
+        disconnected = true;
+        print(0);
+        assertEquals("[abnormal 19]", events.toString());
     }
 
     @Test
