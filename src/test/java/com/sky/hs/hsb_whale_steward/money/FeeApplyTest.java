@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.sky.hs.hsb_whale_steward.AppDriver;
+import com.sky.hs.hsb_whale_steward.R;
 import com.sky.hs.hsb_whale_steward.ui.activity.CostApplyListActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.AllFeeApplyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.fee_apply.FeeApplyActivity;
@@ -100,5 +107,29 @@ public class FeeApplyTest extends MoneyTestBase {
         click("tv_ok");
         String options = sent("fee/AddParkFee").get("feeOptions");
         assertTrue(options, options.contains("周末加急") && options.contains("更换水泵"));
+    }
+
+    /** On a phone: the row being typed in is deleted, the focus falls to the first row's name, and the keyboard types on there. */
+    @Test
+    public void typingAfterTheEditedRowIsDeletedGoesToTheFocusedRow() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        put("fee/AddParkFee", "{'code':0,'msg':'提交成功','data':''}");
+        open(FeeApplyActivity.class, "id", "p7", "parkName", "东区园", "typeName", "维修费", "typeNameId", "tn1", "sourceDetails", "sd1", "IsWriteOff", 1);
+        click("tv_next");
+        touchAndType("et_project", "更换水泵");
+        touchAndType("et_pay", "850");
+        click("tv_add");
+        View second = ((RecyclerView) app.view("recyclerView")).getChildAt(1);
+        EditText secondProject = AppDriver.reach((EditText) second.findViewById(R.id.et_project));
+        long t = SystemClock.uptimeMillis();
+        secondProject.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        secondProject.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        secondProject.setText("拆旧管");
+        AppDriver.reach(second.findViewById(R.id.iv_delete)).performClick();
+        settle();
+        ((EditText) app.current().getCurrentFocus()).setText("更换水泵和阀门");
+        click("tv_ok");
+        String options = sent("fee/AddParkFee").get("feeOptions");
+        assertTrue(options, options.contains("更换水泵和阀门") && !options.contains("拆旧管"));
     }
 }

@@ -311,7 +311,7 @@ public class FeeApplyActivity extends BaseActivity {
                 EditText etUnit = viewHolder.getView(R.id.et_unit);
                 EditText etNumber = viewHolder.getView(R.id.et_num);
                 EditText etUnitPrice = viewHolder.getView(R.id.et_price);
-                // Tags carry the row index that the touch listener copies into
+                // Tags carry the row index that the touch and focus listeners copy into
                 // selectedEditTextPosition, which the shared text watchers use to find the
                 // FeeOptions to update.
                 etRemark.setTag(position);
@@ -331,6 +331,7 @@ public class FeeApplyActivity extends BaseActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         EditText editText = (EditText) v;
                         if (hasFocus) {
+                            selectedEditTextPosition = (int) editText.getTag();
                             // Points the remark counter at the row whose remark is being edited.
                             tvRemarkNum = tvNum;
                             editText.addTextChangedListener(mTextWatcherRemark);
@@ -345,6 +346,7 @@ public class FeeApplyActivity extends BaseActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         EditText editText = (EditText) v;
                         if (hasFocus) {
+                            selectedEditTextPosition = (int) editText.getTag();
                             editText.addTextChangedListener(mTextWatcherProjectName);
                         } else {
                             editText.removeTextChangedListener(mTextWatcherProjectName);
@@ -357,6 +359,7 @@ public class FeeApplyActivity extends BaseActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         EditText editText = (EditText) v;
                         if (hasFocus) {
+                            selectedEditTextPosition = (int) editText.getTag();
                             editText.addTextChangedListener(mTextWatcherAmount);
                         } else {
                             editText.removeTextChangedListener(mTextWatcherAmount);
@@ -369,6 +372,7 @@ public class FeeApplyActivity extends BaseActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         EditText editText = (EditText) v;
                         if (hasFocus) {
+                            selectedEditTextPosition = (int) editText.getTag();
                             editText.addTextChangedListener(mTextWatcherUnit);
                         } else {
                             editText.removeTextChangedListener(mTextWatcherUnit);
@@ -381,6 +385,7 @@ public class FeeApplyActivity extends BaseActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         EditText editText = (EditText) v;
                         if (hasFocus) {
+                            selectedEditTextPosition = (int) editText.getTag();
                             editText.addTextChangedListener(mTextWatcherNumber);
                         } else {
                             editText.removeTextChangedListener(mTextWatcherNumber);
@@ -394,6 +399,7 @@ public class FeeApplyActivity extends BaseActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         EditText editText = (EditText) v;
                         if (hasFocus) {
+                            selectedEditTextPosition = (int) editText.getTag();
                             editText.addTextChangedListener(mTextWatcherUnitPrice);
                         } else {
                             editText.removeTextChangedListener(mTextWatcherUnitPrice);
@@ -402,8 +408,8 @@ public class FeeApplyActivity extends BaseActivity {
                 });
 
 
-                // Every row field records its row on touch, so each watcher writes to the row
-                // whose field was last touched.
+                // Every row field records its row on touch and on focus, so each watcher writes to
+                // the row whose field has the focus.
                 etRemark.setOnTouchListener(onTouchListener);
                 etProjectName.setOnTouchListener(onTouchListener);
                 etAmount.setOnTouchListener(onTouchListener);
@@ -885,8 +891,7 @@ public class FeeApplyActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // -1 means no row field has been touched yet, so typing before any touch updates
-            // nothing.
+            // -1 means no row field has been touched or focused yet, so nothing is updated.
             if (selectedEditTextPosition != -1) {
                 FeeOptions bean = mDatas2.get(selectedEditTextPosition);
                 bean.setRemarks(s.toString());
