@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -110,16 +111,16 @@ public abstract class AppTestBase {
     }
 
     /**
-     * On a park picker showing parks (a first page of several), a refused next page shows the server's message and is
-     * asked for again on the next pull, once parks come back.
+     * On a list showing page (a first page of several, from path), a refused next page shows the server's message and is
+     * asked for again on the next pull, once page comes back.
      */
-    protected void refusedParkPageIsAskedForAgain(String parks) throws IOException {
-        put("park/getparkfromclient", "{'code':5,'msg':'服务繁忙'}");
+    protected void refusedPageIsAskedForAgain(String path, String page) throws IOException {
+        put(path, "{'code':5,'msg':'服务繁忙'}");
         pullUp(app.view("refreshLayout"));
         assertEquals("服务繁忙", toast());
-        put("park/getparkfromclient", parks);
+        put(path, page);
         pullUp(app.view("refreshLayout"));
-        List<Map<String, String>> q = sentAll("park/getparkfromclient");
+        List<Map<String, String>> q = sentAll(path);
         assertEquals(3, q.size());
         assertEquals("2", q.get(2).get("pageindex"));
     }
@@ -186,6 +187,14 @@ public abstract class AppTestBase {
         EditText e = AppDriver.reach((EditText) app.view(idName));
         e.requestFocus();
         e.setText(text);
+        settle();
+    }
+
+    /** Types into a search box and presses the keyboard's search key. */
+    protected void search(String editId, String text) {
+        EditText e = (EditText) app.view(editId);
+        e.setText(text);
+        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
     }
 

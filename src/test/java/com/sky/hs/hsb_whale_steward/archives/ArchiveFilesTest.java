@@ -151,26 +151,6 @@ public class ArchiveFilesTest extends ArchivesTestBase {
     }
 
     @Test
-    public void borrowingFromASpacesFilesReloadsThem() throws Exception {
-        put("folder/findlist", "[{'FolderId':'f2','Name':'租赁合同2023','HasChildren':0,'BorrowStatus':1,'Code':'HT-001'}]");
-        put("folder/getarchivestype", "[{'Name':'合同','TypeId':'t1'}]");
-        put("folder/getdepartment", "[{'DepartmentId':'d1','ShortName':'行政部'}]");
-        open(ArchiveFileActivity.class);
-        int asked = sentAll("folder/findlist").size();
-
-        put("folder/folderborrow", "{'code':0,'msg':'申请成功'}");
-        click("borrow_img");
-        click("borrow_time");
-        click("btnSubmit");
-        click("return_time");
-        click("btnSubmit");
-        type("et_remark", "核对合同条款");
-        click("btn_submit");
-        assertTrue(app.current() instanceof ArchiveFileActivity);
-        assertEquals(asked + 1, sentAll("folder/findlist").size());
-    }
-
-    @Test
     public void unreadableFileListKeepsTheFolderOpen() throws Exception {
         put("folder/findlist", "'维护中'");
         open(ArchiveFileListActivity.class, "parentid", "f1");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.ArchiveFileActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.files.BorrowApplicationActivity;
@@ -91,6 +89,7 @@ public class BorrowTest extends ArchivesTestBase {
         assertEquals("已驳回", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The picked times are sent as picked, and the space's file list reloads after the borrow. */
     @Test
     public void afternoonTimesAreSentAsPicked() throws Exception {
         put("folder/findlist", "[{'FolderId':'f2','Name':'租赁合同2023','HasChildren':0,'BorrowStatus':1,'Code':'HT-001'}]");
@@ -98,6 +97,7 @@ public class BorrowTest extends ArchivesTestBase {
         put("folder/getdepartment", "[]");
         put("folder/folderborrow", "{'code':0,'msg':'申请成功'}");
         open(ArchiveFileActivity.class);
+        int asked = sentAll("folder/findlist").size();
         click("borrow_img");
         click("borrow_time");
         ((LoopView) app.view("hour")).setCurrentItem(15);
@@ -110,6 +110,8 @@ public class BorrowTest extends ArchivesTestBase {
         Map<String, String> q = sent("folder/folderborrow");
         assertTrue(q.get("borrowtime"), q.get("borrowtime").contains(" 15:"));
         assertTrue(q.get("estimatereturntime"), q.get("estimatereturntime").contains(" 17:"));
+        assertTrue(app.current() instanceof ArchiveFileActivity);
+        assertEquals(asked + 1, sentAll("folder/findlist").size());
     }
 
     @Test
@@ -143,10 +145,7 @@ public class BorrowTest extends ArchivesTestBase {
     public void searchSendsTheKeyword() throws Exception {
         put("folder/borrowfindlist", "{'code':0,'data':[{'BorrowId':'b1','Name':'租赁合同2023','Status':0}],'extend':{'Count':1,'WsCount':1,'YsCount':0}}");
         open(BorrowApplyListActivity.class);
-        EditText search = (EditText) app.view("etSearch"); // its bar (ll1) is hidden by the screen's top bar setup
-        search.setText("租赁");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        search("etSearch", "租赁"); // its bar (ll1) is hidden by the screen's top bar setup
         assertEquals("租赁", sent("folder/borrowfindlist").get("keyword"));
     }
 }

@@ -112,16 +112,7 @@ public class ViewingsTest extends ArchivesTestBase {
 
     @Test
     public void unreadableSubmitReplyKeepsTheForm() throws Exception {
-        put("Common/GetCommonExplain", "{'Desc1':'带看客户须本人到场'}");
-        put("BusinessClient/GetTrade", "[{'FullName':'电子制造','DataDictionaryDetailId':'t1'}]");
-        put("businessclient/businessclientreasonsapp", "[]");
-        put("businessclient/addclientforapp", "'c7'");
-        open(LookAddCustomerActivity.class, "businessid", "p1");
-        type("look_customer_phone", "13800000001");
-        type("look_customer_name", "星辰科技");
-        type("look_customer_area", "800");
-        click("look_customer_trade");
-        pick("电子制造");
+        openFormWithoutArea("'c7'");
         click("layer_type2");
         click("submit_look_customer");
         assertEquals("星辰科技", sent("businessclient/addclientforapp").get("clientname"));
@@ -129,12 +120,12 @@ public class ViewingsTest extends ArchivesTestBase {
         assertTrue(app.current() instanceof LookAddCustomerActivity);
     }
 
-    /** The new-customer form for project p1 filled but for its area and floor; the server refuses the customer. */
-    private void openFormWithoutArea() throws Exception {
+    /** The new-customer form for project p1 filled but for its area and floor; the server answers a submit with submitReply. */
+    private void openFormWithoutArea(String submitReply) throws Exception {
         put("Common/GetCommonExplain", "{'Desc1':'带看客户须本人到场'}");
         put("BusinessClient/GetTrade", "[{'FullName':'电子制造','DataDictionaryDetailId':'t1'}]");
         put("businessclient/businessclientreasonsapp", "[]");
-        put("businessclient/addclientforapp", "{'code':1,'msg':'客户已存在'}");
+        put("businessclient/addclientforapp", submitReply);
         open(LookAddCustomerActivity.class, "businessid", "p1");
         type("look_customer_phone", "13800000001");
         type("look_customer_name", "星辰科技");
@@ -171,7 +162,7 @@ public class ViewingsTest extends ArchivesTestBase {
 
     @Test
     public void townsOfAnotherDistrictAreSentWithoutThatDistrict() throws Exception {
-        openFormWithoutArea();
+        openFormWithoutArea("{'code':1,'msg':'客户已存在'}");
         pickDownToNanshanTowns();
         tapInPicker("南头街道");
         tapInPicker("南山区");
@@ -186,7 +177,7 @@ public class ViewingsTest extends ArchivesTestBase {
 
     @Test
     public void anotherProvinceDropsTheEarlierCityAndDistrictTabs() throws Exception {
-        openFormWithoutArea();
+        openFormWithoutArea("{'code':1,'msg':'客户已存在'}");
         pickDownToNanshanTowns();
         tapInPicker("南头街道");
         tapInPicker("广东省");
@@ -203,7 +194,7 @@ public class ViewingsTest extends ArchivesTestBase {
 
     @Test
     public void pickerReopenedAfterARefusedSubmitLoadsTheTownsAgain() throws Exception {
-        openFormWithoutArea();
+        openFormWithoutArea("{'code':1,'msg':'客户已存在'}");
         pickDownToNanshanTowns();
         tapInPicker("南头街道");
         tapInPicker("粤海街道");

@@ -2,8 +2,6 @@ package com.sky.hs.hsb_whale_steward.bills;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import com.sky.hs.hsb_whale_steward.AppDriver;
 import com.sky.hs.hsb_whale_steward.AppTestBase;
@@ -58,14 +56,6 @@ public abstract class BillsTestBase extends AppTestBase {
         settle(6);
     }
 
-
-    /** Types into a search box and presses the keyboard's search key. */
-    protected void search(String editId, String text) {
-        EditText e = (EditText) app.view(editId);
-        e.setText(text);
-        e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-    }
 
     /** Picks a row of the showing bottom wheel dialog and confirms it. */
     protected void pickInDialog(int position) {

@@ -51,6 +51,6 @@ public class WithHoldingTest extends BillsTestBase {
                 + "'UserName':'王','CompanyName':'甲','SurplusBox':'3'}]}";
         put("park/getparkfromclient", parks);
         open(SelectorGarden2Activity.class, "querytype", "1");
-        refusedParkPageIsAskedForAgain(parks);
+        refusedPageIsAskedForAgain("park/getparkfromclient", parks);
     }
 }

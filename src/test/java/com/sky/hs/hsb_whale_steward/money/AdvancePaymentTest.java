@@ -68,6 +68,6 @@ public class AdvancePaymentTest extends MoneyTestBase {
         put("park/getparkfromclient", parks);
         menu("预付金");
         click("ap_search_park");
-        refusedParkPageIsAskedForAgain(parks);
+        refusedPageIsAskedForAgain("park/getparkfromclient", parks);
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import com.sky.hs.hsb_whale_steward.ui.activity.SelectorCompanyActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.ApplySealActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.seal.ApplySealDetailActivity;
@@ -82,10 +80,7 @@ public class SealTest extends MoneyTestBase {
     public void searchSendsTheKeyword() throws Exception {
         put("OfficialSealApi/PostOfficialSealRecordList", "{'code':0,'data':[],'extend':{'Count':0,'WsCount':0,'YsCount':0}}");
         open(SealApplyListActivity.class);
-        EditText search = (EditText) app.view("etSearch"); // its bar (ll1) is hidden by the screen's top bar setup
-        search.setText("租赁");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        search("etSearch", "租赁"); // its bar (ll1) is hidden by the screen's top bar setup
         assertEquals("租赁", sent("OfficialSealApi/PostOfficialSealRecordList").get("keyword"));
     }
 

@@ -15,7 +15,6 @@ import com.sky.hs.hsb_whale_steward.ui.activity.ConditionSelectActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.UnCollected3Activity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.NewPeopleActivity;
 import com.sky.hs.hsb_whale_steward.ui.activity.tenant.TenantDetailsActivity;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 
@@ -93,14 +92,7 @@ public class TenantListTest extends TenantsTestBase {
         app.launch();
         open(UnCollected3Activity.class, "pccid", "K1");
         assertTrue(screen(), shows("1号电表"));
-        put("hydropower/getrecordbypccid", "{'code':5,'msg':'服务繁忙'}");
-        pullUp(app.view("refreshLayout"));
-        assertEquals("服务繁忙", toast());
-        put("hydropower/getrecordbypccid", page);
-        pullUp(app.view("refreshLayout"));
-        List<Map<String, String>> q = sentAll("hydropower/getrecordbypccid");
-        assertEquals(3, q.size());
-        assertEquals("2", q.get(2).get("pageindex"));
+        refusedPageIsAskedForAgain("hydropower/getrecordbypccid", page);
     }
 
     @Test
