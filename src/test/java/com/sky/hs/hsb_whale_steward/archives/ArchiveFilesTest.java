@@ -103,16 +103,6 @@ public class ArchiveFilesTest extends ArchivesTestBase {
     }
 
     @Test
-    public void aFullFolderPageLoadsTheNextOnPullUp() throws Exception {
-        filePage(1, 10);
-        open(ArchiveFileListActivity.class, "parentid", "f1");
-        filePage(11, 10);
-        pullFilesUp();
-        assertEquals("2", sent("folder/findlist").get("pageindex"));
-        assertEquals(20, fileRows());
-    }
-
-    @Test
     public void aShortFolderPageNoLongerStopsPagingAfterASearch() throws Exception {
         filePage(1, 3);
         open(ArchiveFileListActivity.class, "parentid", "f1");
@@ -128,12 +118,14 @@ public class ArchiveFilesTest extends ArchivesTestBase {
         assertEquals(20, fileRows());
     }
 
+    /** A full first page is followed by the next on a pull, and a borrow reloads the folder from its first page. */
     @Test
     public void borrowingAFileReloadsTheFolderFromItsFirstPage() throws Exception {
         filePage(1, 10);
         open(ArchiveFileListActivity.class, "parentid", "f1");
         filePage(11, 10);
         pullFilesUp();
+        assertEquals("2", sent("folder/findlist").get("pageindex"));
         assertEquals(20, fileRows());
 
         put("folder/folderborrow", "{'code':0,'msg':'申请成功'}");
